@@ -1,0 +1,198 @@
+package app.async;
+
+import cn.com.velsalia.app.http.bean.OssLoadTokenResultBean;
+import cn.com.velsalia.app.http.bean.ReqOssUpLoadTokenBean;
+import cn.com.velsalia.app.main.discover.DiscoverPublicActivity;
+import cn.com.velsalia.app.main.discover.DiscoverPublicPresenter;
+import cn.com.velsalia.app.main.discover.DynamicInfoActivity;
+import cn.com.velsalia.app.main.discover.DynamicInfoPresenter;
+import cn.com.velsalia.app.main.god.TagApplyInfoActivity;
+import cn.com.velsalia.app.main.god.game.GodGameInfoFragment;
+import cn.com.velsalia.app.main.god.game.GodGameInfoFragmentPresenter;
+import cn.com.velsalia.app.main.god.game.GodGameInfo_V2_Activity;
+import cn.com.velsalia.app.main.god.game.GodGameInfo_V2_ActivityPresenter;
+import cn.com.velsalia.app.main.god.presenter.TagApplyInfoPresenter;
+import cn.com.velsalia.app.main.mine.report.ReportActivity;
+import cn.com.velsalia.app.main.mine.report.ReportPresenter;
+import cn.com.velsalia.app.main.mine.roast.RoastFeedbackActivity;
+import cn.com.velsalia.app.main.mine.roast.RoastFeedbackPresenter;
+import cn.com.velsalia.app.main.order.AppraiseActivity;
+import cn.com.velsalia.app.main.order.AppraisePresenter;
+import cn.com.velsalia.app.main.order.CancelOrRightsProtectionActivity;
+import cn.com.velsalia.app.main.order.CancelOrRightsProtectionPresenter;
+
+import app.consumer.EventConsumer;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.GetMessagesDynamicallyParam;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+/**
+ * Carries a presenter and its upload-token request so accept() can hand the host and an
+ * OssLoadTokenResultBean to that presenter. Kinds 0 to 8 match the numbering of
+ * UploadResultConsumer. The same class also serves as a com.netease.nimlib.session.a.c_2.a_2
+ * through onCallback(), when built with the kind 9 constructor.
+ */
+public final class UploadTokenCallback implements EventConsumer, com.netease.nimlib.session.a.c_2.a_2 {
+    // Selects which callback accept() dispatches to; kind 9 is used by onCallback().
+    public final int kind;
+    /**
+     * Field types change with kind. For kinds 0 to 8, presenter, bean and listener hold a
+     * presenter, a ReqOssUpLoadTokenBean and that presenter's UpFilesResultListener. For kind 9
+     * they hold a GetMessagesDynamicallyParam, a k_2 and a SessionTypeEnum.
+     */
+    public final Object presenter;
+    public final String tag;
+    public final Object bean;
+    public final Object listener;
+    /**
+     * Forwarded unchanged by both accept() and onCallback().
+     */
+    public final int index;
+
+    /**
+     * Kinds 0 to 8 share one layout of tag, bean, listener and index; only the presenter, listener
+     * and host types vary.
+     */
+    public UploadTokenCallback(DiscoverPublicPresenter presenter, String tag, ReqOssUpLoadTokenBean bean, DiscoverPublicPresenter.UpFilesResultListener listener, int index) {
+        this.kind = 0;
+        this.presenter = presenter;
+        this.tag = tag;
+        this.bean = bean;
+        this.listener = listener;
+        this.index = index;
+    }
+
+    public UploadTokenCallback(DynamicInfoPresenter presenter, String tag, ReqOssUpLoadTokenBean bean, DynamicInfoPresenter.UpFilesResultListener listener, int index) {
+        this.kind = 1;
+        this.presenter = presenter;
+        this.tag = tag;
+        this.bean = bean;
+        this.listener = listener;
+        this.index = index;
+    }
+
+    public UploadTokenCallback(GodGameInfoFragmentPresenter presenter, String tag, ReqOssUpLoadTokenBean bean, GodGameInfoFragmentPresenter.UpFilesResultListener listener, int index) {
+        this.kind = 2;
+        this.presenter = presenter;
+        this.tag = tag;
+        this.bean = bean;
+        this.listener = listener;
+        this.index = index;
+    }
+
+    public UploadTokenCallback(GodGameInfo_V2_ActivityPresenter presenter, String tag, ReqOssUpLoadTokenBean bean, GodGameInfo_V2_ActivityPresenter.UpFilesResultListener listener, int index) {
+        this.kind = 3;
+        this.presenter = presenter;
+        this.tag = tag;
+        this.bean = bean;
+        this.listener = listener;
+        this.index = index;
+    }
+
+    public UploadTokenCallback(TagApplyInfoPresenter presenter, String tag, ReqOssUpLoadTokenBean bean, TagApplyInfoPresenter.UpFilesResultListener listener, int index) {
+        this.kind = 4;
+        this.presenter = presenter;
+        this.tag = tag;
+        this.bean = bean;
+        this.listener = listener;
+        this.index = index;
+    }
+
+    public UploadTokenCallback(ReportPresenter presenter, String tag, ReqOssUpLoadTokenBean bean, ReportPresenter.UpFilesResultListener listener, int index) {
+        this.kind = 5;
+        this.presenter = presenter;
+        this.tag = tag;
+        this.bean = bean;
+        this.listener = listener;
+        this.index = index;
+    }
+
+    public UploadTokenCallback(RoastFeedbackPresenter presenter, String tag, ReqOssUpLoadTokenBean bean, RoastFeedbackPresenter.UpFilesResultListener listener, int index) {
+        this.kind = 6;
+        this.presenter = presenter;
+        this.tag = tag;
+        this.bean = bean;
+        this.listener = listener;
+        this.index = index;
+    }
+
+    public UploadTokenCallback(AppraisePresenter presenter, String tag, ReqOssUpLoadTokenBean bean, AppraisePresenter.UpFilesResultListener listener, int index) {
+        this.kind = 7;
+        this.presenter = presenter;
+        this.tag = tag;
+        this.bean = bean;
+        this.listener = listener;
+        this.index = index;
+    }
+
+    public UploadTokenCallback(CancelOrRightsProtectionPresenter presenter, String tag, ReqOssUpLoadTokenBean bean, CancelOrRightsProtectionPresenter.UpFilesResultListener listener, int index) {
+        this.kind = 8;
+        this.presenter = presenter;
+        this.tag = tag;
+        this.bean = bean;
+        this.listener = listener;
+        this.index = index;
+    }
+
+    /**
+     * Argument order differs from the other constructors: bean comes before tag. The fields keep
+     * the same names, so onCallback() reads them back in this order.
+     */
+    public UploadTokenCallback(GetMessagesDynamicallyParam presenter, com.netease.nimlib.i.k_2 bean, String tag, SessionTypeEnum listener, int index) {
+        this.kind = 9;
+        this.presenter = presenter;
+        this.bean = bean;
+        this.tag = tag;
+        this.listener = listener;
+        this.index = index;
+    }
+
+    /**
+     * Must not be called on a kind 9 instance: it reaches default, and a non-null presenter fails
+     * the cast to CancelOrRightsProtectionPresenter. host must match the view type of kind; kind 2
+     * expects GodGameInfoFragment. A null result passes the cast and reaches the presenter as
+     * null.
+     */
+    @Override
+    public void accept(Object host, Object result) {
+        switch (this.kind) {
+            case 0:
+                DiscoverPublicPresenter.e((DiscoverPublicPresenter) this.presenter, this.tag, (ReqOssUpLoadTokenBean) this.bean, (DiscoverPublicPresenter.UpFilesResultListener) this.listener, this.index, (DiscoverPublicActivity) host, (OssLoadTokenResultBean) result);
+                return;
+            case 1:
+                DynamicInfoPresenter.r((DynamicInfoPresenter) this.presenter, this.tag, (ReqOssUpLoadTokenBean) this.bean, (DynamicInfoPresenter.UpFilesResultListener) this.listener, this.index, (DynamicInfoActivity) host, (OssLoadTokenResultBean) result);
+                return;
+            case 2:
+                GodGameInfoFragmentPresenter.b((GodGameInfoFragmentPresenter) this.presenter, this.tag, (ReqOssUpLoadTokenBean) this.bean, (GodGameInfoFragmentPresenter.UpFilesResultListener) this.listener, this.index, (GodGameInfoFragment) host, (OssLoadTokenResultBean) result);
+                return;
+            case 3:
+                GodGameInfo_V2_ActivityPresenter.d((GodGameInfo_V2_ActivityPresenter) this.presenter, this.tag, (ReqOssUpLoadTokenBean) this.bean, (GodGameInfo_V2_ActivityPresenter.UpFilesResultListener) this.listener, this.index, (GodGameInfo_V2_Activity) host, (OssLoadTokenResultBean) result);
+                return;
+            case 4:
+                TagApplyInfoPresenter.b((TagApplyInfoPresenter) this.presenter, this.tag, (ReqOssUpLoadTokenBean) this.bean, (TagApplyInfoPresenter.UpFilesResultListener) this.listener, this.index, (TagApplyInfoActivity) host, (OssLoadTokenResultBean) result);
+                return;
+            case 5:
+                ReportPresenter.c((ReportPresenter) this.presenter, this.tag, (ReqOssUpLoadTokenBean) this.bean, (ReportPresenter.UpFilesResultListener) this.listener, this.index, (ReportActivity) host, (OssLoadTokenResultBean) result);
+                return;
+            case 6:
+                RoastFeedbackPresenter.e((RoastFeedbackPresenter) this.presenter, this.tag, (ReqOssUpLoadTokenBean) this.bean, (RoastFeedbackPresenter.UpFilesResultListener) this.listener, this.index, (RoastFeedbackActivity) host, (OssLoadTokenResultBean) result);
+                return;
+            case 7:
+                AppraisePresenter.c((AppraisePresenter) this.presenter, this.tag, (ReqOssUpLoadTokenBean) this.bean, (AppraisePresenter.UpFilesResultListener) this.listener, this.index, (AppraiseActivity) host, (OssLoadTokenResultBean) result);
+                return;
+            // Kind 8 is handled by default, so any new kind needs its own case above it.
+            default:
+                CancelOrRightsProtectionPresenter.c((CancelOrRightsProtectionPresenter) this.presenter, this.tag, (ReqOssUpLoadTokenBean) this.bean, (CancelOrRightsProtectionPresenter.UpFilesResultListener) this.listener, this.index, (CancelOrRightsProtectionActivity) host, (OssLoadTokenResultBean) result);
+                return;
+        }
+    }
+
+    /**
+     * Does not check kind. On an instance built for kinds 0 to 8, a non-null presenter fails the
+     * cast to GetMessagesDynamicallyParam with ClassCastException.
+     */
+    @Override // com.netease.nimlib.session.a.c_2.a_2
+    public Object onCallback(Object message) {
+        return com.netease.nimlib.biz.f.g_2.d((GetMessagesDynamicallyParam) this.presenter, (com.netease.nimlib.i.k_2) this.bean, this.tag, (SessionTypeEnum) this.listener, this.index, (IMMessage) message);
+    }
+}

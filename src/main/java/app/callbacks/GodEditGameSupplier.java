@@ -1,0 +1,35 @@
+package app.callbacks;
+
+import cn.com.velsalia.app.main.god.GodEditGamePresenter;
+
+import app.factory.ObjectFactory;
+
+/**
+ * Builds a games or save-games request from the presenter when create() runs.
+ */
+public final class GodEditGameSupplier implements ObjectFactory
+{
+  // selects the presenter factory that create() calls
+  public final int kind;
+  
+  public final GodEditGamePresenter presenter;
+  
+  public GodEditGameSupplier(GodEditGamePresenter presenter, int kind)
+  {
+    this.kind = kind;
+    this.presenter = presenter;
+  }
+  
+  @Override
+  public final Object create()
+  {
+    // Kind 0 builds the games request; any other value builds the save request.
+    switch (kind)
+    {
+    case 0: 
+      return GodEditGamePresenter.createGamesRequest(presenter);
+    default: 
+      return GodEditGamePresenter.createSaveGamesRequest(presenter);
+    }
+  }
+}

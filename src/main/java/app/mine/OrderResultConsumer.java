@@ -1,0 +1,169 @@
+package app.mine;
+
+import cn.com.velsalia.app.main.mine.OrderFragment;
+import cn.com.velsalia.app.main.mine.OrderFragmentPresenter;
+import cn.com.velsalia.app.main.order.OrderInfoActivity;
+import cn.com.velsalia.app.main.order.OrderInfoPresenter;
+
+import com.fz.lic.baselibrary.http.bean.APIResult;
+import com.netease.nimlib.o.f_2;
+
+import java.util.Map;
+
+import callback.EventConsumer;
+
+/**
+ * Binds a long value to a callback chosen by kind, so one class can serve many call sites. Kinds 0
+ * to 15 are meant for accept and 16 to 19 for transform. Each method's default branch catches
+ * every kind it does not list.
+ */
+public final class OrderResultConsumer implements EventConsumer, f_2.a_2 {
+    public final int kind;
+    public final long value;
+
+    /**
+     * Every branch stores value unchanged. Kind has no effect on construction and only steers
+     * dispatch later.
+     */
+    public OrderResultConsumer(long value, int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 1:
+                this.value = value;
+                return;
+            case 2:
+                this.value = value;
+                return;
+            case 3:
+                this.value = value;
+                return;
+            case 4:
+                this.value = value;
+                return;
+            case 5:
+                this.value = value;
+                return;
+            case 6:
+                this.value = value;
+                return;
+            case 7:
+                this.value = value;
+                return;
+            case 8:
+                this.value = value;
+                return;
+            case 9:
+                this.value = value;
+                return;
+            case 10:
+                this.value = value;
+                return;
+            case 11:
+                this.value = value;
+                return;
+            case 12:
+                this.value = value;
+                return;
+            case 13:
+                this.value = value;
+                return;
+            case 14:
+                this.value = value;
+                return;
+            case 15:
+                this.value = value;
+                return;
+            case 16:
+                this.value = value;
+                return;
+            case 17:
+                this.value = value;
+                return;
+            case 18:
+                this.value = value;
+                return;
+            case 19:
+                this.value = value;
+                return;
+            default:
+                this.value = value;
+                return;
+        }
+    }
+
+    @Override // callback.EventConsumer
+    public void accept(Object view, Object result) {
+        // Even kinds go to a success handler and cast result to APIResult; odd kinds go to an
+        // error handler and cast it to Throwable. Kinds 0 to 7 expect an OrderFragment view, and 8
+        // and up an OrderInfoActivity. A mismatched pair of kind and argument throws
+        // ClassCastException. Any kind above 14, including the transform kinds, reaches
+        // delOrderError.
+        switch (this.kind) {
+            case 0:
+                OrderFragmentPresenter.pauseOrderSuccess(this.value, (OrderFragment) view, (APIResult) result);
+                return;
+            case 1:
+                OrderFragmentPresenter.pauseOrderError(this.value, (OrderFragment) view, (Throwable) result);
+                return;
+            case 2:
+                OrderFragmentPresenter.delOrderSuccess(this.value, (OrderFragment) view, (APIResult) result);
+                return;
+            case 3:
+                OrderFragmentPresenter.delOrderError(this.value, (OrderFragment) view, (Throwable) result);
+                return;
+            case 4:
+                OrderFragmentPresenter.starOrderSuccess(this.value, (OrderFragment) view, (APIResult) result);
+                return;
+            case 5:
+                OrderFragmentPresenter.starOrderError(this.value, (OrderFragment) view, (Throwable) result);
+                return;
+            case 6:
+                OrderFragmentPresenter.completeOrderSuccess(this.value, (OrderFragment) view, (APIResult) result);
+                return;
+            case 7:
+                OrderFragmentPresenter.completeOrderError(this.value, (OrderFragment) view, (Throwable) result);
+                return;
+            case 8:
+                OrderInfoPresenter.starOrderSuccess(this.value, (OrderInfoActivity) view, (APIResult) result);
+                return;
+            case 9:
+                OrderInfoPresenter.starOrderError(this.value, (OrderInfoActivity) view, (Throwable) result);
+                return;
+            case 10:
+                OrderInfoPresenter.completeOrderSuccess(this.value, (OrderInfoActivity) view, (APIResult) result);
+                return;
+            case 11:
+                OrderInfoPresenter.completeOrderError(this.value, (OrderInfoActivity) view, (Throwable) result);
+                return;
+            case 12:
+                OrderInfoPresenter.pauseOrderSuccess(this.value, (OrderInfoActivity) view, (APIResult) result);
+                return;
+            case 13:
+                OrderInfoPresenter.pauseOrderError(this.value, (OrderInfoActivity) view, (Throwable) result);
+                return;
+            case 14:
+                OrderInfoPresenter.delOrderSuccess(this.value, (OrderInfoActivity) view, (APIResult) result);
+                return;
+            default:
+                OrderInfoPresenter.delOrderError(this.value, (OrderInfoActivity) view, (Throwable) result);
+                return;
+        }
+    }
+
+    @Override // com.netease.nimlib.o.f_2.a_2
+    public Object transform(Object item) {
+        // Kinds 16, 17 and 18 each pick their own mapping, and every other kind falls to A,
+        // including the accept kinds. Kind 16 casts item to Map.Entry and the rest cast it to
+        // their own types, so a wrong item type throws ClassCastException.
+        switch (this.kind) {
+            case 16:
+                return com.netease.nimlib.qchat.c_2.e(this.value, (Map.Entry) item);
+            case 17:
+                return com.netease.nimlib.qchat.cache.c_2.o(this.value, (com.netease.nimlib.qchat.cache.b_2) item);
+            case 18:
+                return com.netease.nimlib.qchat.cache.c_2.n(this.value, (com.netease.nimlib.push.packet.b.c_2) item);
+            default:
+                return com.netease.nimlib.qchat.cache.c_2.A(this.value, (com.netease.nimlib.push.packet.b.c_2) item);
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.net;
+
+import com.fz.lic.baselibrary.http.RetrofitException;
+import com.fz.lic.baselibrary.http.interceptor.SignatureInterceptor;
+import com.fz.lic.baselibrary.utils.AppInfo;
+
+import java.util.concurrent.locks.ReentrantLock;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+
+import retrofit2.Retrofit;
+
+import functions.Consumer2;
+
+/**
+ * HTTP客户端管理器
+ * 负责管理Retrofit客户端实例、OkHttp配置和拦截器
+ */
+public class HttpClientHolder {
+    public Retrofit retrofit;
+    public String baseUrl;
+    public String token = "";
+    public AppInfo appInfo;
+    public okhttp3.s_2 okHttpClient;
+    public Consumer2<RetrofitException> errorHandler;
+    public static SignatureInterceptor interceptorConfig;
+    public long lastUpdate = 0L;
+
+    public HttpClientHolder() {
+        new ReentrantReadWriteLock();
+        new ReentrantLock();
+    }
+
+    /**
+     * 获取单例实例
+     */
+    public static synchronized HttpClientHolder getInstance() {
+        return InstanceHolder.instance;
+    }
+
+    /**
+     * 单例持有者
+     */
+    public static class InstanceHolder {
+        public static final HttpClientHolder instance = new HttpClientHolder();
+    }
+
+    /**
+     * HTTP配置类
+     */
+    public static class HttpConfig {
+        public String token;
+        public okhttp3.s_2 client;
+        public boolean debug;
+        public Consumer2<RetrofitException> errorHandler;
+        public okhttp3.n_2.a_2 clientBuilder;
+    }
+}

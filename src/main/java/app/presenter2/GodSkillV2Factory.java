@@ -1,0 +1,31 @@
+package app.presenter2;
+
+import app.factory.ObjectFactory;
+import cn.com.velsalia.app.main.god.skill.GodGameSkillDetailPresenter_v2;
+
+public final class GodSkillV2Factory implements ObjectFactory {
+    public final long aid;
+    public final GodGameSkillDetailPresenter_v2 presenter;
+    public final int mode;
+
+    public GodSkillV2Factory(GodGameSkillDetailPresenter_v2 presenter, long aid, int mode) {
+        this.mode = mode;
+        this.presenter = presenter;
+        this.aid = aid;
+    }
+
+    @Override  // app.factory.ObjectFactory
+    public final Object create() {
+        switch (mode) {
+            default: {
+                return GodGameSkillDetailPresenter_v2.buildCancelFollowUserRequest(presenter, aid);
+            }
+            case 1:  {
+                return GodGameSkillDetailPresenter_v2.buildGodSkillsRequest(presenter, aid);
+            }
+            case 0:  {
+                return GodGameSkillDetailPresenter_v2.buildUserInfoRequest(presenter, aid);
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.presenter2;
+
+import app.factory.ObjectFactory;
+import cn.com.velsalia.app.main.god.skill.GodGameSkillDetailPresenter_v2;
+
+public final class GodSkillV2PairFactory implements ObjectFactory {
+    public final long gameId;
+    public final GodGameSkillDetailPresenter_v2 presenter;
+    public final int mode;
+    public final long aid;
+
+    public GodSkillV2PairFactory(GodGameSkillDetailPresenter_v2 presenter, long aid, long gameId, int mode) {
+        this.mode = mode;
+        this.presenter = presenter;
+        this.aid = aid;
+        this.gameId = gameId;
+    }
+
+    @Override  // app.factory.ObjectFactory
+    public final Object create() {
+        switch (mode) {
+            default: {
+                return GodGameSkillDetailPresenter_v2.buildGodSkillGameInfoRequest(presenter, aid, gameId);
+            }
+            case 0:  {
+                return GodGameSkillDetailPresenter_v2.buildEvaluatesRequest(presenter, aid, gameId);
+            }
+        }
+    }
+}

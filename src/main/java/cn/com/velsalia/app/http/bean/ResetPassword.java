@@ -1,0 +1,31 @@
+package cn.com.velsalia.app.http.bean;
+
+import json.JsonName;
+
+/**
+ * Reset result with no accessors, so only reflection-based parsing fills these fields.
+ */
+public class ResetPassword {
+
+    @JsonName(value = "code")
+    private int code;
+
+    @JsonName(value = "data")
+    private DataBean dataBean;
+
+    @JsonName(value = "message")
+    private String message;
+
+    public static class DataBean {
+        private String pay_password;
+
+        public String getPay_password() {
+            return pay_password;
+        }
+
+        public void setPay_password(String pay_password) {
+            this.pay_password = pay_password;
+        }
+    }
+
+}

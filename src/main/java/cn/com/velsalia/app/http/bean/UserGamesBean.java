@@ -1,0 +1,44 @@
+package cn.com.velsalia.app.http.bean;
+
+import j4.b_2;
+
+/**
+ * Envelope for the game list, with code and message beside data. data stays null until set, even
+ * when code has a value.
+ */
+public class UserGamesBean {
+
+
+    @b_2("code")
+    private int code;
+    @b_2("data")
+    private UserGames data;
+    @b_2("message")
+    private String message;
+
+    public int getCode() {
+        return code;
+    }
+
+    public UserGames getData() {
+        return data;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public void setData(UserGames data) {
+        this.data = data;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+
+}

@@ -1,0 +1,22 @@
+package cn.com.velsalia.app.http.bean;
+
+import j4.b_2;
+
+public class UserSignBean {
+
+
+    /**
+     * Defaults to false when never set, which reads the same as not signed in today.
+     */
+    @b_2("today_is_sign_in")
+    private boolean todayIsSignIn;
+
+
+    public boolean isTodayIsSignIn() {
+        return todayIsSignIn;
+    }
+
+    public void setTodayIsSignIn(boolean todayIsSignIn) {
+        this.todayIsSignIn = todayIsSignIn;
+    }
+}

@@ -1,0 +1,43 @@
+package cn.com.velsalia.app.http.bean.fans;
+
+import j4.b_2;
+
+/**
+ * Response wrapper with code, data and message. The field fans is annotated "data", so renaming
+ * the field does not change that key.
+ */
+public class FansBean {
+    @b_2("code")
+    private int code;
+
+    @b_2("data")
+    private Fans fans;
+
+    @b_2("message")
+    private String message;
+
+    public int getCode() {
+        return code;
+    }
+
+    public Fans getFans() {
+        return fans;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public void setFans(Fans fans) {
+        this.fans = fans;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+}

@@ -1,0 +1,43 @@
+package cn.com.velsalia.app.http.bean.game;
+
+import cn.com.velsalia.app.http.bean.game.attr.Applies;
+
+import j4.b_2;
+
+/**
+ * Response wrapper with code, data and message. data holds an Applies value and stays null until
+ * set.
+ */
+public class GodApplyHistory {
+
+    @b_2("code")
+    private int code;
+    @b_2("data")
+    private Applies data;
+    @b_2("message")
+    private String message;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public Applies getData() {
+        return data;
+    }
+
+    public void setData(Applies data) {
+        this.data = data;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

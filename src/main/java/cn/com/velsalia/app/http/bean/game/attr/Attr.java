@@ -1,0 +1,128 @@
+package cn.com.velsalia.app.http.bean.game.attr;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import cn.com.velsalia.app.http.bean.game.GameGoldCondition;
+
+import j4.JsonField;
+
+import java.util.ArrayList;
+
+/**
+ * Parcelable attribute. A Parcel carries no field names, so the constructor and writeToParcel must
+ * read and write the same fields in the same order.
+ */
+public class Attr implements Parcelable {
+    private long attr_id;
+    private long game_id;
+    private String attr_inner_name;
+    private String attr_show_name;
+    private boolean is_quick_filter;
+    /**
+     * Starts as an empty list rather than null. A setter call can still replace it with null.
+     */
+    private ArrayList<String> attr_values = new ArrayList<>();
+    @JsonField("game_gold_condition")
+    private GameGoldCondition gameGoldCondition;
+
+    public long getAttr_id() {
+        return attr_id;
+    }
+
+    public String getAttr_inner_name() {
+        return attr_inner_name;
+    }
+
+    public String getAttr_show_name() {
+        return attr_show_name;
+    }
+
+    public ArrayList<String> getAttr_values() {
+        return attr_values;
+    }
+
+    public GameGoldCondition getGameGoldCondition() {
+        return gameGoldCondition;
+    }
+
+    public long getGame_id() {
+        return game_id;
+    }
+
+    public boolean isIs_quick_filter() {
+        return is_quick_filter;
+    }
+
+    public void setAttr_id(long attr_id) {
+        this.attr_id = attr_id;
+    }
+
+    public void setAttr_inner_name(String attr_inner_name) {
+        this.attr_inner_name = attr_inner_name;
+    }
+
+    public void setAttr_show_name(String attr_show_name) {
+        this.attr_show_name = attr_show_name;
+    }
+
+    public void setAttr_values(ArrayList<String> attr_values) {
+        this.attr_values = attr_values;
+    }
+
+    public void setGameGoldCondition(GameGoldCondition gameGoldCondition) {
+        this.gameGoldCondition = gameGoldCondition;
+    }
+
+    public void setGame_id(long game_id) {
+        this.game_id = game_id;
+    }
+
+    public void setIs_quick_filter(boolean is_quick_filter) {
+        this.is_quick_filter = is_quick_filter;
+    }
+
+    /**
+     * Reads in the order writeToParcel writes: two longs, two strings, one byte, one parcelable.
+     * Changing one side without the other shifts every later read.
+     */
+    public Attr(Parcel in) {
+        attr_id = in.readLong();
+        game_id = in.readLong();
+        attr_inner_name = in.readString();
+        attr_show_name = in.readString();
+        // The boolean travels as a byte, 1 for true and 0 for false. Any nonzero byte reads back
+        // as true.
+        is_quick_filter = in.readByte() != 0;
+        // The GameGoldCondition class loader lets the nested object be rebuilt. A null written by
+        // writeParcelable reads back as null.
+        gameGoldCondition = in.readParcelable(GameGoldCondition.class.getClassLoader());
+    }
+
+    public static final Creator<Attr> CREATOR = new Creator<Attr>() {
+        @Override
+        public Attr createFromParcel(Parcel in) {
+            return new Attr(in);
+        }
+
+        @Override
+        public Attr[] newArray(int size) {
+            return new Attr[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(attr_id);
+        dest.writeLong(game_id);
+        dest.writeString(attr_inner_name);
+        dest.writeString(attr_show_name);
+        dest.writeByte((byte) (is_quick_filter ? 1 : 0));
+        dest.writeParcelable(gameGoldCondition, flags);
+    }
+}

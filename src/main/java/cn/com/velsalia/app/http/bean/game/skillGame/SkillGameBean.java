@@ -1,0 +1,43 @@
+package cn.com.velsalia.app.http.bean.game.skillGame;
+
+import j4.JsonField;
+
+/**
+ * Response envelope. code and message bind to their own keys.
+ */
+public class SkillGameBean {
+    @JsonField("code")
+    private int code;
+    @JsonField("message")
+    private String message;
+    /**
+     * The key data binds to a field named skillGame. Renaming the field leaves the annotated key
+     * as it is.
+     */
+    @JsonField("data")
+    private SkillGame skillGame;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public SkillGame getSkillGame() {
+        return skillGame;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setSkillGame(SkillGame skillGame) {
+        this.skillGame = skillGame;
+    }
+}

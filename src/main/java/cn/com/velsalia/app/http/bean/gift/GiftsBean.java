@@ -1,0 +1,21 @@
+package cn.com.velsalia.app.http.bean.gift;
+
+import j4.JsonField;
+
+import java.util.ArrayList;
+
+public class GiftsBean {
+    /**
+     * Groups from "gift_infos", each holding GiftBean entries under one name.
+     */
+    @JsonField("gift_infos")
+    private ArrayList<GiftInfoBeans> gifts;
+
+    public ArrayList<GiftInfoBeans> getGifts() {
+        return gifts;
+    }
+
+    public void setGifts(ArrayList<GiftInfoBeans> gifts) {
+        this.gifts = gifts;
+    }
+}

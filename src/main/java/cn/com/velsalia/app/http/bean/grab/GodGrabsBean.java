@@ -1,0 +1,41 @@
+package cn.com.velsalia.app.http.bean.grab;
+
+import j4.b_2;
+
+/**
+ * Wraps a GodGrabs payload with a code and a message. The payload is null until set, so check it
+ * before reading its lists.
+ */
+public class GodGrabsBean {
+
+    @b_2("code")
+    private int code;
+    @b_2("message")
+    private String message;
+    @b_2("data")
+    private GodGrabs godGrabs;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public GodGrabs getGodGrabs() {
+        return godGrabs;
+    }
+
+    public void setGodGrabs(GodGrabs godGrabs) {
+        this.godGrabs = godGrabs;
+    }
+}

@@ -1,0 +1,31 @@
+package cn.com.velsalia.app.http.bean.grab;
+
+import j4.b_2;
+
+public class GrabGameServiceInfo {
+
+    /**
+     * serviceGold is an int, unlike the float amounts in the gold log beans, so it cannot hold
+     * fractions.
+     */
+    @b_2("service_gold")
+    private int serviceGold;
+    @b_2("service_unit")
+    private String serviceUnit;
+
+    public int getServiceGold() {
+        return serviceGold;
+    }
+
+    public void setServiceGold(int serviceGold) {
+        this.serviceGold = serviceGold;
+    }
+
+    public String getServiceUnit() {
+        return serviceUnit;
+    }
+
+    public void setServiceUnit(String serviceUnit) {
+        this.serviceUnit = serviceUnit;
+    }
+}

@@ -1,0 +1,43 @@
+package cn.com.velsalia.app.http.bean.order.evaluates;
+
+import j4.JsonField;
+
+/**
+ * Response envelope that declares its own code and message, rather than extending APIResult as
+ * PayHistoryBean does.
+ */
+public class OrderEvaluatesBean {
+    @JsonField("code")
+    private int code;
+    @JsonField("message")
+    private String message;
+    /**
+     * The field is named evaluatesBean but is annotated with the key "data".
+     */
+    @JsonField("data")
+    private EvaluatesBean evaluatesBean;
+
+    public int getCode() {
+        return code;
+    }
+
+    public EvaluatesBean getEvaluatesBean() {
+        return evaluatesBean;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public void setEvaluatesBean(EvaluatesBean evaluatesBean) {
+        this.evaluatesBean = evaluatesBean;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

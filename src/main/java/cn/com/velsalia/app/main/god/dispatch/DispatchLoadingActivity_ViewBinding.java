@@ -1,0 +1,98 @@
+package cn.com.velsalia.app.main.god.dispatch;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import cn.com.velsalia.app.R;
+
+import v.b_2;
+import v.c_2;
+
+/**
+ * Keeps the target and both click views so unbind() can clear the fields and detach the listeners
+ * it set.
+ */
+public class DispatchLoadingActivity_ViewBinding implements Unbinder {
+  private DispatchLoadingActivity target;
+
+  private View viewTitleBack;
+
+  private View viewTvCancel;
+
+  @UiThread
+  public DispatchLoadingActivity_ViewBinding(DispatchLoadingActivity target) {
+    // Looks up IDs from the window's decor view, so every bound view must be somewhere in the
+    // activity's current layout.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public DispatchLoadingActivity_ViewBinding(final DispatchLoadingActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.requestLl = c_2.b(source, R.id.requestLl, "field 'requestLl'");
+    target.tvUserRequest = c_2.a(c_2.b(source, R.id.tvUserRequest, "field 'tvUserRequest'"), R.id.tvUserRequest, "field 'tvUserRequest'", TextView.class);
+    target.tvUserMoreRequest = c_2.a(c_2.b(source, R.id.tvUserMoreRequest, "field 'tvUserMoreRequest'"), R.id.tvUserMoreRequest, "field 'tvUserMoreRequest'", TextView.class);
+    target.tvGodCount = c_2.a(c_2.b(source, R.id.tvGodCount, "field 'tvGodCount'"), R.id.tvGodCount, "field 'tvGodCount'", TextView.class);
+    target.avatarImg1 = c_2.a(c_2.b(source, R.id.avatarImg1, "field 'avatarImg1'"), R.id.avatarImg1, "field 'avatarImg1'", ImageView.class);
+    target.avatarImg2 = c_2.a(c_2.b(source, R.id.avatarImg2, "field 'avatarImg2'"), R.id.avatarImg2, "field 'avatarImg2'", ImageView.class);
+    target.avatarImg3 = c_2.a(c_2.b(source, R.id.avatarImg3, "field 'avatarImg3'"), R.id.avatarImg3, "field 'avatarImg3'", ImageView.class);
+    target.devImg1 = c_2.a(c_2.b(source, R.id.devImg1, "field 'devImg1'"), R.id.devImg1, "field 'devImg1'", ImageView.class);
+    target.devImg2 = c_2.a(c_2.b(source, R.id.devImg2, "field 'devImg2'"), R.id.devImg2, "field 'devImg2'", ImageView.class);
+    target.devImg3 = c_2.a(c_2.b(source, R.id.devImg3, "field 'devImg3'"), R.id.devImg3, "field 'devImg3'", ImageView.class);
+    target.centerImg = c_2.a(c_2.b(source, R.id.centerImg, "field 'centerImg'"), R.id.centerImg, "field 'centerImg'", ImageView.class);
+    view = c_2.b(source, R.id.titleBack, "method 'titleBackClick'");
+    // Kept so unbind() can remove this listener later.
+    viewTitleBack = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void doClick(View clickedView) {
+        target.titleBackClick();
+      }
+    });
+    view = c_2.b(source, R.id.tvCancel, "method 'tvCancelClick'");
+    viewTvCancel = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void doClick(View clickedView) {
+        target.tvCancelClick();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DispatchLoadingActivity target = this.target;
+    // Only one unbind() is allowed. Clearing target first makes any second call throw instead of
+    // nulling the fields again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.requestLl = null;
+    target.tvUserRequest = null;
+    target.tvUserMoreRequest = null;
+    target.tvGodCount = null;
+    target.avatarImg1 = null;
+    target.avatarImg2 = null;
+    target.avatarImg3 = null;
+    target.devImg1 = null;
+    target.devImg2 = null;
+    target.devImg3 = null;
+    target.centerImg = null;
+
+    // Listeners are removed before the references are dropped, so the views stop calling into the
+    // released activity.
+    viewTitleBack.setOnClickListener(null);
+    viewTitleBack = null;
+    viewTvCancel.setOnClickListener(null);
+    viewTvCancel = null;
+  }
+}

@@ -1,0 +1,62 @@
+package cn.com.velsalia.app.main.message.adapter.systemholder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import cn.com.velsalia.app.R;
+
+import org.sufficientlysecure.htmltextview.HtmlTextView;
+
+/**
+ * Four views are looked up once when the holder is built; absent ids give null fields.
+ */
+public class SystemVerifyGodTagResultHolder  extends BaseSystemMsgHolder {
+    private TextView tvInfo;
+    private TextView tvContent;
+    private HtmlTextView tvTag;
+    private ImageView imFace;
+    public SystemVerifyGodTagResultHolder(@NonNull View itemView) {
+        super(itemView);
+        tvInfo = itemView.findViewById(R.id.tvInfo);
+        tvContent = itemView.findViewById(R.id.tvContent);
+        // imFace must be an ImageView and tvTag an HtmlTextView; a different view type under
+        // either id throws ClassCastException here.
+        imFace = itemView.findViewById(R.id.imFace);
+        tvTag = itemView.findViewById(R.id.tvTag);
+    }
+
+    public ImageView getImFace() {
+        return imFace;
+    }
+
+    public void setImFace(ImageView imFace) {
+        this.imFace = imFace;
+    }
+
+    public TextView getTvContent() {
+        return tvContent;
+    }
+
+    public void setTvContent(TextView tvContent) {
+        this.tvContent = tvContent;
+    }
+
+    public TextView getTvInfo() {
+        return tvInfo;
+    }
+
+    public void setTvInfo(TextView tvInfo) {
+        this.tvInfo = tvInfo;
+    }
+
+    public HtmlTextView getTvTag() {
+        return tvTag;
+    }
+
+    public void setTvTag(HtmlTextView tvTag) {
+        this.tvTag = tvTag;
+    }
+}

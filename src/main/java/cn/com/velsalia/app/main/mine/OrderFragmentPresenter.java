@@ -1,0 +1,434 @@
+package cn.com.velsalia.app.main.mine;
+
+import async.AsyncCallback;
+import app.async.RetrofitErrorLogger;
+
+import android.os.Bundle;
+
+import mine.AllOrderCreator;
+import app.mine.OrderCreator;
+import app.mine.OrderResultConsumer;
+
+import app.presenter.ErrorMessages;
+
+import consumers.EventConsumer;
+
+import cn.com.velsalia.app.http.ApiService;
+import cn.com.velsalia.app.http.api.AppService;
+import cn.com.velsalia.app.http.bean.event.EventOrderStatusChange;
+import cn.com.velsalia.app.http.bean.order.OrderBean;
+import cn.com.velsalia.app.http.bean.order.ReqStarOrder;
+import cn.com.velsalia.app.user.UserUtils;
+
+import com.fz.lic.baselibrary.base.fragment.BaseEventFragment;
+import com.fz.lic.baselibrary.http.RetrofitException;
+import com.fz.lic.baselibrary.http.bean.APIResult;
+import com.fz.lic.baselibrary.utils.EncodingUtils;
+
+import ui.MainScheduler;
+
+import workers.IoScheduler;
+
+import stream.ApiObservable;
+
+import status.OtherOrderCreator;
+
+/**
+ * Presenter for the order list screen. Each request is registered under a numeric id with
+ * restartableFirst, and the public static entry points let the creator and callback classes reach
+ * the private request builders and handlers.
+ */
+public class OrderFragmentPresenter extends BaseEventFragment<OrderFragment> {
+
+    /**
+     * Assigned only in onCreate, so every request builder must run after onCreate.
+     */
+    private AppService mService;
+
+    /****allOrder***/
+    private ApiObservable allOrderRequest(int pageIndex) {
+        // Page size is fixed at 20. The work runs on the IO scheduler and results arrive on the
+        // main thread, so the handlers can touch the view.
+        return mService.getAllOrder(
+                UserUtils.getCurUserId(),
+                pageIndex,
+                20
+        ).subscribeOn(IoScheduler.IO)
+                .observeOn(MainScheduler.mainThread());
+    }
+
+    private static void handleAllOrder(int pageIndex, OrderFragment view, OrderBean webResult) throws Exception {
+        view.getOrderResult(webResult, pageIndex);
+    }
+
+    /**
+     * A failed page load still calls getOrderResult with the same page index, so the view can end
+     * its loading state for that page.
+     */
+    private static void handleAllOrderError(int pageIndex, OrderFragment view, Throwable t) throws Exception {
+        RetrofitException e = (RetrofitException)t;
+        e.getMessage();
+
+        // Logs only when the exception carries an error model that holds an error.
+        if (e.getErrorModel() != null && e.getErrorModel().getError() != null) {
+            RetrofitErrorLogger.logReason(e);
+        }
+        // A null result tells the view the load failed.
+        view.getOrderResult(null, pageIndex);
+
+    }
+
+    /***otherOrder***/
+    private ApiObservable otherOrderRequest(int pageIndex, int type) {
+        // Same page size and threading as allOrderRequest, filtered by the status type.
+        return mService.getOrderByStatus(
+                UserUtils.getCurUserId(),
+                pageIndex,
+                20,
+                type
+        ).subscribeOn(IoScheduler.IO)
+                .observeOn(MainScheduler.mainThread());
+    }
+
+    private static void handleOtherOrder(int pageIndex, OrderFragment view, OrderBean orderBean) throws Exception {
+        view.getOrderResult(orderBean, pageIndex);
+    }
+
+    private static void handleOtherOrderError(int pageIndex, OrderFragment view, Throwable t) throws Exception {
+        RetrofitException e = (RetrofitException)t;
+        e.getMessage();
+
+        if (e.getErrorModel() != null && e.getErrorModel().getError() != null) {
+            RetrofitErrorLogger.logReason(e);
+        }
+        view.getOrderResult(null, pageIndex);
+
+    }
+
+    /***postOrderEnd***/
+    private ApiObservable completeOrderRequest(ReqStarOrder reqStarOrder, long orderNumber, String action) {
+        // The action text is passed through EncodingUtils.encode before it is sent.
+        return mService.postCompleteOrder(
+                reqStarOrder,
+                UserUtils.getCurUserId(),
+                orderNumber,
+                EncodingUtils.encode(action)
+        ).subscribeOn(IoScheduler.IO)
+                .observeOn(MainScheduler.mainThread());
+    }
+
+    private static void handleCompleteOrder(long orderNumber, OrderFragment view, APIResult apiResult) throws Exception {
+        // On success the message is always empty.
+        view.endOrderResult(true, orderNumber, "");
+    }
+
+    private static void handleCompleteOrderError(long orderNumber, OrderFragment view, Throwable t) throws Exception {
+        RetrofitException e = (RetrofitException)t;
+        // The exception message is the fallback. When an error model with an error is present,
+        // ErrorMessages.errorReason replaces it.
+        String msg = e.getMessage();
+
+        if (e.getErrorModel() != null && e.getErrorModel().getError() != null) {
+            msg = ErrorMessages.errorReason(e);
+        }
+        view.endOrderResult(false, orderNumber, msg);
+
+    }
+
+    /***postOrderDel***/
+    private ApiObservable delOrderRequest(ReqStarOrder reqStarOrder, long orderNumber, String action) {
+        return mService.postDelOrder(
+                reqStarOrder,
+                UserUtils.getCurUserId(),
+                orderNumber,
+                EncodingUtils.encode(action)
+        ).subscribeOn(IoScheduler.IO)
+                .observeOn(MainScheduler.mainThread());
+    }
+
+    private static void handleDelOrder(long orderNumber, OrderFragment view, APIResult apiResult) throws Exception {
+        view.delOrderResult(true, orderNumber, "");
+    }
+
+    private static void handleDelOrderError(long orderNumber, OrderFragment view, Throwable t) throws Exception {
+        RetrofitException e = (RetrofitException)t;
+        String msg = e.getMessage();
+
+        if (e.getErrorModel() != null && e.getErrorModel().getError() != null) {
+            msg = ErrorMessages.errorReason(e);
+        }
+        view.delOrderResult(false, orderNumber, msg);
+
+    }
+
+    /***postOrderPause***/
+    private ApiObservable pauseOrderRequest(ReqStarOrder reqStarOrder, long orderNumber, String action) {
+        return mService.postPauseOrder(
+                reqStarOrder,
+                UserUtils.getCurUserId(),
+                orderNumber,
+                EncodingUtils.encode(action)
+        ).subscribeOn(IoScheduler.IO)
+                .observeOn(MainScheduler.mainThread());
+    }
+
+    private static void handlePauseOrder(long orderNumber, OrderFragment view, APIResult apiResult) throws Exception {
+        view.pauseOrderResult(true, orderNumber, "");
+    }
+
+    private static void handlePauseOrderError(long orderNumber, OrderFragment view, Throwable t) throws Exception {
+        RetrofitException e = (RetrofitException)t;
+        String msg = e.getMessage();
+
+        if (e.getErrorModel() != null && e.getErrorModel().getError() != null) {
+            msg = ErrorMessages.errorReason(e);
+        }
+        view.pauseOrderResult(false, orderNumber, msg);
+
+    }
+
+    /***postOrderStar***/
+    private ApiObservable starOrderRequest(ReqStarOrder reqStarOrder, long orderNumber, String action) {
+        return mService.postStarOrder(
+                reqStarOrder,
+                UserUtils.getCurUserId(),
+                orderNumber,
+                EncodingUtils.encode(action)
+        ).subscribeOn(IoScheduler.IO)
+                .observeOn(MainScheduler.mainThread());
+    }
+
+    private static void handleStarOrder(long orderNumber, OrderFragment view, APIResult apiResult) throws Exception {
+        view.starOrderResult(true, orderNumber, "");
+    }
+
+    private static void handleStarOrderError(long orderNumber, OrderFragment view, Throwable t) throws Exception {
+        RetrofitException e = (RetrofitException)t;
+        String msg = e.getMessage();
+
+        if (e.getErrorModel() != null && e.getErrorModel().getError() != null) {
+            msg = ErrorMessages.errorReason(e);
+        }
+        view.starOrderResult(false, orderNumber, msg);
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Created before the event is registered and before any request can run, because the
+        // request builders read mService.
+        mService = ApiService.createVideoService();
+        // Order status change events go straight to the view.
+        registerEvent(EventOrderStatusChange.class, new EventConsumer<OrderFragment, EventOrderStatusChange>() {
+            @Override
+            public void accept(OrderFragment view, EventOrderStatusChange orderStatusChange) throws Exception {
+                view.OrderStatusChange(orderStatusChange);
+            }
+        });
+    }
+
+    // The second argument of the callback objects selects which handler they forward to.
+    public void getAllOrder(int pageIndex){
+        // The id is stopped, registered again with the new page index and then started, so each
+        // call runs with its own arguments.
+        stop(1034);
+        restartableFirst(
+                1034,
+                new AllOrderCreator(this, pageIndex),
+                new AsyncCallback(pageIndex, 22),
+                new AsyncCallback(pageIndex, 23)
+        );
+        start(1034);
+    }
+
+    // Each order status uses its own request id.
+    public void getOtherOrder(int pageIndex, int type){
+        // Each status type gets its own request id; for example, type 1 uses id 1036.
+        stop(1035 + type);
+        restartableFirst(
+                1035 + type,
+                new OtherOrderCreator(this, pageIndex, type),
+                new AsyncCallback(pageIndex, 20),
+                new AsyncCallback(pageIndex, 21)
+        );
+        start(1035 + type);
+    }
+    public void postCompleteOrder(ReqStarOrder reqStarOrder, long orderNumber, String action){
+        stop(1040);
+        // Each post method has its own id, creator code and pair of result codes. Completion uses
+        // id 1040, creator code 3 and result codes 6 and 7.
+        restartableFirst(
+                1040,
+                new OrderCreator(this, reqStarOrder, orderNumber, action, 3),
+                new OrderResultConsumer(orderNumber, 6),
+                new OrderResultConsumer(orderNumber, 7)
+        );
+        start(1040);
+    }
+
+    public void postDelOrder(ReqStarOrder reqStarOrder, long orderNumber, String action){
+        stop(1039);
+        restartableFirst(
+                1039,
+                new OrderCreator(this, reqStarOrder, orderNumber, action, 1),
+                new OrderResultConsumer(orderNumber, 2),
+                new OrderResultConsumer(orderNumber, 3)
+        );
+        start(1039);
+    }
+
+    public void postPauseOrder(ReqStarOrder reqStarOrder, long orderNumber, String action){
+        stop(1038);
+        // Pause uses creator code 0 and result codes 0 and 1. Delete uses 1, 2 and 3, and star
+        // uses 2, 4 and 5.
+        restartableFirst(
+                1038,
+                new OrderCreator(this, reqStarOrder, orderNumber, action, 0),
+                new OrderResultConsumer(orderNumber, 0),
+                new OrderResultConsumer(orderNumber, 1)
+        );
+        start(1038);
+    }
+
+    public void postStarOrder(ReqStarOrder reqStarOrder, long orderNumber, String action){
+        stop(1037);
+        restartableFirst(
+                1037,
+                new OrderCreator(this, reqStarOrder, orderNumber, action, 2),
+                new OrderResultConsumer(orderNumber, 4),
+                new OrderResultConsumer(orderNumber, 5)
+        );
+        start(1037);
+    }
+
+    // Entry points used by the request and callback classes.
+    public static void invokeStarOrderSuccess(long orderNumber, OrderFragment view, APIResult apiResult) {
+        try {
+            handleStarOrder(orderNumber, view, apiResult);
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    public static void invokeAllOrderSuccess(int pageIndex, OrderFragment view, OrderBean webResult) {
+        try {
+            handleAllOrder(pageIndex, view, webResult);
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    public static void invokePauseOrderError(long orderNumber, OrderFragment view, Throwable error) {
+        try {
+            handlePauseOrderError(orderNumber, view, error);
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    /**
+     * Static access to the private request builder, for code outside this class.
+     */
+    public static ApiObservable createDelOrderRequest(OrderFragmentPresenter presenter, ReqStarOrder reqStarOrder, long orderNumber, String action) {
+        return presenter.delOrderRequest(reqStarOrder, orderNumber, action);
+    }
+
+    public static void invokePauseOrderSuccess(long orderNumber, OrderFragment view, APIResult apiResult) {
+        try {
+            handlePauseOrder(orderNumber, view, apiResult);
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    public static void invokeDelOrderError(long orderNumber, OrderFragment view, Throwable error) {
+        try {
+            handleDelOrderError(orderNumber, view, error);
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    public static ApiObservable createStarOrderRequest(OrderFragmentPresenter presenter, ReqStarOrder reqStarOrder, long orderNumber, String action) {
+        return presenter.starOrderRequest(reqStarOrder, orderNumber, action);
+    }
+
+    public static void invokeCompleteOrderSuccess(long orderNumber, OrderFragment view, APIResult apiResult) {
+        try {
+            handleCompleteOrder(orderNumber, view, apiResult);
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    public static ApiObservable createCompleteOrderRequest(OrderFragmentPresenter presenter, ReqStarOrder reqStarOrder, long orderNumber, String action) {
+        return presenter.completeOrderRequest(reqStarOrder, orderNumber, action);
+    }
+
+    public static void invokeOtherOrderSuccess(int pageIndex, OrderFragment view, OrderBean orderBean) {
+        try {
+            handleOtherOrder(pageIndex, view, orderBean);
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    public static void invokeDelOrderSuccess(long orderNumber, OrderFragment view, APIResult apiResult) {
+        try {
+            handleDelOrder(orderNumber, view, apiResult);
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    public static void invokeAllOrderError(int pageIndex, OrderFragment view, Throwable error) {
+        try {
+            handleAllOrderError(pageIndex, view, error);
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    public static void invokeCompleteOrderError(long orderNumber, OrderFragment view, Throwable error) {
+        try {
+            handleCompleteOrderError(orderNumber, view, error);
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    public static ApiObservable createPauseOrderRequest(OrderFragmentPresenter presenter, ReqStarOrder reqStarOrder, long orderNumber, String action) {
+        return presenter.pauseOrderRequest(reqStarOrder, orderNumber, action);
+    }
+
+    public static ApiObservable createOtherOrderRequest(OrderFragmentPresenter presenter, int pageIndex, int type) {
+        return presenter.otherOrderRequest(pageIndex, type);
+    }
+
+    public static void invokeStarOrderError(long orderNumber, OrderFragment view, Throwable error) {
+        try {
+            handleStarOrderError(orderNumber, view, error);
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    public static ApiObservable createAllOrderRequest(OrderFragmentPresenter presenter, int pageIndex) {
+        return presenter.allOrderRequest(pageIndex);
+    }
+
+    public static void invokeOtherOrderError(int pageIndex, OrderFragment view, Throwable error) {
+        try {
+            handleOtherOrderError(pageIndex, view, error);
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,312 @@
+package cn.com.velsalia.app.main.mine.discount;
+
+import android.os.Bundle;
+
+import cn.com.velsalia.app.http.ApiService;
+import cn.com.velsalia.app.http.api.AppService;
+import cn.com.velsalia.app.http.bean.UserGamesBean;
+import cn.com.velsalia.app.http.bean.game.Class_games;
+import cn.com.velsalia.app.http.bean.game.Games;
+import cn.com.velsalia.app.http.bean.game.GamesBean;
+import cn.com.velsalia.app.http.bean.game.attr.GameAttr;
+import cn.com.velsalia.app.http.bean.game.attr.GameAttrsBean;
+import cn.com.velsalia.app.http.bean.god.GodsBean;
+import cn.com.velsalia.app.user.UserUtils;
+
+import com.fz.lic.baselibrary.base.fragment.BaseEventFragment;
+import com.fz.lic.baselibrary.http.RetrofitException;
+
+import app.presenter.ErrorMessages;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import app.async.RetrofitErrorLogger;
+
+import w8.l_2;
+
+public class GodDiscountActivityPresenter extends BaseEventFragment<GodDiscountActivity> {
+
+    private AppService mService;
+    private HashMap<String, Integer> indexValueMap = new HashMap<>();
+
+    /**
+     * Turns the selected values per attribute id into request params: the key is "attrs[<id>]" and
+     * the value is the indices of the chosen values joined with "-". With attribute 5 selected at
+     * value positions 0 and 2, this gives "attrs[5]" -> "0-2". A null or empty selection adds no
+     * key, and values not found in the index map are left out.
+     */
+    private HashMap<String, String> getFilterAttrsStr(HashMap<Long, ArrayList<String>> filterAttrs, GameAttrsBean gameAttrsBean) {
+        // Builds the index map on first use if no attributes response has filled it yet.
+        if (indexValueMap.size() == 0) {
+            setAttrIndexByValue(gameAttrsBean);
+        }
+        HashMap<String, String> attrsHashMap = new HashMap<>();
+
+        for (Long attrId : filterAttrs.keySet()) {
+            String attrIdKey = "attrs[" + attrId + "]";
+            ArrayList<String> strings = filterAttrs.get(attrId);
+            if (strings != null) {
+                if (strings.size() > 0) {
+                    String valuesStr = "";
+                    for (int i = 0; i < strings.size(); i++) {
+                        if (i == 0) {
+                            if (indexValueMap.containsKey(strings.get(i))) {
+                                valuesStr = valuesStr + indexValueMap.get(strings.get(i));
+                            }
+                        } else {
+                            if (indexValueMap.containsKey(strings.get(i))) {
+                                valuesStr = valuesStr + "-" + indexValueMap.get(strings.get(i));
+                            }
+                        }
+                    }
+                    // If none of the values are known, the key is still sent with an empty string.
+                    attrsHashMap.put(attrIdKey, valuesStr);
+                }
+            }
+        }
+        return attrsHashMap;
+    }
+
+    /**
+     * 筛选游戏
+     */
+    private l_2 createGameAttrsRequest(long gameId) {
+        return mService.getGameAttrsByFilter(gameId)
+                .subscribeOn(s9.a_2.b)
+                .observeOn(x8.a_2.a());
+    }
+
+    private void onGameAttrsSuccess(GodDiscountActivity godDiscountActivity, GameAttrsBean result) throws Exception {
+        // The index map is rebuilt before the activity sees the attributes, so filter requests
+        // sent after this use this game's positions.
+        setAttrIndexByValue(result);
+        godDiscountActivity.putGameAttrs(result, "");
+    }
+
+    private static void onGameAttrsError(GodDiscountActivity godDiscountActivity, Throwable throwable) throws Exception {
+        // Any failure that is not a RetrofitException makes this cast throw.
+        RetrofitException error = (RetrofitException) throwable;
+        String errorReason1 = error.getMessage();
+        // Server-supplied error text takes priority; the exception message is used only when the
+        // response has no error model or no error.
+        String errorReason2 = error.getErrorModel() == null || error.getErrorModel().getError() == null
+                ? errorReason1
+                : ErrorMessages.errorReason(error);
+        godDiscountActivity.putGameAttrs(null, errorReason2);
+    }
+
+    /**
+     * 获取游戏列表
+     */
+    private l_2 createGamesRequest() {
+        return mService.getAppGames()
+                .subscribeOn(s9.a_2.b)
+                .observeOn(x8.a_2.a());
+    }
+
+    private static void onGamesSuccess(ArrayList<Class_games> selectGames, GodDiscountActivity godDiscountActivity, GamesBean result) throws Exception {
+        ArrayList<Class_games> games = new ArrayList<>();
+        ArrayList<Long> ids = new ArrayList<>();
+        ArrayList<Games> data = result.getData().getGames();
+        if (data != null) {
+            for (int i = 0; i < data.size(); i++) {
+                Games game = data.get(i);
+                ArrayList<Class_games> pc_games = game.getPc_games();
+                ArrayList<Class_games> mobile_games = game.getMobile_games();
+                if (pc_games != null) {
+                    for (int j = 0; j < pc_games.size(); j++) {
+                        Class_games game_config = pc_games.get(j);
+                        if (game_config.isGame_is_hot()) {
+                            if (games.size() < 10) {
+                                if (!ids.contains(game_config.getGame_id())) {
+                                    games.add(game_config);
+                                    ids.add(game_config.getGame_id());
+                                }
+                            }
+                        }
+                    }
+                }
+                if (mobile_games != null) {
+                    for (int j = 0; j < mobile_games.size(); j++) {
+                        Class_games game_config = mobile_games.get(j);
+                        if (game_config.isGame_is_hot()) {
+                            if (games.size() < 10) {
+                                if (!ids.contains(game_config.getGame_id())) {
+                                    games.add(game_config);
+                                    ids.add(game_config.getGame_id());
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        godDiscountActivity.getGameResult(selectGames, result);
+    }
+
+    private static void onGamesError(ArrayList<Class_games> selectGames, GodDiscountActivity godDiscountActivity, Throwable throwable) throws Exception {
+        RetrofitException error = (RetrofitException) throwable;
+        error.getMessage();
+        if (error.getErrorModel() != null && error.getErrorModel().getError() != null) {
+            RetrofitErrorLogger.logReason(error);
+        }
+        // On failure the activity gets the selection unchanged and a null result.
+        godDiscountActivity.getGameResult(selectGames, null);
+    }
+
+    private static void onGoldByFilterSuccess(int mode, GodDiscountActivity godDiscountActivity, GodsBean result) throws Exception {
+        // mode is handed back unchanged along with the result.
+        godDiscountActivity.putGodUser(result, mode, "");
+    }
+
+    private static void handleGoldByFilterError(int mode, GodDiscountActivity godDiscountActivity, Throwable throwable) throws Exception {
+        RetrofitException error = (RetrofitException) throwable;
+        String errorReason1 = error.getMessage();
+        String errorReason2 = error.getErrorModel() == null || error.getErrorModel().getError() == null
+                ? errorReason1
+                : ErrorMessages.errorReason(error);
+        godDiscountActivity.putGodUser(null, mode, errorReason2);
+    }
+
+    private l_2 createGoldByFilterRequest(long game_id, int mode, int sort, int server, boolean more, HashMap<Long, ArrayList<String>> attrs, GameAttrsBean gameAttrsData) {
+        // Asks for 20 entries per request, and rebuilds the attribute filter from the current
+        // selections on every call.
+        return mService.getGodDiscount(game_id, mode, 20, sort, server, more, true, getFilterAttrsStr(attrs, gameAttrsData))
+                .subscribeOn(s9.a_2.b)
+                .observeOn(x8.a_2.a());
+    }
+
+    /**
+     * 获取用户游戏
+     */
+    private l_2 createUserGamesRequest() {
+        return mService.getUserGames(String.valueOf(UserUtils.getCurUserId()))
+                .subscribeOn(s9.a_2.b)
+                .observeOn(x8.a_2.a());
+    }
+
+    private void onUserGamesSuccess(GodDiscountActivity godDiscountActivity, UserGamesBean result) throws Exception {
+        // The user's games become the selection that is passed through the game list request.
+        getGames(result.getData().getUser_games());
+    }
+
+    private void onUserGamesError(GodDiscountActivity godDiscountActivity, Throwable throwable) throws Exception {
+        RetrofitException error = (RetrofitException) throwable;
+        error.getMessage();
+        if (error.getErrorModel() != null && error.getErrorModel().getError() != null) {
+            RetrofitErrorLogger.logReason(error);
+        }
+        // On failure the game list is still loaded, with an empty selection.
+        getGames(new ArrayList<Class_games>());
+    }
+
+
+    /**
+     * Uses the same id 1013 as getGoldByFilter; whichever of the two runs last registers its own
+     * request and callbacks under it.
+     */
+    public void getGameAttrs(long gameId) {
+        stop(1013);
+        restartableFirst(1013, () -> createGameAttrsRequest(gameId),
+                this::onGameAttrsSuccess, GodDiscountActivityPresenter::onGameAttrsError);
+        start(1013);
+    }
+
+    public void getGames(ArrayList<Class_games> selectGames) {
+        stop(1010);
+        restartableFirst(1010, this::createGamesRequest,
+                (GodDiscountActivity activity, GamesBean result) -> onGamesSuccess(selectGames, activity, result),
+                (GodDiscountActivity activity, Throwable throwable) -> onGamesError(selectGames, activity, throwable));
+        start(1010);
+    }
+
+    public void getGoldByFilter(long game_id, int mode, int sort, int server, boolean more, HashMap<Long, ArrayList<String>> attrs, GameAttrsBean gameAttrsData) {
+        stop(1013);
+        restartableFirst(1013, () -> createGoldByFilterRequest(game_id, mode, sort, server, more, attrs, gameAttrsData),
+                (GodDiscountActivity activity, GodsBean result) -> onGoldByFilterSuccess(mode, activity, result),
+                (GodDiscountActivity activity, Throwable throwable) -> handleGoldByFilterError(mode, activity, throwable));
+        start(1013);
+    }
+
+    /**
+     * Collects at most 10 hot games, with pc games before mobile games within each group, and
+     * keeps the first entry for each game id. A null result gives an empty list.
+     */
+    public ArrayList<Class_games> getHotGame(GamesBean result) {
+        ArrayList<Class_games> games = new ArrayList<>();
+        ArrayList<Long> ids = new ArrayList<>();
+        ArrayList<Games> data = null;
+        if (result != null) {
+            data = result.getData().getGames();
+        }
+        if (data != null) {
+            for (int i = 0; i < data.size(); i++) {
+                Games game = data.get(i);
+                ArrayList<Class_games> pc_games = game.getPc_games();
+                ArrayList<Class_games> mobile_games = game.getMobile_games();
+                if (pc_games != null) {
+                    for (int j = 0; j < pc_games.size(); j++) {
+                        Class_games game_config = pc_games.get(j);
+                        if (game_config.isGame_is_hot()) {
+                            if (games.size() < 10) {
+                                if (!ids.contains(game_config.getGame_id())) {
+                                    games.add(game_config);
+                                    ids.add(game_config.getGame_id());
+                                }
+                            }
+                        }
+                    }
+                }
+                if (mobile_games != null) {
+                    for (int j = 0; j < mobile_games.size(); j++) {
+                        Class_games game_config = mobile_games.get(j);
+                        if (game_config.isGame_is_hot()) {
+                            if (games.size() < 10) {
+                                if (!ids.contains(game_config.getGame_id())) {
+                                    games.add(game_config);
+                                    ids.add(game_config.getGame_id());
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return games;
+    }
+
+    public void getUserGames() {
+        stop(1028);
+        restartableFirst(1028, this::createUserGamesRequest,
+                this::onUserGamesSuccess, this::onUserGamesError);
+        start(1028);
+    }
+
+    @Override
+    public void onCreate(Bundle savedState) {
+        super.onCreate(savedState);
+        // The request factories use mService, so no request may be created before this runs.
+        mService = ApiService.createVideoService();
+    }
+
+    /**
+     * Maps each attribute value to its position within its own attribute's value list. Indices
+     * restart at 0 for each attribute, and a value string shared by two attributes keeps the index
+     * from the later one. A null result leaves the previous map in place.
+     */
+    public void setAttrIndexByValue(GameAttrsBean result) {
+        if (result != null) {
+            indexValueMap.clear();
+            ArrayList<GameAttr> attrs = result.getData().getAttrs();
+            for (int i = 0; i < attrs.size(); i++) {
+                GameAttr gameAttr = attrs.get(i);
+                ArrayList<String> attr_values = gameAttr.getAttr_values();
+                for (int j = 0; j < attr_values.size(); j++) {
+                    indexValueMap.put(attr_values.get(j), j);
+                }
+            }
+        }
+    }
+}

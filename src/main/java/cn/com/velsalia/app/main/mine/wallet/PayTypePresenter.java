@@ -1,0 +1,62 @@
+package cn.com.velsalia.app.main.mine.wallet;
+
+import android.os.Bundle;
+
+import cn.com.velsalia.app.http.ApiService;
+import cn.com.velsalia.app.http.api.AppService;
+import cn.com.velsalia.app.http.bean.pay.PostPayBean;
+import cn.com.velsalia.app.http.bean.pay.ReqPostPay;
+
+import com.fz.lic.baselibrary.base.fragment.BaseEventFragment;
+import com.fz.lic.baselibrary.http.RetrofitException;
+import com.fz.lic.baselibrary.utils.EncodingUtils;
+
+import reactive.ApiObservable;
+
+import app.presenter.ErrorMessages;
+
+import app.factory.ObjectFactory;
+
+import scheduling.IoScheduler;
+
+import mainthread.MainThreadScheduler;
+
+/**
+ * Sends the pay-order request for PayTypeActivity and delivers the result on the main thread.
+ */
+public class PayTypePresenter extends BaseEventFragment<PayTypeActivity> {
+    private AppService mService;
+
+    private static void postPayResultFailure(PayTypeActivity activity, Throwable error) throws Exception {
+        RetrofitException throwable = (RetrofitException) error;
+        String failureMessage = throwable.getMessage();
+        // Uses the server error reason when present, and otherwise the exception message. A null
+        // bean tells the activity the request failed.
+        activity.postPayResult(null, throwable.getErrorModel() != null && throwable.getErrorModel().getError() != null ? ErrorMessages.errorReason(throwable) : failureMessage);
+    }
+
+    private static void postPayResultSuccess(PayTypeActivity activity, PostPayBean postPayBean) throws Exception {
+        activity.postPayResult(postPayBean, "");
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mService = ApiService.createVideoService();
+    }
+
+    public void postPay(final ReqPostPay reqPostPay, final String contentMd5) {
+        // Stops and re-registers under 1047, so each tap on the pay button starts from the new
+        // request.
+        stop(1047);
+        restartableFirst(1047, new ObjectFactory<ApiObservable<PostPayBean>>() {
+            @Override
+            public ApiObservable<PostPayBean> create() {
+                // contentMd5 is the JSON text of reqPostPay, built by the activity just before
+                // this call.
+                return mService.postPay(reqPostPay, EncodingUtils.encode(contentMd5)).subscribeOn(IoScheduler.scheduler).observeOn(MainThreadScheduler.get());
+            }
+        }, PayTypePresenter::postPayResultSuccess, PayTypePresenter::postPayResultFailure);
+        start(1047);
+    }
+}

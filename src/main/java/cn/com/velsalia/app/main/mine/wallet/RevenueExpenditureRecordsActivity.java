@@ -1,0 +1,146 @@
+package cn.com.velsalia.app.main.mine.wallet;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import app.binding.Bound;
+
+import cn.com.velsalia.app.R;
+import cn.com.velsalia.app.base.AppBaseActivity;
+import cn.com.velsalia.app.http.bean.gold.log.GoldLog;
+import cn.com.velsalia.app.http.bean.gold.log.GoldLogsBean;
+import cn.com.velsalia.app.main.mine.wallet.adapter.RevenueAdapter;
+
+import com.mobile.auth.gatewayauth.utils.ReflectionUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+
+import i7.i_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import l7.b_2;
+
+/**
+ * getPresenter() is typed to the presenter named here.
+ */
+@Bound(RevenueExpenditurePresenter.class)
+public class RevenueExpenditureRecordsActivity extends AppBaseActivity<RevenueExpenditurePresenter> {
+    @BindView
+    public RecyclerView revenueRecordsRv;
+    @BindView
+    public SmartRefreshLayout smartRefreshLayout;
+
+    private RevenueAdapter adapter;
+    /**
+     * The next page to request. Pull-to-refresh resets it to 1, and load-more raises it by one
+     * before sending.
+     */
+    private int curPage = 1;
+
+    public static void startActivity(Context context) {
+        Intent intent = new Intent(context, RevenueExpenditureRecordsActivity.class);
+        // FLAG_ACTIVITY_NEW_TASK lets a non-Activity context start this screen.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /**
+     * goldLogsBean is null after a failed request and counts as an empty page. requestCode 1 means
+     * the first page: the list is replaced, or shows the empty-content header. Any other value
+     * appends.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    public void getDataResult(GoldLogsBean goldLogsBean, int requestCode) {
+        List<GoldLog> data = new ArrayList<>();
+        if (goldLogsBean != null)
+            data.addAll(goldLogsBean.getGold_logs());
+        if (requestCode == 1) {
+            // When the first page is empty, the adapter's current items are not cleared. Only the
+            // header is set.
+            if (data.size() == 0) {
+                // attachToRoot is false, so the RecyclerView supplies layout params without the
+                // header being added to it directly.
+                View inflate = LayoutInflater.from(ReflectionUtils.getActivity()).inflate(R.layout.view_content_empty, revenueRecordsRv, false);
+                adapter.setHeaderView(inflate);
+                smartRefreshLayout.o(false);
+            } else {
+                adapter.getDates().clear();
+                adapter.addDatas(data);
+            }
+            adapter.notifyDataSetChanged();
+            smartRefreshLayout.g();
+        } else {
+            // Only a page with zero items takes this branch. A partly filled page is appended like
+            // a full one.
+            if (data.size() == 0) {
+                smartRefreshLayout.f();
+                smartRefreshLayout.o(false);
+            } else {
+                adapter.addDatas(data);
+                adapter.notifyDataSetChanged();
+                smartRefreshLayout.f();
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_revenue_expenditure_records);
+    }
+
+    @Override
+    public void onPostCreate(@Nullable Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        smartRefreshLayout.s(new ClassicsHeader(ReflectionUtils.getActivity()));
+        smartRefreshLayout.V0 = new l7.c_2() {
+            @Override
+            public void onRefresh(@NonNull i_2 refreshLayout) {
+                curPage = 1;
+                getPresenter().getGoldLogs(curPage);
+            }
+        };
+        smartRefreshLayout.r(new ClassicsFooter(ReflectionUtils.getActivity()));
+        smartRefreshLayout.q(new b_2() {
+            @Override
+            public void onLoadMore(@NonNull i_2 refreshLayout) {
+                // Incremented before the request, so the first load-more asks for page 2.
+                curPage++;
+                getPresenter().getGoldLogs(curPage);
+            }
+        });
+
+        // The adapter is created once and reused if onPostCreate runs again.
+        if (adapter == null)
+            adapter = new RevenueAdapter(this, new ArrayList<>());
+        revenueRecordsRv.setLayoutManager(new LinearLayoutManager(revenueRecordsRv.getContext()));
+        revenueRecordsRv.setAdapter(adapter);
+        // curPage is 1 here, so the first result takes the replace branch.
+        getPresenter().getGoldLogs(curPage);
+    }
+
+    @OnClick
+    public void titleBackClick() {
+        finish();
+    }
+
+    @OnClick
+    public void tvAllTotalClick() {
+        TotalExpenditureRecordsActivity.startActivity(this);
+    }
+}

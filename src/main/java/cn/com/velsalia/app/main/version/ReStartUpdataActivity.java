@@ -1,0 +1,22 @@
+package cn.com.velsalia.app.main.version;
+
+import android.os.Bundle;
+
+import bus.AppEventBus;
+
+import cn.com.velsalia.app.base.AppBaseActivity;
+import cn.com.velsalia.app.http.bean.event.BehindDownApk;
+
+public class ReStartUpdataActivity extends AppBaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String link = getIntent().getStringExtra("link");
+        String apkFileUrl = getIntent().getStringExtra("apkFileUrl");
+        String apkMd5 = getIntent().getStringExtra("apkMd5");
+        AppEventBus.getDefault().post(new BehindDownApk(link, apkFileUrl, apkMd5));
+        finish();
+    }
+
+}

@@ -1,0 +1,140 @@
+package com.fz.lic.baselibrary.base.fragment;
+
+import android.os.Bundle;
+
+import event.EventBus;
+import event.DeliveryTransformer;
+import event.ReplayDelivery;
+
+import java.util.HashMap;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import state.StateSink;
+import state.StateTracker;
+
+import presenter.BasePresenter;
+
+import view.delivery.Delivery;
+
+import function.EventConsumer;
+
+import observable.ApiObservable;
+
+import scheduler.IoScheduler;
+
+import rx.scheduler.AndroidSchedulers;
+
+import subject.EventSubject;
+
+import disposable.DisposableGroup;
+import disposable.DisposableLink;
+
+/**
+ * <p>描述：View层和eventBus通讯用的基类</p>
+ */
+public class BaseEventFragment<ViewType> extends BasePresenter<ViewType> {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // restore any state stored using the StateTracker
+        StateTracker.restore(this, savedInstanceState);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // dispose and drop the subscriptions registered under this class's name
+        EventBus eventBus = EventBus.getInstance();
+        HashMap subscriptionMap = (HashMap) eventBus.subscriptionMap;
+        if (subscriptionMap != null) {
+            // The key is the runtime class name, the same one registerEvent builds. Every live
+            // instance of this class shares one group, and destroying any of them disposes all of
+            // that group's subscriptions.
+            String key = getClass().getName();
+            // The map is null until the first registerEvent, and the key exists only if this class
+            // registered something.
+            if (subscriptionMap.containsKey(key)) {
+                DisposableGroup group = (DisposableGroup) subscriptionMap.get(key);
+                if (group != null) {
+                    group.dispose();
+                }
+                subscriptionMap.remove(key);
+            }
+        }
+    }
+
+    @Override
+    public void onSave(Bundle state) {
+        super.onSave(state);
+        // the state sink for this presenter must exist
+        Objects.requireNonNull((StateSink.ObjectSink) StateTracker.getSink(this, StateTracker.DEFAULT));
+    }
+
+    @Override
+    public <T> ReplayDelivery<ViewType, T> deliverReplay() {
+        return new ReplayDelivery<>(view());
+    }
+
+    public <T> ApiObservable<Delivery<ViewType, T>> registerEventObservable(Class<T> type){
+        return ((EventSubject) EventBus.getInstance().subject).ofType(type)
+                .compose(new DeliveryTransformer<>(view()));
+    }
+
+    public <T> ApiObservable<Delivery<ViewType, T>> registerEventObservable(Class<T> type, long millis){
+        // Only the last event of a burst is delivered, once millis pass with no new event. With
+        // events at 0, 100 and 200 ms and millis 300, a single event arrives near 500 ms.
+        return ((EventSubject) EventBus.getInstance().subject).ofType(type)
+                .debounce(millis, TimeUnit.MILLISECONDS)
+                .compose(new DeliveryTransformer<>(view()));
+    }
+    public <T> void registerEvent(Class<T> type,EventConsumer<ViewType, T> onEvent){
+        // Defaults to a 300 ms debounce, and errors are ignored.
+        registerEvent(type,300L,onEvent,new EventConsumer<ViewType, Throwable>() {
+            @Override
+            public void accept(ViewType view, Throwable e) throws Exception {
+            }
+        });
+    }
+    public <T> void registerEvent(Class<T> type,EventConsumer<ViewType, T> onEvent,EventConsumer<ViewType, Throwable> onError){
+        registerEvent(type,300L,onEvent,onError);
+    }
+    public <T> void registerEvent(Class<T> type,long millis,EventConsumer<ViewType, T> onEvent){
+        // A null error consumer is passed through to split.
+        registerEvent(type,millis, onEvent, null);
+    }
+
+    public <T> void registerEvent(Class<T> type,long millis,EventConsumer<ViewType, T> onEvent,
+                                  EventConsumer<ViewType,Throwable> onError){
+        //保存事件
+        final DisposableLink entity = ((EventSubject) EventBus.getInstance().subject).ofType(type)
+                .debounce(millis, TimeUnit.MILLISECONDS)
+                .compose(new DeliveryTransformer<>(view()))
+                .subscribeOn(IoScheduler.scheduler)
+                .observeOn(AndroidSchedulers.getMainScheduler())
+                .subscribe(split(onEvent,onError));
+        // group the subscription under the class name of its owner
+        EventBus eventBus = EventBus.getInstance();
+        // Holds only this, so the key equals getClass().getName().
+        Object[] owners = new Object[]{this};
+        // The shared map is created lazily by the first registration.
+        if (eventBus.subscriptionMap == null) {
+            eventBus.subscriptionMap = new HashMap<>();
+        }
+        StringBuffer keyBuffer = new StringBuffer();
+        for (Object owner : owners) {
+            keyBuffer.append(owner.getClass().getName());
+        }
+        String key = keyBuffer.toString();
+        HashMap subscriptionMap = (HashMap) eventBus.subscriptionMap;
+        if (subscriptionMap.get(key) != null) {
+            ((DisposableGroup) subscriptionMap.get(key)).add(entity);
+        } else {
+            DisposableGroup group = new DisposableGroup();
+            group.add(entity);
+            subscriptionMap.put(key, group);
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package rx.scheduler;
+
+import android.annotation.SuppressLint;
+import android.os.Handler;
+import android.os.Message;
+
+import io.reactivex.internal.disposables.EmptyDisposable;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import w8.r_2;
+
+public final class HandlerScheduler extends r_2 {
+    public final Handler handler;
+
+    /**
+     * Create a {@link r_2} which uses {@code handler} to execute actions.
+     */
+    public HandlerScheduler(Handler handler, boolean async) {
+        this.handler = handler;
+    }
+
+    @Override
+    public r_2.c_2 a() {
+        return new HandlerWorker(handler, false);
+    }
+
+    @SuppressLint("NewApi")
+    @Override
+    public y8.b_2 d(final Runnable run, long delay, TimeUnit unit) {
+
+        Objects.requireNonNull(run, "run == null");
+        Objects.requireNonNull(unit, "unit == null");
+
+        // Wrapped so that the returned disposable can remove the posted runnable from the handler.
+        HandlerRunnableDisposable result = new HandlerRunnableDisposable(handler, run);
+        Message message = Message.obtain(handler, result);
+        // The delay is converted to whole milliseconds, so delays under one millisecond become 0.
+        handler.sendMessageDelayed(message, unit.toMillis(delay));
+        return result;
+    }
+
+    /** Worker which uses a {@link Handler} to schedule messages. */
+    public static final class HandlerWorker extends r_2.c_2 {
+        public final Handler handler;
+        public final boolean async;
+
+        /**
+         * volatile so that a dispose on one thread is seen by a schedule call on another.
+         */
+        public volatile boolean disposed;
+
+        public HandlerWorker(Handler handler, boolean async) {
+            this.handler = handler;
+            this.async = async;
+        }
+
+        @SuppressLint("NewApi")
+        @Override
+        public y8.b_2 c(Runnable run, long delay, TimeUnit unit) {
+            Objects.requireNonNull(run, "run == null");
+            Objects.requireNonNull(unit, "unit == null");
+
+            // Once disposed, nothing is posted and an empty disposable is returned.
+            if (disposed) {
+                return EmptyDisposable.INSTANCE;
+            }
+
+            HandlerRunnableDisposable result = new HandlerRunnableDisposable(handler, run);
+
+            Message message = Message.obtain(handler, result);
+            message.obj = this; // Used as token for batch disposal of this work.
+            if (async) {
+                message.setAsynchronous(true);
+            }
+            handler.sendMessageDelayed(message, unit.toMillis(delay));
+
+            // Re-check disposable state for removing in case we were racing a call to dispose().
+            if (disposed) {
+                handler.removeCallbacks(result);
+                return EmptyDisposable.INSTANCE;
+            }
+
+            return result;
+        }
+
+        @Override
+        public void dispose() {
+            // Set before removal, so a schedule call racing this one sees it on its re-check.
+            disposed = true;
+            // Removes in one call every pending message whose obj is this worker.
+            handler.removeCallbacksAndMessages(this /* token */);
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return disposed;
+        }
+    }
+
+    public static final class HandlerRunnableDisposable implements Runnable, y8.b_2 {
+        public final Handler handler;
+        public final Runnable runnable;
+
+        public volatile boolean disposed;
+
+        public HandlerRunnableDisposable(Handler handler, Runnable runnable) {
+            this.handler = handler;
+            this.runnable = runnable;
+        }
+
+        @Override
+        public void dispose() {
+            // Removes the runnable if it is still pending; a run that has already started is not
+            // stopped.
+            handler.removeCallbacks(this);
+            disposed = true;
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return disposed;
+        }
+
+        @Override
+        public void run() {
+            try {
+                // Errors are passed to q9.a_2.b instead of propagating into the Handler's Looper.
+                runnable.run();
+            } catch (Throwable t) {
+                q9.a_2.b(t);
+            }
+        }
+    }
+}

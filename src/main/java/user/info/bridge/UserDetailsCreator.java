@@ -1,0 +1,35 @@
+package user.info.bridge;
+
+import cn.com.velsalia.app.user.useInfo.UserDetailsPresenter;
+
+/**
+ * 根据 kind 创建 UserDetailsPresenter 中对应的请求
+ */
+public final class UserDetailsCreator implements xa.a_2 {
+    public final int kind;
+    public final UserDetailsPresenter presenter;
+    public final long userId;
+
+    /**
+     * Arguments come in presenter, userId, kind order, which differs from the field order.
+     */
+    public UserDetailsCreator(UserDetailsPresenter presenter, long userId, int kind) {
+        this.kind = kind;
+        this.presenter = presenter;
+        this.userId = userId;
+    }
+
+    @Override
+    public final Object create() {
+        // Only kinds 0 and 1 choose a specific request. Every other value, including negative
+        // ones, builds the cancel-follow request.
+        switch (kind) {
+            case 0:
+                return UserDetailsPresenter.createGodSkillsRequest(this.presenter, this.userId);
+            case 1:
+                return UserDetailsPresenter.createUserInfoRequest(this.presenter, this.userId);
+            default:
+                return UserDetailsPresenter.createCancelFollowUserRequest(this.presenter, this.userId);
+        }
+    }
+}
