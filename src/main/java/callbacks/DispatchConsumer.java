@@ -1,6 +1,6 @@
 package callbacks;
 
-import functions.EventConsumer;
+import io.reactivex.functions.BiConsumer;
 import cn.com.velsalia.app.http.bean.UserGamesBean;
 import cn.com.velsalia.app.http.bean.game.attr.GameAttrsBean;
 import cn.com.velsalia.app.main.god.dispatch.DispatchActivity;
@@ -10,7 +10,7 @@ import cn.com.velsalia.app.main.god.dispatch.DispatchPresenter;
  * Routes a (view, bean) event to one presenter handler chosen by kind. The casts throw
  * ClassCastException if the arguments don't match that handler.
  */
-public final class DispatchConsumer implements EventConsumer {
+public final class DispatchConsumer implements BiConsumer {
 
     public final DispatchPresenter presenter;
     public final int kind;
@@ -21,18 +21,18 @@ public final class DispatchConsumer implements EventConsumer {
     }
 
     @Override
-    public final void accept(Object view, Object bean) {
+    public final void accept(Object view, Object bean) throws Exception {
         switch (kind) {
             // 0 takes game attributes and 1 takes the user-games result. Any other kind is treated
             // as the user-games error.
             case 0:
-                DispatchPresenter.applyGameAttrs(presenter, (DispatchActivity) view, (GameAttrsBean) bean);
+                presenter.applyGameAttrsResult((DispatchActivity) view, (GameAttrsBean) bean);
                 return;
             case 1:
-                DispatchPresenter.onUserGamesSuccess(presenter, (DispatchActivity) view, (UserGamesBean) bean);
+                presenter.userGamesResult((DispatchActivity) view, (UserGamesBean) bean);
                 return;
             default:
-                DispatchPresenter.onUserGamesError(presenter, (DispatchActivity) view, (Throwable) bean);
+                presenter.userGamesError((DispatchActivity) view, (Throwable) bean);
                 return;
         }
     }

@@ -21,9 +21,9 @@ public final class DispatchSupplier implements ObjectFactory {
     public final Object create() {
         switch (kind) {
             case 0:
-                return DispatchPresenter.fetchUserGames(presenter);
+                return presenter.userGamesCall();
             default:
-                return DispatchPresenter.fetchAppGames(presenter);
+                return presenter.appGamesCall();
         }
     }
 }

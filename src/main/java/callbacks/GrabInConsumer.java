@@ -1,6 +1,6 @@
 package callbacks;
 
-import functions.EventConsumer;
+import io.reactivex.functions.BiConsumer;
 import cn.com.velsalia.app.http.bean.game.skillGame.SkillGameBean;
 import cn.com.velsalia.app.main.god.dispatch.GrabInActivity;
 import cn.com.velsalia.app.main.god.dispatch.GrabInPresenter;
@@ -9,7 +9,7 @@ import cn.com.velsalia.app.main.god.dispatch.GrabInPresenter;
  * Carries the request parameters so each outcome handler receives them together with the activity
  * and the result.
  */
-public final class GrabInConsumer implements EventConsumer {
+public final class GrabInConsumer implements BiConsumer {
 
     public final String gameId;
     public final String roomId;
@@ -29,11 +29,11 @@ public final class GrabInConsumer implements EventConsumer {
     public final void accept(Object activity, Object bean) {
         switch (kind) {
             case 0:
-                GrabInPresenter.onGodSkillSuccess(gameId, roomId, timestamp, token, (GrabInActivity) activity, (SkillGameBean) bean);
+                ((GrabInActivity) activity).getPresenter().showGodSkillSuccess(gameId, roomId, timestamp, token, (GrabInActivity) activity, (SkillGameBean) bean);
                 return;
             // Any kind other than 0 is the failure path, and bean must then be a Throwable.
             default:
-                GrabInPresenter.handleGodSkillFailure(gameId, roomId, timestamp, token, (GrabInActivity) activity, (Throwable) bean);
+                ((GrabInActivity) activity).getPresenter().showGodSkillFailure(gameId, roomId, timestamp, token, (GrabInActivity) activity, (Throwable) bean);
                 return;
         }
     }

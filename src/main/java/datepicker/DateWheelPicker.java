@@ -3,12 +3,12 @@ package datepicker;
 import android.content.Context;
 import android.view.View;
 
-import com.jzxiang.pickerview.R$id;
+import com.jzxiang.pickerview.R;
 import com.jzxiang.pickerview.adapters.NumericWheelAdapter;
 import com.jzxiang.pickerview.wheel.WheelView;
 
 import config.PickerConfig;
-import listener.OnWheelChangedListener;
+import com.jzxiang.pickerview.wheel.OnWheelChangedListener;
 import range.DateRange;
 import app.net.DensityUtil;
 
@@ -56,11 +56,11 @@ public class DateWheelPicker
         this.options = options;
         this.dateRange = new DateRange(options);
         this.context = view.getContext();
-        this.yearWheel = (WheelView)view.findViewById(R$id.year);
-        this.monthWheel = (WheelView)view.findViewById(R$id.month);
-        this.dayWheel = (WheelView)view.findViewById(R$id.day);
-        this.hourWheel = (WheelView)view.findViewById(R$id.hour);
-        this.minuteWheel = (WheelView)view.findViewById(R$id.minute);
+        this.yearWheel = (WheelView)view.findViewById(R.id.year);
+        this.monthWheel = (WheelView)view.findViewById(R.id.month);
+        this.dayWheel = (WheelView)view.findViewById(R.id.day);
+        this.hourWheel = (WheelView)view.findViewById(R.id.hour);
+        this.minuteWheel = (WheelView)view.findViewById(R.id.minute);
         switch (this.options.type) {
             case YEAR_MONTH_DAY: {
                 DensityUtil.hideViews(this.hourWheel, this.minuteWheel);

@@ -10,8 +10,7 @@ import android.view.animation.AlphaAnimation;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.fz.lic.base_library.R$id;
-import com.fz.lic.base_library.R$layout;
+import com.fz.lic.base_library.R;
 import com.fz.lic.baselibrary.base.StarterApp;
 
 import java.lang.reflect.Field;
@@ -80,8 +79,8 @@ public class ToastUtil {
 
             if (notificationEnabled) {
                 LayoutInflater inflater = LayoutInflater.from(context);
-                View view = inflater.inflate(R$layout.layout_toast, null);
-                TextView messageView = (TextView) view.findViewById(R$id.mbMessage);
+                View view = inflater.inflate(R.layout.layout_toast, null);
+                TextView messageView = (TextView) view.findViewById(R.id.mbMessage);
                 messageView.setText(message);
                 if (customToast != null) {
                     customToast.cancel();

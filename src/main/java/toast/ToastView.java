@@ -11,8 +11,7 @@ import android.view.animation.AlphaAnimation;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.fz.lic.base_library.R$id;
-import com.fz.lic.base_library.R$layout;
+import com.fz.lic.base_library.R;
 
 /**
  * In-window toast, used when system toasts are unavailable. context and messageView are static, so
@@ -48,11 +47,11 @@ public class ToastView {
         parent = (ViewGroup) activity.findViewById(android.R.id.content);
         // With a non-null root, inflate attaches the layout to the content view and returns that
         // root.
-        view = activity.getLayoutInflater().inflate(R$layout.layout_toast, parent);
-        container = (LinearLayout) view.findViewById(R$id.mbContainer);
+        view = activity.getLayoutInflater().inflate(R.layout.layout_toast, parent);
+        container = (LinearLayout) view.findViewById(R.id.mbContainer);
         // Starts hidden; showing and hiding go through the alpha animations.
         container.setVisibility(View.GONE);
-        messageView = (TextView) view.findViewById(R$id.mbMessage);
+        messageView = (TextView) view.findViewById(R.id.mbMessage);
     }
 
     public final Runnable hideRunnable = new Runnable() {

@@ -9,14 +9,14 @@ import cn.com.velsalia.app.main.discover.DynamicInfoPresenter;
 
 import com.fz.lic.baselibrary.http.bean.APIResult;
 
-import event.EventConsumer;
+import io.reactivex.functions.BiConsumer;
 
 /**
  * Passes the result of a comment like or unlike request to the matching DynamicInfoPresenter
  * handler, together with the view, comment and reply it concerns. Unlike the factories, the
  * variant comes straight from the caller.
  */
-public final class DynamicInfoCallback implements EventConsumer {
+public final class DynamicInfoCallback implements BiConsumer {
     // Selects which presenter handler accept() calls.
     public final int variant;
     public final CommentBean comment;
@@ -48,20 +48,20 @@ public final class DynamicInfoCallback implements EventConsumer {
         }
     }
 
-    @Override // event.EventConsumer
-    public final void accept(Object target, Object args) {
+    @Override // BiConsumer
+    public final void accept(Object target, Object args) throws Exception {
         switch (this.variant) {
             case 0:
-                DynamicInfoPresenter.handleCommentLikeSuccess(this.view, this.comment, this.reply, (DynamicInfoActivity) target, (APIResult) args);
+                ((DynamicInfoActivity) target).getPresenter().onPostCommentOrReplyLikeSuccess(this.view, this.comment, this.reply, (DynamicInfoActivity) target, (APIResult) args);
                 return;
             case 1:
-                DynamicInfoPresenter.handleCommentLikeError(this.view, this.comment, this.reply, (DynamicInfoActivity) target, (Throwable) args);
+                ((DynamicInfoActivity) target).getPresenter().onPostCommentOrReplyLikeError(this.view, this.comment, this.reply, (DynamicInfoActivity) target, (Throwable) args);
                 return;
             case 2:
-                DynamicInfoPresenter.handleDelCommentLikeSuccess(this.view, this.comment, this.reply, (DynamicInfoActivity) target, (APIResult) args);
+                ((DynamicInfoActivity) target).getPresenter().onDelCommentOrReplyLikeSuccess(this.view, this.comment, this.reply, (DynamicInfoActivity) target, (APIResult) args);
                 return;
             default:
-                DynamicInfoPresenter.handleDelCommentLikeError(this.view, this.comment, this.reply, (DynamicInfoActivity) target, (Throwable) args);
+                ((DynamicInfoActivity) target).getPresenter().onDelCommentOrReplyLikeError(this.view, this.comment, this.reply, (DynamicInfoActivity) target, (Throwable) args);
                 return;
         }
     }

@@ -3,6 +3,9 @@ package app.async;
 import cn.com.velsalia.app.main.discover.DynamicInfoPresenter;
 
 import app.factory.ObjectFactory;
+import cn.com.velsalia.app.http.ApiService;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 /**
  * Builds one of two DynamicInfoPresenter calls for a single dynamic id when create() runs.
@@ -25,10 +28,10 @@ public final class DynamicInfoSupplier implements ObjectFactory {
         // builds the moment-by-id call.
         switch (this.variant) {
             case 0:
-                Object delDynamicCall = DynamicInfoPresenter.createDelDynamicCall(this.presenter, this.dynamicId);
+                Object delDynamicCall = ApiService.createVideoService().delDynamic(this.dynamicId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.getMainScheduler());
                 return delDynamicCall;
             default:
-                Object momentByIdCall = DynamicInfoPresenter.createMomentByIdCall(this.presenter, this.dynamicId);
+                Object momentByIdCall = ApiService.createVideoService().getMomentInfoById(this.dynamicId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.getMainScheduler());
                 return momentByIdCall;
         }
     }

@@ -4,6 +4,10 @@ import app.factory.ObjectFactory;
 import cn.com.velsalia.app.main.discover.DiscoverByTypeFragmentPresenter;
 import cn.com.velsalia.app.main.mine.wallet.balance.history.BalanceHistoryFragmentPresenter;
 import cn.com.velsalia.app.main.mine.wallet.income.history.NewIncomeHistoryFragmentPresenter;
+import cn.com.velsalia.app.http.ApiService;
+import cn.com.velsalia.app.user.UserUtils;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 /**
  * Same pattern as PresenterTaskFactory with one fixed argument shape: every kind forwards text and
@@ -41,12 +45,12 @@ public final class HistoryPresenterFactory implements ObjectFactory {
     public final Object create() {
         switch (this.kind) {
             case 0:
-                return DiscoverByTypeFragmentPresenter.e((DiscoverByTypeFragmentPresenter) this.target, this.text, this.count);
+                return ((DiscoverByTypeFragmentPresenter) this.target).buildMomentsByTypeRequest(this.text, this.count);
             case 1:
-                return BalanceHistoryFragmentPresenter.f((BalanceHistoryFragmentPresenter) this.target, this.text, this.count);
+                return ApiService.createVideoService().getPayHistory(UserUtils.getCurUserId(), this.text, this.count, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.getMainScheduler());
             // Kind 2 is handled by default, so any new kind needs its own case above it.
             default:
-                return NewIncomeHistoryFragmentPresenter.a((NewIncomeHistoryFragmentPresenter) this.target, this.text, this.count);
+                return NewIncomeHistoryFragmentPresenter.requestPayHistory((NewIncomeHistoryFragmentPresenter) this.target, this.text, this.count);
         }
     }
 }

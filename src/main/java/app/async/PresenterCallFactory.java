@@ -40,6 +40,10 @@ import cn.com.velsalia.app.user.useInfo.UserDetailsPresenter;
 import cn.com.velsalia.app.user.useInfo.UserInfoPresenter;
 
 import app.factory.ObjectFactory;
+import cn.com.velsalia.app.http.ApiService;
+import com.fz.lic.baselibrary.utils.EncodingUtils;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 /**
  * Holds a presenter, a request bean and a tag so that one of the presenters' static
@@ -332,16 +336,16 @@ public final class PresenterCallFactory implements ObjectFactory {
             case 0:
                 // Variants 0 and 1 share a presenter class, so only this variant check keeps the
                 // OSS-token bean away from the discover-post method.
-                Object communityPublicCall = DiscoverPublicPresenter.createOssLoadTokenRequest((DiscoverPublicPresenter) this.presenter, (ReqOssUpLoadTokenBean) this.request, this.tag);
+                Object communityPublicCall = ((DiscoverPublicPresenter) this.presenter).createOssLoadTokenRequest((ReqOssUpLoadTokenBean) this.request, this.tag);
                 return communityPublicCall;
             case 1:
-                Object communityPublicCall2 = DiscoverPublicPresenter.createDiscoverPublicRequest((DiscoverPublicPresenter) this.presenter, (ReqPublicDiscoverBean) this.request, this.tag);
+                Object communityPublicCall2 = ((DiscoverPublicPresenter) this.presenter).createDiscoverPublicRequest((ReqPublicDiscoverBean) this.request, this.tag);
                 return communityPublicCall2;
             case 2:
-                Object ossLoadToken = DynamicInfoPresenter.createOssTokenCall((DynamicInfoPresenter) this.presenter, (ReqOssUpLoadTokenBean) this.request, this.tag);
+                Object ossLoadToken = ApiService.createVideoService().postOssLoadToken((ReqOssUpLoadTokenBean) this.request, EncodingUtils.encode(this.tag)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.getMainScheduler());
                 return ossLoadToken;
             case 3:
-                Object priceInfo = ApplyGodInfoPresenter.createOssTokenRequest((ApplyGodInfoPresenter) this.presenter, (ReqOssUpLoadTokenBean) this.request, this.tag);
+                Object priceInfo = ((ApplyGodInfoPresenter) this.presenter).buildOssTokenRequest((ReqOssUpLoadTokenBean) this.request, this.tag);
                 return priceInfo;
             case 4:
                 Object postUserGameServeInfo = GodEditGamePresenter.createPostUserGamesObservable((GodEditGamePresenter) this.presenter, (ReqUserGame) this.request, this.tag);
@@ -350,55 +354,55 @@ public final class PresenterCallFactory implements ObjectFactory {
                 Object info = MyGodCardPresenter.createOssTokenRequest((MyGodCardPresenter) this.presenter, (ReqOssUpLoadTokenBean) this.request, this.tag);
                 return info;
             case 6:
-                Object dispatchObservable = DispatchPresenter.postDispatchRequest((DispatchPresenter) this.presenter, (ReqDispatch) this.request, this.tag);
+                Object dispatchObservable = ((DispatchPresenter) this.presenter).dispatchCall((ReqDispatch) this.request, this.tag);
                 return dispatchObservable;
             case 7:
-                Object cancelObservable = GrabInPresenter.createCancelDispatchRequest((GrabInPresenter) this.presenter, (ReqCancelDispatch) this.request, this.tag);
+                Object cancelObservable = ((GrabInPresenter) this.presenter).cancelDispatchObservable((ReqCancelDispatch) this.request, this.tag);
                 return cancelObservable;
             case 8:
-                Object goldCall = GodGameGoldSetFragmentPresenter.createPutGodGameGoldRequest((GodGameGoldSetFragmentPresenter) this.presenter, (ReqGodGameGold) this.request, this.tag);
+                Object goldCall = ((GodGameGoldSetFragmentPresenter) this.presenter).buildPutGodGameGoldRequest((ReqGodGameGold) this.request, this.tag);
                 return goldCall;
             case 9:
-                Object ossLoadTokenRequest = GodGameInfoFragmentPresenter.ossLoadTokenRequest((GodGameInfoFragmentPresenter) this.presenter, (ReqOssUpLoadTokenBean) this.request, this.tag);
+                Object ossLoadTokenRequest = ((GodGameInfoFragmentPresenter) this.presenter).loadOssToken((ReqOssUpLoadTokenBean) this.request, this.tag);
                 return ossLoadTokenRequest;
             case 10:
-                Object requestOssLoadToken = GodGameInfo_V2_ActivityPresenter.requestOssLoadToken((GodGameInfo_V2_ActivityPresenter) this.presenter, (ReqOssUpLoadTokenBean) this.request, this.tag);
+                Object requestOssLoadToken = ((GodGameInfo_V2_ActivityPresenter) this.presenter).createOssLoadTokenRequest((ReqOssUpLoadTokenBean) this.request, this.tag);
                 return requestOssLoadToken;
             case 11:
-                Object requestOssLoadToken2 = GodChangeGameLevelPresenter.requestOssLoadToken((GodChangeGameLevelPresenter) this.presenter, (ReqOssUpLoadTokenBean) this.request, this.tag);
+                Object requestOssLoadToken2 = ((GodChangeGameLevelPresenter) this.presenter).buildOssLoadTokenRequest((ReqOssUpLoadTokenBean) this.request, this.tag);
                 return requestOssLoadToken2;
             case 12:
-                Object oSSLoadToken = TagApplyInfoPresenter.createOssTokenRequest((TagApplyInfoPresenter) this.presenter, (ReqOssUpLoadTokenBean) this.request, this.tag);
+                Object oSSLoadToken = ((TagApplyInfoPresenter) this.presenter).createOssTokenRequest((ReqOssUpLoadTokenBean) this.request, this.tag);
                 return oSSLoadToken;
             case 13:
-                Object buildFollowUserRequest = GodGameSkillDetailPresenter.buildFollowUserRequest((GodGameSkillDetailPresenter) this.presenter, (ReqFollowUser) this.request, this.tag);
+                Object buildFollowUserRequest = ((GodGameSkillDetailPresenter) this.presenter).createFollowUserRequest((ReqFollowUser) this.request, this.tag);
                 return buildFollowUserRequest;
             case 14:
-                Object buildFollowUserRequest2 = GodGameSkillDetailPresenter_v2.buildFollowUserRequest((GodGameSkillDetailPresenter_v2) this.presenter, (ReqFollowUser) this.request, this.tag);
+                Object buildFollowUserRequest2 = ((GodGameSkillDetailPresenter_v2) this.presenter).createFollowUserRequest((ReqFollowUser) this.request, this.tag);
                 return buildFollowUserRequest2;
             case 15:
-                Object ossLoadTokenObservable = GameRecordingPresenter.createOssLoadTokenObservable((GameRecordingPresenter) this.presenter, (ReqOssUpLoadTokenBean) this.request, this.tag);
+                Object ossLoadTokenObservable = ((GameRecordingPresenter) this.presenter).buildOssLoadTokenObservable((ReqOssUpLoadTokenBean) this.request, this.tag);
                 return ossLoadTokenObservable;
             case 16:
-                Object checkChatRequest = P2pChatPresenter.checkChatRequest((P2pChatPresenter) this.presenter, (ReqChatCheckBean) this.request, this.tag);
+                Object checkChatRequest = ((P2pChatPresenter) this.presenter).createCheckChatCall((ReqChatCheckBean) this.request, this.tag);
                 return checkChatRequest;
             case 17:
-                Object createFollowUserRequest = PrivateChatPresenter.createFollowUserRequest((PrivateChatPresenter) this.presenter, (ReqFollowUser) this.request, this.tag);
+                Object createFollowUserRequest = ((PrivateChatPresenter) this.presenter).followUserCall((ReqFollowUser) this.request, this.tag);
                 return createFollowUserRequest;
             case 18:
-                Object createInviteCallRequest = PrivateChatPresenter.createInviteCallRequest((PrivateChatPresenter) this.presenter, (ReqInviteCall) this.request, this.tag);
+                Object createInviteCallRequest = ((PrivateChatPresenter) this.presenter).inviteCallCall((ReqInviteCall) this.request, this.tag);
                 return createInviteCallRequest;
             case 19:
                 Object createOssLoadTokenRequest = GrabPresenter.createOssLoadTokenRequest((GrabPresenter) this.presenter, (ReqOssUpLoadTokenBean) this.request, this.tag);
                 return createOssLoadTokenRequest;
             case 20:
-                Object createPostGrabSettingSwitchCall = GrabSettingPresenter.createPostGrabSettingSwitchCall((GrabSettingPresenter) this.presenter, (ReqGrabGameSwitch) this.request, this.tag);
+                Object createPostGrabSettingSwitchCall = ((GrabSettingPresenter) this.presenter).postGrabSettingSwitchCall((ReqGrabGameSwitch) this.request, this.tag);
                 return createPostGrabSettingSwitchCall;
             case 21:
-                Object createPostGrabSettingTimeCall = GrabSettingPresenter.createPostGrabSettingTimeCall((GrabSettingPresenter) this.presenter, (ReqGrabTimeAndLoop) this.request, this.tag);
+                Object createPostGrabSettingTimeCall = ((GrabSettingPresenter) this.presenter).postGrabSettingTimeCall((ReqGrabTimeAndLoop) this.request, this.tag);
                 return createPostGrabSettingTimeCall;
             case 22:
-                Object ossLoadToken2 = ReportPresenter.createOssTokenRequest((ReportPresenter) this.presenter, (ReqOssUpLoadTokenBean) this.request, this.tag);
+                Object ossLoadToken2 = ((ReportPresenter) this.presenter).createOssTokenRequest((ReqOssUpLoadTokenBean) this.request, this.tag);
                 return ossLoadToken2;
             case 23:
                 Object ossLoadTokenObservable2 = RoastFeedbackPresenter.createOssLoadTokenObservable((RoastFeedbackPresenter) this.presenter, (ReqOssUpLoadTokenBean) this.request, this.tag);
@@ -407,21 +411,21 @@ public final class PresenterCallFactory implements ObjectFactory {
                 Object createOssLoadTokenRequest2 = AppraisePresenter.createOssLoadTokenRequest((AppraisePresenter) this.presenter, (ReqOssUpLoadTokenBean) this.request, this.tag);
                 return createOssLoadTokenRequest2;
             case 25:
-                Object requestOssToken = CancelOrRightsProtectionPresenter.requestOssToken((CancelOrRightsProtectionPresenter) this.presenter, (ReqOssUpLoadTokenBean) this.request, this.tag);
+                Object requestOssToken = ((CancelOrRightsProtectionPresenter) this.presenter).requestOssToken((ReqOssUpLoadTokenBean) this.request, this.tag);
                 return requestOssToken;
             case 26:
-                Object postOssLoadTokenRequest = RecordingPresenter.postOssLoadTokenRequest((RecordingPresenter) this.presenter, (ReqOssUpLoadTokenBean) this.request, this.tag);
+                Object postOssLoadTokenRequest = ((RecordingPresenter) this.presenter).buildPostOssLoadTokenRequest((ReqOssUpLoadTokenBean) this.request, this.tag);
                 return postOssLoadTokenRequest;
             case 27:
-                Object createOssTokenRequest = ImproveInformationPresenter.createOssTokenRequest((ImproveInformationPresenter) this.presenter, (ReqOssUpLoadTokenBean) this.request, this.tag);
+                Object createOssTokenRequest = ((ImproveInformationPresenter) this.presenter).createOssTokenRequest((ReqOssUpLoadTokenBean) this.request, this.tag);
                 return createOssTokenRequest;
             case 28:
-                Object createPostFollowUserRequest = UserDetailsPresenter.createPostFollowUserRequest((UserDetailsPresenter) this.presenter, (ReqFollowUser) this.request, this.tag);
+                Object createPostFollowUserRequest = ((UserDetailsPresenter) this.presenter).postFollowUserRequest((ReqFollowUser) this.request, this.tag);
                 return createPostFollowUserRequest;
             // Variant 29, the UserInfoPresenter constructor. Since constructors only produce 0 to
             // 29, nothing else reaches this branch.
             default:
-                Object oSSLoadToken2 = UserInfoPresenter.createOssTokenRequest((UserInfoPresenter) this.presenter, (ReqOssUpLoadTokenBean) this.request, this.tag);
+                Object oSSLoadToken2 = ((UserInfoPresenter) this.presenter).createOssTokenRequest((ReqOssUpLoadTokenBean) this.request, this.tag);
                 return oSSLoadToken2;
         }
     }

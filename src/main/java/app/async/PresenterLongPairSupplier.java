@@ -4,6 +4,9 @@ import cn.com.velsalia.app.main.discover.DynamicInfoPresenter;
 import cn.com.velsalia.app.main.god.dispatch.GrabInPresenter;
 
 import app.factory.ObjectFactory;
+import cn.com.velsalia.app.http.ApiService;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 /**
  * Holds a presenter and two ids and builds one of two presenter calls when create() runs. The
@@ -39,10 +42,10 @@ public final class PresenterLongPairSupplier implements ObjectFactory {
         // Constructors only set 0 or 1, so default is exactly the GrabInPresenter case.
         switch (this.variant) {
             case 0:
-                Object delCommentLikeCall = DynamicInfoPresenter.createDelCommentLikeCall((DynamicInfoPresenter) this.presenter, this.firstId, this.secondId);
+                Object delCommentLikeCall = ApiService.createVideoService().delCommentOrReplyLike(this.firstId, this.secondId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.getMainScheduler());
                 return delCommentLikeCall;
             default:
-                Object godSkillGameInfoRequest = GrabInPresenter.createGodSkillGameInfoRequest((GrabInPresenter) this.presenter, this.firstId, this.secondId);
+                Object godSkillGameInfoRequest = ((GrabInPresenter) this.presenter).godSkillGameInfoObservable(this.firstId, this.secondId);
                 return godSkillGameInfoRequest;
         }
     }

@@ -26,6 +26,10 @@ import cn.com.velsalia.app.main.order.TakeOrderPresenter;
 import cn.com.velsalia.app.user.useInfo.ImproveInformationPresenter;
 
 import app.factory.ObjectFactory;
+import cn.com.velsalia.app.http.ApiService;
+import com.fz.lic.baselibrary.utils.EncodingUtils;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 /**
  * Holds a presenter, an id, a request bean and a text value, and builds one of 13 presenter calls
@@ -181,25 +185,25 @@ public final class PresenterRequestSupplier implements ObjectFactory {
         // request or text passes through the cast unchanged.
         switch (this.variant) {
             case 0:
-                Object createPostCommentCall = DynamicInfoPresenter.createPostCommentCall((DynamicInfoPresenter) this.target, this.id, (ReqCommentOrReplyBean) this.request, this.text);
+                Object createPostCommentCall = ApiService.createVideoService().postComment(this.id, (ReqCommentOrReplyBean) this.request, EncodingUtils.encode(this.text)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.getMainScheduler());
                 return createPostCommentCall;
             case 1:
-                Object createGameServiceChangeRequest = BusinessPresenter.createGameServiceChangeRequest((BusinessPresenter) this.target, this.id, (ReqGameServiceChange) this.request, this.text);
+                Object createGameServiceChangeRequest = BusinessPresenter.callGameServiceChangeRequest((BusinessPresenter) this.target, this.id, (ReqGameServiceChange) this.request, this.text);
                 return createGameServiceChangeRequest;
             case 2:
-                Object requestGameServiceChange = GodHome_V2_Presenter.requestGameServiceChange((GodHome_V2_Presenter) this.target, this.id, (ReqGameServiceChange) this.request, this.text);
+                Object requestGameServiceChange = ((GodHome_V2_Presenter) this.target).buildGameServiceChangeRequest(this.id, (ReqGameServiceChange) this.request, this.text);
                 return requestGameServiceChange;
             case 3:
-                Object createGodTagRequest = TagApplyInfoPresenter.createGodTagRequest((TagApplyInfoPresenter) this.target, (ReqGodTagBean) this.request, this.id, this.text);
+                Object createGodTagRequest = ((TagApplyInfoPresenter) this.target).createGodTagRequest((ReqGodTagBean) this.request, this.id, this.text);
                 return createGodTagRequest;
             case 4:
-                Object createRtcChangeRequest = RtcAudioPresenter.createRtcChangeRequest((RtcAudioPresenter) this.target, this.id, (ReqChangeCallStatus) this.request, this.text);
+                Object createRtcChangeRequest = ApiService.createVideoService().RtcChange(this.id, (ReqChangeCallStatus) this.request, EncodingUtils.encode(this.text)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.getMainScheduler());
                 return createRtcChangeRequest;
             case 5:
-                Object createRtcChangeObservable = RtcVideoPresenter.createRtcChangeObservable((RtcVideoPresenter) this.target, this.id, (ReqChangeCallStatus) this.request, this.text);
+                Object createRtcChangeObservable = ((RtcVideoPresenter) this.target).rtcChangeRequest(this.id, (ReqChangeCallStatus) this.request, this.text);
                 return createRtcChangeObservable;
             case 6:
-                Object createReportRequest = ReportPresenter.createReportRequest((ReportPresenter) this.target, (ReqReportBean) this.request, this.id, this.text);
+                Object createReportRequest = ((ReportPresenter) this.target).createReportRequest((ReqReportBean) this.request, this.id, this.text);
                 return createReportRequest;
             case 7:
                 Object createPostRoastObservable = RoastFeedbackPresenter.createPostRoastObservable((RoastFeedbackPresenter) this.target, (ReqRoastBean) this.request, this.id, this.text);
@@ -208,17 +212,17 @@ public final class PresenterRequestSupplier implements ObjectFactory {
                 Object createPostEvaluatesRequest = AppraisePresenter.createPostEvaluatesRequest((AppraisePresenter) this.target, (ReqEvaluates) this.request, this.id, this.text);
                 return createPostEvaluatesRequest;
             case 9:
-                Object postAfterSaleObservable = CancelOrRightsProtectionPresenter.postAfterSaleObservable((CancelOrRightsProtectionPresenter) this.target, (ReqRightsProtectionOrder) this.request, this.id, this.text);
+                Object postAfterSaleObservable = ApiService.createVideoService().postAfterSaleOrder((ReqRightsProtectionOrder) this.request, this.id, ((ReqRightsProtectionOrder) this.request).getOrder_id(), EncodingUtils.encode(this.text)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.getMainScheduler());
                 return postAfterSaleObservable;
             case 10:
-                Object requestOrder = ConfirmAndPayOrderPresenter.requestOrder((ConfirmAndPayOrderPresenter) this.target, (ReqConfirmOrderPay) this.request, this.id, this.text);
+                Object requestOrder = ((ConfirmAndPayOrderPresenter) this.target).requestOrder((ReqConfirmOrderPay) this.request, this.id, this.text);
                 return requestOrder;
             case 11:
-                Object createCalcRequest = TakeOrderPresenter.createCalcRequest((TakeOrderPresenter) this.target, (ReqCalcBean) this.request, this.id, this.text);
+                Object createCalcRequest = ((TakeOrderPresenter) this.target).createGoldCalcObservable((ReqCalcBean) this.request, this.id, this.text);
                 return createCalcRequest;
             // Reached only by variant 12, since constructors never set anything above it.
             default:
-                Object createImproveInfoRequest = ImproveInformationPresenter.createImproveInfoRequest((ImproveInformationPresenter) this.target, this.id, (ReqImproveInfoBean) this.request, this.text);
+                Object createImproveInfoRequest = ((ImproveInformationPresenter) this.target).createImproveInfoRequest(this.id, (ReqImproveInfoBean) this.request, this.text);
                 return createImproveInfoRequest;
         }
     }

@@ -129,28 +129,28 @@ public final class PresenterTaskFactory implements ObjectFactory {
     public final Object create() {
         switch (this.kind) {
             case 0:
-                return DiscoverByTypeFragmentPresenter.g((DiscoverByTypeFragmentPresenter) this.target, (MomentBean) this.request, (ReqDynamicLike) this.extra, this.name);
+                return ((DiscoverByTypeFragmentPresenter) this.target).buildPostDynamicLikeRequest((MomentBean) this.request, (ReqDynamicLike) this.extra, this.name);
             case 1:
-                return MyGodCardPresenter.g((MyGodCardPresenter) this.target, this.name, (ReqUpUserInfo) this.request, (String) this.extra);
+                return MyGodCardPresenter.createPatchUserInfoRequest((MyGodCardPresenter) this.target, this.name, (ReqUpUserInfo) this.request, (String) this.extra);
             case 2:
-                return GodGameInfoFragmentPresenter.c((GodGameInfoFragmentPresenter) this.target, this.name, (ReqGodGameChange) this.request, (String) this.extra);
+                return ((GodGameInfoFragmentPresenter) this.target).putGodGameInfo(this.name, (ReqGodGameChange) this.request, (String) this.extra);
             case 3:
-                return GodGameInfo_V2_ActivityPresenter.b((GodGameInfo_V2_ActivityPresenter) this.target, this.name, (ReqGodGameChange) this.request, (String) this.extra);
+                return ((GodGameInfo_V2_ActivityPresenter) this.target).createPutGodGameInfoRequest(this.name, (ReqGodGameChange) this.request, (String) this.extra);
             case 4:
-                return GodChangeGameLevelPresenter.g((GodChangeGameLevelPresenter) this.target, (ReqGodGameLevel) this.request, this.name, (String) this.extra);
+                return ((GodChangeGameLevelPresenter) this.target).buildGameLevelApplyRequest((ReqGodGameLevel) this.request, this.name, (String) this.extra);
             case 5:
-                return GameRecordingPresenter.b((GameRecordingPresenter) this.target, this.name, (ReqUpUserInfo) this.request, (String) this.extra);
+                return ((GameRecordingPresenter) this.target).buildPatchUserInfoObservable(this.name, (ReqUpUserInfo) this.request, (String) this.extra);
             case 6:
-                return ChangePasswordPresenter.e((ChangePasswordPresenter) this.target, this.name, (ReqUpUserInfo) this.request, (String) this.extra);
+                return ChangePasswordPresenter.createPatchUserInfoObservable((ChangePasswordPresenter) this.target, this.name, (ReqUpUserInfo) this.request, (String) this.extra);
             case 7:
-                return ChangePasswordPresenter.a((ChangePasswordPresenter) this.target, (ReqValidatePassword) this.request, this.name, (String) this.extra);
+                return ChangePasswordPresenter.createValidateObservable((ChangePasswordPresenter) this.target, (ReqValidatePassword) this.request, this.name, (String) this.extra);
             case 8:
-                return RecordingPresenter.a((RecordingPresenter) this.target, this.name, (ReqUpUserInfo) this.request, (String) this.extra);
+                return ((RecordingPresenter) this.target).buildPatchUserInfoRequest(this.name, (ReqUpUserInfo) this.request, (String) this.extra);
             // Kind 9 has no case of its own. A new kind without its own case would land here, and
             // a non-null target of another type would fail the cast to UserInfoPresenter with
             // ClassCastException.
             default:
-                return UserInfoPresenter.c((UserInfoPresenter) this.target, this.name, (ReqUpUserInfo) this.request, (String) this.extra);
+                return ((UserInfoPresenter) this.target).createPatchUserInfoRequest(this.name, (ReqUpUserInfo) this.request, (String) this.extra);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.async;
 
-import app.consumer.EventConsumer;
+import io.reactivex.functions.BiConsumer;
 import cn.com.velsalia.app.main.discover.DiscoverPublicActivity;
 import cn.com.velsalia.app.main.discover.DiscoverPublicPresenter;
 import cn.com.velsalia.app.main.discover.DynamicInfoActivity;
@@ -25,7 +25,7 @@ import cn.com.velsalia.app.main.order.CancelOrRightsProtectionPresenter;
  * presenter's handler. Kind numbers match UploadTokenCallback: the same presenter has the same
  * kind in both classes.
  */
-public final class UploadResultConsumer implements EventConsumer {
+public final class UploadResultConsumer implements BiConsumer {
     // Selects which presenter callback accept() dispatches to.
     public final int kind;
     /**
@@ -123,35 +123,35 @@ public final class UploadResultConsumer implements EventConsumer {
      * null.
      */
     @Override
-    public final void accept(Object host, Object error) {
+    public final void accept(Object host, Object error) throws Exception {
         switch (this.kind) {
             case 0:
-                DiscoverPublicPresenter.f((DiscoverPublicPresenter) this.presenter, this.tag, (DiscoverPublicPresenter.UpFilesResultListener) this.listener, this.position, (DiscoverPublicActivity) host, (Throwable) error);
+                ((DiscoverPublicPresenter) this.presenter).onOssTokenError(this.tag, (DiscoverPublicPresenter.UpFilesResultListener) this.listener, this.position, (DiscoverPublicActivity) host, (Throwable) error);
                 return;
             case 1:
-                DynamicInfoPresenter.j((DynamicInfoPresenter) this.presenter, this.tag, (DynamicInfoPresenter.UpFilesResultListener) this.listener, this.position, (DynamicInfoActivity) host, (Throwable) error);
+                ((DynamicInfoPresenter) this.presenter).onOssUploadError(this.tag, (DynamicInfoPresenter.UpFilesResultListener) this.listener, this.position, (DynamicInfoActivity) host, (Throwable) error);
                 return;
             case 2:
-                GodGameInfoFragmentPresenter.f((GodGameInfoFragmentPresenter) this.presenter, this.tag, (GodGameInfoFragmentPresenter.UpFilesResultListener) this.listener, this.position, (GodGameInfoFragment) host, (Throwable) error);
+                ((GodGameInfoFragmentPresenter) this.presenter).handleOssUploadError(this.tag, (GodGameInfoFragmentPresenter.UpFilesResultListener) this.listener, this.position, (GodGameInfoFragment) host, (Throwable) error);
                 return;
             case 3:
-                GodGameInfo_V2_ActivityPresenter.f((GodGameInfo_V2_ActivityPresenter) this.presenter, this.tag, (GodGameInfo_V2_ActivityPresenter.UpFilesResultListener) this.listener, this.position, (GodGameInfo_V2_Activity) host, (Throwable) error);
+                ((GodGameInfo_V2_ActivityPresenter) this.presenter).handleOssLoadTokenFailure(this.tag, (GodGameInfo_V2_ActivityPresenter.UpFilesResultListener) this.listener, this.position, (GodGameInfo_V2_Activity) host, (Throwable) error);
                 return;
             case 4:
-                TagApplyInfoPresenter.d((TagApplyInfoPresenter) this.presenter, this.tag, (TagApplyInfoPresenter.UpFilesResultListener) this.listener, this.position, (TagApplyInfoActivity) host, (Throwable) error);
+                ((TagApplyInfoPresenter) this.presenter).onOssTokenError(this.tag, (TagApplyInfoPresenter.UpFilesResultListener) this.listener, this.position, (TagApplyInfoActivity) host, (Throwable) error);
                 return;
             case 5:
-                ReportPresenter.f((ReportPresenter) this.presenter, this.tag, (ReportPresenter.UpFilesResultListener) this.listener, this.position, (ReportActivity) host, (Throwable) error);
+                ((ReportPresenter) this.presenter).onOssTokenFailure(this.tag, (ReportPresenter.UpFilesResultListener) this.listener, this.position, (ReportActivity) host, (Throwable) error);
                 return;
             case 6:
-                RoastFeedbackPresenter.a((RoastFeedbackPresenter) this.presenter, this.tag, (RoastFeedbackPresenter.UpFilesResultListener) this.listener, this.position, (RoastFeedbackActivity) host, (Throwable) error);
+                RoastFeedbackPresenter.onOssLoadTokenFailed((RoastFeedbackPresenter) this.presenter, this.tag, (RoastFeedbackPresenter.UpFilesResultListener) this.listener, this.position, (RoastFeedbackActivity) host, (Throwable) error);
                 return;
             case 7:
-                AppraisePresenter.d((AppraisePresenter) this.presenter, this.tag, (AppraisePresenter.UpFilesResultListener) this.listener, this.position, (AppraiseActivity) host, (Throwable) error);
+                AppraisePresenter.onOssLoadTokenError((AppraisePresenter) this.presenter, this.tag, (AppraisePresenter.UpFilesResultListener) this.listener, this.position, (AppraiseActivity) host, (Throwable) error);
                 return;
             // Kind 8 is handled by default, so any new kind needs its own case above it.
             default:
-                CancelOrRightsProtectionPresenter.b((CancelOrRightsProtectionPresenter) this.presenter, this.tag, (CancelOrRightsProtectionPresenter.UpFilesResultListener) this.listener, this.position, (CancelOrRightsProtectionActivity) host, (Throwable) error);
+                ((CancelOrRightsProtectionPresenter) this.presenter).onOssUploadError(this.tag, (CancelOrRightsProtectionPresenter.UpFilesResultListener) this.listener, this.position, (CancelOrRightsProtectionActivity) host, (Throwable) error);
                 return;
         }
     }

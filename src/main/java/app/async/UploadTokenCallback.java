@@ -21,7 +21,7 @@ import cn.com.velsalia.app.main.order.AppraisePresenter;
 import cn.com.velsalia.app.main.order.CancelOrRightsProtectionActivity;
 import cn.com.velsalia.app.main.order.CancelOrRightsProtectionPresenter;
 
-import app.consumer.EventConsumer;
+import io.reactivex.functions.BiConsumer;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.GetMessagesDynamicallyParam;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -32,7 +32,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
  * UploadResultConsumer. The same class also serves as a com.netease.nimlib.session.a.c_2.a_2
  * through onCallback(), when built with the kind 9 constructor.
  */
-public final class UploadTokenCallback implements EventConsumer, com.netease.nimlib.session.a.c_2.a_2 {
+public final class UploadTokenCallback implements BiConsumer, com.netease.nimlib.session.a.c_2.a_2 {
     // Selects which callback accept() dispatches to; kind 9 is used by onCallback().
     public final int kind;
     /**
@@ -154,35 +154,35 @@ public final class UploadTokenCallback implements EventConsumer, com.netease.nim
      * null.
      */
     @Override
-    public void accept(Object host, Object result) {
+    public void accept(Object host, Object result) throws Exception {
         switch (this.kind) {
             case 0:
-                DiscoverPublicPresenter.e((DiscoverPublicPresenter) this.presenter, this.tag, (ReqOssUpLoadTokenBean) this.bean, (DiscoverPublicPresenter.UpFilesResultListener) this.listener, this.index, (DiscoverPublicActivity) host, (OssLoadTokenResultBean) result);
+                ((DiscoverPublicPresenter) this.presenter).onOssTokenLoaded(this.tag, (ReqOssUpLoadTokenBean) this.bean, (DiscoverPublicPresenter.UpFilesResultListener) this.listener, this.index, (DiscoverPublicActivity) host, (OssLoadTokenResultBean) result);
                 return;
             case 1:
-                DynamicInfoPresenter.r((DynamicInfoPresenter) this.presenter, this.tag, (ReqOssUpLoadTokenBean) this.bean, (DynamicInfoPresenter.UpFilesResultListener) this.listener, this.index, (DynamicInfoActivity) host, (OssLoadTokenResultBean) result);
+                ((DynamicInfoPresenter) this.presenter).onOssLoadTokenResult(this.tag, (ReqOssUpLoadTokenBean) this.bean, (DynamicInfoPresenter.UpFilesResultListener) this.listener, this.index, (DynamicInfoActivity) host, (OssLoadTokenResultBean) result);
                 return;
             case 2:
-                GodGameInfoFragmentPresenter.b((GodGameInfoFragmentPresenter) this.presenter, this.tag, (ReqOssUpLoadTokenBean) this.bean, (GodGameInfoFragmentPresenter.UpFilesResultListener) this.listener, this.index, (GodGameInfoFragment) host, (OssLoadTokenResultBean) result);
+                ((GodGameInfoFragmentPresenter) this.presenter).uploadFile(this.tag, (ReqOssUpLoadTokenBean) this.bean, (GodGameInfoFragmentPresenter.UpFilesResultListener) this.listener, this.index, (GodGameInfoFragment) host, (OssLoadTokenResultBean) result);
                 return;
             case 3:
-                GodGameInfo_V2_ActivityPresenter.d((GodGameInfo_V2_ActivityPresenter) this.presenter, this.tag, (ReqOssUpLoadTokenBean) this.bean, (GodGameInfo_V2_ActivityPresenter.UpFilesResultListener) this.listener, this.index, (GodGameInfo_V2_Activity) host, (OssLoadTokenResultBean) result);
+                ((GodGameInfo_V2_ActivityPresenter) this.presenter).handleOssLoadTokenResult(this.tag, (ReqOssUpLoadTokenBean) this.bean, (GodGameInfo_V2_ActivityPresenter.UpFilesResultListener) this.listener, this.index, (GodGameInfo_V2_Activity) host, (OssLoadTokenResultBean) result);
                 return;
             case 4:
-                TagApplyInfoPresenter.b((TagApplyInfoPresenter) this.presenter, this.tag, (ReqOssUpLoadTokenBean) this.bean, (TagApplyInfoPresenter.UpFilesResultListener) this.listener, this.index, (TagApplyInfoActivity) host, (OssLoadTokenResultBean) result);
+                ((TagApplyInfoPresenter) this.presenter).uploadOssFile(this.tag, (ReqOssUpLoadTokenBean) this.bean, (TagApplyInfoPresenter.UpFilesResultListener) this.listener, this.index, (TagApplyInfoActivity) host, (OssLoadTokenResultBean) result);
                 return;
             case 5:
-                ReportPresenter.c((ReportPresenter) this.presenter, this.tag, (ReqOssUpLoadTokenBean) this.bean, (ReportPresenter.UpFilesResultListener) this.listener, this.index, (ReportActivity) host, (OssLoadTokenResultBean) result);
+                ((ReportPresenter) this.presenter).uploadImageWithToken(this.tag, (ReqOssUpLoadTokenBean) this.bean, (ReportPresenter.UpFilesResultListener) this.listener, this.index, (ReportActivity) host, (OssLoadTokenResultBean) result);
                 return;
             case 6:
-                RoastFeedbackPresenter.e((RoastFeedbackPresenter) this.presenter, this.tag, (ReqOssUpLoadTokenBean) this.bean, (RoastFeedbackPresenter.UpFilesResultListener) this.listener, this.index, (RoastFeedbackActivity) host, (OssLoadTokenResultBean) result);
+                RoastFeedbackPresenter.uploadFileToOss((RoastFeedbackPresenter) this.presenter, this.tag, (ReqOssUpLoadTokenBean) this.bean, (RoastFeedbackPresenter.UpFilesResultListener) this.listener, this.index, (RoastFeedbackActivity) host, (OssLoadTokenResultBean) result);
                 return;
             case 7:
-                AppraisePresenter.c((AppraisePresenter) this.presenter, this.tag, (ReqOssUpLoadTokenBean) this.bean, (AppraisePresenter.UpFilesResultListener) this.listener, this.index, (AppraiseActivity) host, (OssLoadTokenResultBean) result);
+                AppraisePresenter.uploadOssFile((AppraisePresenter) this.presenter, this.tag, (ReqOssUpLoadTokenBean) this.bean, (AppraisePresenter.UpFilesResultListener) this.listener, this.index, (AppraiseActivity) host, (OssLoadTokenResultBean) result);
                 return;
             // Kind 8 is handled by default, so any new kind needs its own case above it.
             default:
-                CancelOrRightsProtectionPresenter.c((CancelOrRightsProtectionPresenter) this.presenter, this.tag, (ReqOssUpLoadTokenBean) this.bean, (CancelOrRightsProtectionPresenter.UpFilesResultListener) this.listener, this.index, (CancelOrRightsProtectionActivity) host, (OssLoadTokenResultBean) result);
+                ((CancelOrRightsProtectionPresenter) this.presenter).onOssTokenLoaded(this.tag, (ReqOssUpLoadTokenBean) this.bean, (CancelOrRightsProtectionPresenter.UpFilesResultListener) this.listener, this.index, (CancelOrRightsProtectionActivity) host, (OssLoadTokenResultBean) result);
                 return;
         }
     }

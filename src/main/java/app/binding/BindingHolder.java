@@ -2,9 +2,9 @@ package app.binding;
 
 import androidx.annotation.Nullable;
 
-import factory.Factory;
+import presenter.Presenter;
 
-public class BindingHolder<P extends Factory> implements TypeBinding<P> {
+public class BindingHolder<P extends Presenter> implements TypeBinding<P> {
 
     public Class<P> type;
 
@@ -13,10 +13,22 @@ public class BindingHolder<P extends Factory> implements TypeBinding<P> {
     }
 
     /**
+     * A new instance of the bound presenter class, made through its no-argument constructor.
+     */
+    @Override
+    public P create() {
+        try {
+            return type.getDeclaredConstructor().newInstance();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
      * Builds a holder from the {@link Bound} annotation of the given class, or returns null if it has none.
      */
     @Nullable
-    public static <U extends Factory> BindingHolder<U> fromAnnotation(Class<?> clazz) {
+    public static <U extends Presenter> BindingHolder<U> fromAnnotation(Class<?> clazz) {
 
         // Because Bound is @Inherited, this also finds an annotation declared on a superclass.
         Bound annotation = clazz.getAnnotation(Bound.class);

@@ -4,7 +4,7 @@ import java.lang.annotation.Inherited;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import factory.Factory;
+import presenter.Presenter;
 
 /**
  * Subclasses of an annotated class report the same binding, and runtime retention lets
@@ -14,5 +14,5 @@ import factory.Factory;
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Bound {
 
-    Class<? extends Factory> value();
+    Class<? extends Presenter> value();
 }

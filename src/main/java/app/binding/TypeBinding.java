@@ -1,8 +1,10 @@
 package app.binding;
 
-import factory.Factory;
+import app.factory.ObjectFactory;
+
+import presenter.Presenter;
 
 /**
- * Has no members; it only ties a binding to a Factory subtype P.
+ * Creates the presenter P of a binding.
  */
-public interface TypeBinding<P extends Factory> {}
+public interface TypeBinding<P extends Presenter> extends ObjectFactory<P> {}

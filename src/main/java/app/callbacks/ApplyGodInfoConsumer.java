@@ -6,12 +6,12 @@ import cn.com.velsalia.app.main.god.ApplyGodInfoPresenter;
 
 import com.fz.lic.baselibrary.http.bean.APIResult;
 
-import app.consumer.EventConsumer;
+import io.reactivex.functions.BiConsumer;
 
 /**
  * Forwards a view and a result to one ApplyGodInfoPresenter callback, chosen by kind.
  */
-public final class ApplyGodInfoConsumer implements EventConsumer
+public final class ApplyGodInfoConsumer implements BiConsumer
 {
   // selects the presenter callback that accept() forwards to
   public final int kind;
@@ -38,26 +38,26 @@ public final class ApplyGodInfoConsumer implements EventConsumer
   }
   
   @Override
-  public final void accept(Object view, Object value)
+  public final void accept(Object view, Object value) throws Exception
   {
     // Kinds 0 and 2 expect an APIResult and 1 a Throwable; any kind above 2 takes the update-error
     // path.
     switch (kind)
     {
     case 0: 
-      ApplyGodInfoPresenter.onSubmitResult(god, (ApplyGodInfoActivity)view, (APIResult)value);
+      ApplyGodInfoPresenter.handlePostGodApplySuccess(god, (ApplyGodInfoActivity)view, (APIResult)value);
       
       return;
     case 1: 
-      ApplyGodInfoPresenter.onSubmitError(god, (ApplyGodInfoActivity)view, (Throwable)value);
+      ApplyGodInfoPresenter.handlePostGodApplyError(god, (ApplyGodInfoActivity)view, (Throwable)value);
       
       return;
     case 2: 
-      ApplyGodInfoPresenter.onUpdateResult(god, (ApplyGodInfoActivity)view, (APIResult)value);
+      ApplyGodInfoPresenter.handlePlayingTypeSuccess(god, (ApplyGodInfoActivity)view, (APIResult)value);
       
       return;
     default: 
-      ApplyGodInfoPresenter.onUpdateError(god, (ApplyGodInfoActivity)view, (Throwable)value);
+      ApplyGodInfoPresenter.handlePlayingTypeError(god, (ApplyGodInfoActivity)view, (Throwable)value);
       
       return;
     }

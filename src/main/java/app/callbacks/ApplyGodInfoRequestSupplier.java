@@ -34,9 +34,9 @@ public final class ApplyGodInfoRequestSupplier implements ObjectFactory
     switch (kind)
     {
     case 0: 
-      return ApplyGodInfoPresenter.createSubmitRequest(presenter, request, text);
+      return presenter.buildPostGodApplyRequest(request, text);
     default: 
-      return ApplyGodInfoPresenter.createUpdateRequest(presenter, request, text);
+      return presenter.buildPlayingTypeRequest(request, text);
     }
   }
 }

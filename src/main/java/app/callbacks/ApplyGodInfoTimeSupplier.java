@@ -30,9 +30,9 @@ public final class ApplyGodInfoTimeSupplier implements ObjectFactory
     switch (kind)
     {
     case 0: 
-      return ApplyGodInfoPresenter.createTimestampRequest(presenter, timestamp);
+      return presenter.buildGameAttrsRequest(timestamp);
     default: 
-      return ApplyGodInfoPresenter.createTimestampRefreshRequest(presenter, timestamp);
+      return presenter.buildGodApplyHistoryRequest(timestamp);
     }
   }
 }

@@ -15,13 +15,13 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.util.ArrayList;
 
-import functions.EventConsumer;
+import io.reactivex.functions.BiConsumer;
 
 /**
  * One class serves many callbacks. kind is fixed at construction and picks the target in both
  * accept and transform. items is passed along to every target.
  */
-public final class CallbackDispatcher implements EventConsumer, com.netease.nimlib.o.f_2.a_2
+public final class CallbackDispatcher implements BiConsumer, com.netease.nimlib.o.f_2.a_2
 {
 
     public CallbackDispatcher(ArrayList arraylist, int i)
@@ -82,7 +82,7 @@ public final class CallbackDispatcher implements EventConsumer, com.netease.niml
     }
 
     @Override
-    public void accept(Object obj, Object obj1)
+    public void accept(Object obj, Object obj1) throws Exception
     {
         // Even kinds 0-6 deliver loaded games and odd kinds 1-5 deliver errors. Any other kind,
         // including 7 and above, falls to the discount error handler, so obj1 must then be a
@@ -98,11 +98,11 @@ public final class CallbackDispatcher implements EventConsumer, com.netease.niml
             return;
 
         case 2:
-            DispatchPresenter.onGamesLoaded(items, (DispatchActivity)obj, (GamesBean)obj1);
+            DispatchPresenter.gamesResult(items, (DispatchActivity)obj, (GamesBean)obj1);
             return;
 
         case 3:
-            DispatchPresenter.onGamesError(items, (DispatchActivity)obj, (Throwable)obj1);
+            DispatchPresenter.gamesError(items, (DispatchActivity)obj, (Throwable)obj1);
             return;
 
         case 4:
@@ -114,7 +114,7 @@ public final class CallbackDispatcher implements EventConsumer, com.netease.niml
             return;
 
         case 6:
-            GodDiscountActivityPresenter.onGamesLoaded(items, (GodDiscountActivity)obj, (GamesBean)obj1);
+            GodDiscountActivityPresenter.onGamesSuccess(items, (GodDiscountActivity)obj, (GamesBean)obj1);
             return;
 
         default:

@@ -30,9 +30,9 @@ public final class GodDetailsSupplier implements ObjectFactory
     switch (kind)
     {
     case 0: 
-      return GodDetailsPresenter.createDetailsRequest(presenter, godId);
+      return presenter.userInfoObservable(godId);
     default: 
-      return GodDetailsPresenter.createDetailsExtraRequest(presenter, godId);
+      return presenter.godSkillsObservable(godId);
     }
   }
 }

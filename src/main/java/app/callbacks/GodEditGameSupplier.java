@@ -27,9 +27,9 @@ public final class GodEditGameSupplier implements ObjectFactory
     switch (kind)
     {
     case 0: 
-      return GodEditGamePresenter.createGamesRequest(presenter);
+      return GodEditGamePresenter.createGamesObservable(presenter);
     default: 
-      return GodEditGamePresenter.createSaveGamesRequest(presenter);
+      return GodEditGamePresenter.createUserGamesObservable(presenter);
     }
   }
 }

@@ -5,12 +5,12 @@ import cn.com.velsalia.app.http.bean.game.attr.GameAttrsBean;
 import cn.com.velsalia.app.main.god.GodFragmentPresenter;
 import cn.com.velsalia.app.main.god.HomeFragment;
 
-import app.consumer.EventConsumer;
+import io.reactivex.functions.BiConsumer;
 
 /**
  * Forwards HomeFragment results to a GodFragmentPresenter callback picked by kind.
  */
-public final class GodFragmentConsumer implements EventConsumer
+public final class GodFragmentConsumer implements BiConsumer
 {
   // selects the presenter callback that accept() forwards to
   public final int kind;

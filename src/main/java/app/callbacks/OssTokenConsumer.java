@@ -9,13 +9,13 @@ import cn.com.velsalia.app.main.god.ApplyGodInfoPresenter;
 import cn.com.velsalia.app.main.god.GodChangeGameLevelActivity;
 import cn.com.velsalia.app.main.god.presenter.GodChangeGameLevelPresenter;
 
-import app.consumer.EventConsumer;
+import io.reactivex.functions.BiConsumer;
 
 /**
  * Hands a loaded OSS upload token to the presenter that requested it, along with its stored
  * request.
  */
-public final class OssTokenConsumer implements EventConsumer
+public final class OssTokenConsumer implements BiConsumer
 {
   // 0 forwards to ApplyGodInfoPresenter, 1 to GodChangeGameLevelPresenter
   public final int kind;
@@ -53,18 +53,18 @@ public final class OssTokenConsumer implements EventConsumer
   }
   
   @Override
-  public final void accept(Object view, Object value)
+  public final void accept(Object view, Object value) throws Exception
   {
     // These casts rely on the constructor pairing. The view must be the presenter's activity or a
     // ClassCastException follows.
     switch (kind)
     {
     case 0: 
-      ApplyGodInfoPresenter.onOssTokenLoaded((ApplyGodInfoPresenter)presenter, objectKey, tokenBean, (ReqGod)target, (ApplyGodInfoActivity)view, (OssLoadTokenResultBean)value);
+      ((ApplyGodInfoPresenter)presenter).handleOssTokenLoaded(objectKey, tokenBean, (ReqGod)target, (ApplyGodInfoActivity)view, (OssLoadTokenResultBean)value);
       
       return;
     default: 
-      GodChangeGameLevelPresenter.onOssTokenLoaded((GodChangeGameLevelPresenter)presenter, objectKey, tokenBean, (ReqGodGameLevel)target, (GodChangeGameLevelActivity)view, (OssLoadTokenResultBean)value);
+      ((GodChangeGameLevelPresenter)presenter).startOssUpload(objectKey, tokenBean, (ReqGodGameLevel)target, (GodChangeGameLevelActivity)view, (OssLoadTokenResultBean)value);
       
       return;
     }

@@ -31,13 +31,15 @@ import cn.com.velsalia.app.main.god.presenter.GodChangeGameLevelPresenter;
 
 import com.fz.lic.baselibrary.http.bean.APIResult;
 
-import app.consumer.EventConsumer;
+import io.reactivex.functions.BiConsumer;
+import com.fz.lic.baselibrary.http.RetrofitException;
+import app.presenter.ErrorMessages;
 
 /**
  * Routes a view and a value to one static presenter callback. It holds no presenter, so a single
  * shared instance per kind is enough.
  */
-public final class PresenterCallbackConsumer implements EventConsumer
+public final class PresenterCallbackConsumer implements BiConsumer
 {
   /**
    * Each constant's number must match its case in accept(); renumbering either side quietly sends
@@ -116,7 +118,7 @@ public final class PresenterCallbackConsumer implements EventConsumer
   }
   
   @Override
-  public final void accept(Object view, Object value)
+  public final void accept(Object view, Object value) throws Exception
   {
     // The view must be the activity or fragment cast in the matching case, and value the listed
     // bean or a Throwable. A mismatch throws ClassCastException before any callback runs.
@@ -134,7 +136,7 @@ public final class PresenterCallbackConsumer implements EventConsumer
     // GodGameManagePresenter and BusinessPresenter use the same method names but are separate
     // classes, so cases 2 to 5 must stay paired with their own activity.
     case 2: 
-      GodGameManagePresenter.onGodGamesLoaded((GodGameManageActivity)view, (GodGamesBean)value);
+      GodGameManagePresenter.onGodGamesResult((GodGameManageActivity)view, (GodGamesBean)value);
       
       return;
     case 3: 
@@ -142,11 +144,11 @@ public final class PresenterCallbackConsumer implements EventConsumer
       
       return;
     case 4: 
-      BusinessPresenter.onGodGamesLoaded((BusinessActivity)view, (GodGamesBean)value);
+      BusinessPresenter.callGodGamesSuccess((BusinessActivity)view, (GodGamesBean)value);
       
       return;
     case 5: 
-      BusinessPresenter.onGodGamesError((BusinessActivity)view, (Throwable)value);
+      BusinessPresenter.callGodGamesError((BusinessActivity)view, (Throwable)value);
       
       return;
     // Cases 6 to 11 all target MyGodCardActivity; 10 and 11 handle logout.
@@ -155,19 +157,19 @@ public final class PresenterCallbackConsumer implements EventConsumer
       
       return;
     case 7: 
-      MyGodCardPresenter.onUserInfoLoaded((MyGodCardActivity)view, (GetCurrentUserInfoResult)value);
+      MyGodCardPresenter.onPatchUserInfoSuccess((MyGodCardActivity)view, (GetCurrentUserInfoResult)value);
       
       return;
     case 8: 
-      MyGodCardPresenter.onPatchError((MyGodCardActivity)view, (Throwable)value);
+      MyGodCardPresenter.onOssLoadTokenError((MyGodCardActivity)view, (Throwable)value);
       
       return;
     case 9: 
-      MyGodCardPresenter.onUserInfoError((MyGodCardActivity)view, (Throwable)value);
+      MyGodCardPresenter.onPatchUserInfoError((MyGodCardActivity)view, (Throwable)value);
       
       return;
     case 10: 
-      MyGodCardPresenter.onLogoutResult((MyGodCardActivity)view, (LogoutResultBean)value);
+      MyGodCardPresenter.onLogoutSuccess((MyGodCardActivity)view, (LogoutResultBean)value);
       
       return;
     case 11: 
@@ -176,77 +178,77 @@ public final class PresenterCallbackConsumer implements EventConsumer
       return;
     // DispatchPresenter has two error paths: 13 for dispatch and 14 for loading.
     case 12: 
-      DispatchPresenter.onDispatchResult((DispatchActivity)view, (APIResult)value);
+      DispatchPresenter.dispatchResult((DispatchActivity)view, (APIResult)value);
       
       return;
     case 13: 
-      DispatchPresenter.onDispatchError((DispatchActivity)view, (Throwable)value);
+      DispatchPresenter.dispatchError((DispatchActivity)view, (Throwable)value);
       
       return;
     case 14: 
-      DispatchPresenter.onDispatchLoadError((DispatchActivity)view, (Throwable)value);
+      DispatchPresenter.gameAttrsError((DispatchActivity)view, (Throwable)value);
       
       return;
     case 15: 
-      GrabInPresenter.onGrabInResult((GrabInActivity)view, (APIResult)value);
+      ((GrabInActivity)view).postCancelDispatchResult(true, "");
       
       return;
     case 16: 
-      GrabInPresenter.onGrabInError((GrabInActivity)view, (Throwable)value);
+      ((GrabInActivity)view).getPresenter().showCancelDispatchFailure((GrabInActivity)view, (Throwable)value);
       
       return;
     case 17: 
-      GodGameGoldSetFragmentPresenter.onGoldSetResult((GodGameGoldSetFragment)view, (APIResult)value);
+      ((GodGameGoldSetFragment)view).putGodGameGoldResult(true, "");
       
       return;
     case 18: 
-      GodGameGoldSetFragmentPresenter.onGoldSetError((GodGameGoldSetFragment)view, (Throwable)value);
+      ((GodGameGoldSetFragment)view).putGodGameGoldResult(false, ((RetrofitException) value).getErrorModel() != null && ((RetrofitException) value).getErrorModel().getError() != null ? ErrorMessages.errorReason((RetrofitException) value) : ((Throwable) value).getMessage());
       
       return;
     case 19: 
-      GodGameInfoFragmentPresenter.onAttrsLoaded((GodGameInfoFragment)view, (AttrsBean)value);
+      GodGameInfoFragmentPresenter.applyGameAttrs((GodGameInfoFragment)view, (AttrsBean)value);
       
       return;
     case 20: 
-      GodGameInfoFragmentPresenter.onAttrsError((GodGameInfoFragment)view, (Throwable)value);
+      GodGameInfoFragmentPresenter.applyGameAttrsError((GodGameInfoFragment)view, (Throwable)value);
       
       return;
     case 21: 
-      GodGameInfoFragmentPresenter.onInfoResult((GodGameInfoFragment)view, (APIResult)value);
+      GodGameInfoFragmentPresenter.handleGodGameInfoSuccess((GodGameInfoFragment)view, (APIResult)value);
       
       return;
     case 22: 
-      GodGameInfoFragmentPresenter.onInfoError((GodGameInfoFragment)view, (Throwable)value);
+      GodGameInfoFragmentPresenter.handleGodGameInfoError((GodGameInfoFragment)view, (Throwable)value);
       
       return;
     // These are separate from 21 and 22, because the V2 activity has its own presenter.
     case 23: 
-      GodGameInfo_V2_ActivityPresenter.onInfoResult((GodGameInfo_V2_Activity)view, (APIResult)value);
+      GodGameInfo_V2_ActivityPresenter.onPutGameInfoSuccess((GodGameInfo_V2_Activity)view, (APIResult)value);
       
       return;
     case 24: 
-      GodGameInfo_V2_ActivityPresenter.onInfoError((GodGameInfo_V2_Activity)view, (Throwable)value);
+      GodGameInfo_V2_ActivityPresenter.onPutGameInfoFailure((GodGameInfo_V2_Activity)view, (Throwable)value);
       
       return;
     case 25: 
-      GodApplyTagPresenter.onTagsLoaded((GodApplyTagActivity)view, (GodTagBean)value);
+      GodApplyTagPresenter.handleGodTagsResult((GodApplyTagActivity)view, (GodTagBean)value);
       
       return;
     case 26: 
-      GodApplyTagPresenter.onTagsError((GodApplyTagActivity)view, (Throwable)value);
+      GodApplyTagPresenter.handleGodTagsFailure((GodApplyTagActivity)view, (Throwable)value);
       
       return;
     case 27: 
-      GodChangeGameLevelPresenter.onAttrsLoaded((GodChangeGameLevelActivity)view, (AttrsBean)value);
+      GodChangeGameLevelPresenter.handleGameAttrsResult((GodChangeGameLevelActivity)view, (AttrsBean)value);
       
       return;
     case 28: 
-      GodChangeGameLevelPresenter.onAttrsError((GodChangeGameLevelActivity)view, (Throwable)value);
+      GodChangeGameLevelPresenter.handleGameAttrsFailure((GodChangeGameLevelActivity)view, (Throwable)value);
       
       return;
     // Reached by kind 29 and by any value outside 0 to 28.
     default: 
-      GodChangeGameLevelPresenter.onLevelError((GodChangeGameLevelActivity)view, (Throwable)value);
+      GodChangeGameLevelPresenter.handleGameLevelApplyFailure((GodChangeGameLevelActivity)view, (Throwable)value);
       
       return;
     }

@@ -95,25 +95,25 @@ public final class PresenterSupplier implements ObjectFactory
     switch (kind)
     {
     case 0: 
-      return ApplyGodTopGamePresenter.createTopGameRequest((ApplyGodTopGamePresenter)presenter);
+      return ((ApplyGodTopGamePresenter)presenter).buildGamesRequest();
     case 1: 
-      return GodHome_V2_Presenter.createHomeRequest((GodHome_V2_Presenter)presenter);
+      return ((GodHome_V2_Presenter)presenter).buildWaitBeginOrdersCountRequest();
     case 2: 
-      return MineFragmentPresenter.createMineRequest((MineFragmentPresenter)presenter);
+      return ((MineFragmentPresenter)presenter).buildWaitOrdersCountRequest();
     case 3: 
-      return DialogDiscountFragmentPresenter.createDiscountDialogRequest((DialogDiscountFragmentPresenter)presenter);
+      return DialogDiscountFragmentPresenter.buildPlatformDiscountRequest((DialogDiscountFragmentPresenter)presenter);
     case 4: 
-      return DiscountFragmentPresenter.createDiscountRequest((DiscountFragmentPresenter)presenter);
+      return DiscountFragmentPresenter.buildPlatformDiscountRequest((DiscountFragmentPresenter)presenter);
     case 5: 
-      return SpecialRightsFragmentPresenter.createSpecialRightsRequest((SpecialRightsFragmentPresenter)presenter);
+      return SpecialRightsFragmentPresenter.requestPrivileges((SpecialRightsFragmentPresenter)presenter);
     case 6: 
-      return GrabPresenter.createGrabRequest((GrabPresenter)presenter);
+      return GrabPresenter.createGrabsCountRequest((GrabPresenter)presenter);
     case 7: 
-      return BalancePresenter.createBalanceRequest((BalancePresenter)presenter);
+      return BalancePresenter.createGoodGoldsRequest((BalancePresenter)presenter);
     case 8: 
-      return TakeOrderPresenter.createTakeOrderRequest((TakeOrderPresenter)presenter);
+      return ((TakeOrderPresenter)presenter).createPlatformDiscountObservable();
     default: 
-      return DialogIntimacyPresenter.createIntimacyRequest((DialogIntimacyPresenter)presenter);
+      return ((DialogIntimacyPresenter)presenter).intimaciesObservable();
     }
   }
 }

@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import app.functions.EventConsumer;
+import io.reactivex.functions.BiConsumer;
 
 import cn.com.velsalia.app.http.bean.BindPhoneBean;
 import cn.com.velsalia.app.http.bean.GetCurrentUserInfoResult;
@@ -32,12 +32,14 @@ import cn.com.velsalia.app.user.edit.CertificationActivity;
 import cn.com.velsalia.app.user.edit.CertificationPresenter;
 
 import com.fz.lic.baselibrary.http.bean.APIResult;
+import com.fz.lic.baselibrary.http.RetrofitException;
+import app.presenter.ErrorMessages;
 
 /**
  * Each constant is one fixed route; accept uses the index to pick the presenter method and how
  * both arguments are cast.
  */
-public final class PresenterCallback implements EventConsumer {
+public final class PresenterCallback implements BiConsumer {
 
     /**
      * The index passed here must equal the switch case that handles it, so renumbering a constant
@@ -131,26 +133,26 @@ public final class PresenterCallback implements EventConsumer {
      * passes every cast.
      */
     @Override
-    public final void accept(Object object, Object object2) {
+    public final void accept(Object object, Object object2) throws Exception {
         // Each case returns at once, so exactly one presenter method runs per call.
         switch (this.index) {
             case 0:
-                PayTypePresenter.onPostPaySuccess((PayTypeActivity) object, (PostPayBean) object2);
+                PayTypePresenter.postPayResultSuccess((PayTypeActivity) object, (PostPayBean) object2);
                 return;
             case 1:
-                PayTypePresenter.onPostPayError((PayTypeActivity) object, (Throwable) object2);
+                PayTypePresenter.postPayResultFailure((PayTypeActivity) object, (Throwable) object2);
                 return;
             case 2:
-                BalancePresenter.onPostPaySuccess((BalanceActivity) object, (PostPayBean) object2);
+                BalancePresenter.onPostPaySucceeded((BalanceActivity) object, (PostPayBean) object2);
                 return;
             case 3:
-                BalancePresenter.onPostPayError((BalanceActivity) object, (Throwable) object2);
+                BalancePresenter.onPostPayFailed((BalanceActivity) object, (Throwable) object2);
                 return;
             case 4:
-                BalancePresenter.onGoldsLoaded((BalanceActivity) object, (GoldsBean) object2);
+                BalancePresenter.onGoodGoldsLoaded((BalanceActivity) object, (GoldsBean) object2);
                 return;
             case 5:
-                BalancePresenter.onGoldsError((BalanceActivity) object, (Throwable) object2);
+                BalancePresenter.onGoodGoldsFailed((BalanceActivity) object, (Throwable) object2);
                 return;
             case 6:
                 PayoutManagePresenter.onWdsLoaded((PayoutManageActivity) object, (WdsBean) object2);
@@ -159,72 +161,72 @@ public final class PresenterCallback implements EventConsumer {
                 PayoutManagePresenter.onWdsError((PayoutManageActivity) object, (Throwable) object2);
                 return;
             case 8:
-                AppraisePresenter.onAppraiseSuccess((AppraiseActivity) object, (APIResult) object2);
+                AppraisePresenter.onPostEvaluatesSuccess((AppraiseActivity) object, (APIResult) object2);
                 return;
             case 9:
-                AppraisePresenter.onAppraiseError((AppraiseActivity) object, (Throwable) object2);
+                AppraisePresenter.onPostEvaluatesError((AppraiseActivity) object, (Throwable) object2);
                 return;
             case 10:
-                CancelOrRightsProtectionPresenter.onCancelSuccess((CancelOrRightsProtectionActivity) object, (APIResult) object2);
+                ((CancelOrRightsProtectionActivity) object).postRoastResult(true, "");
                 return;
             case 11:
-                CancelOrRightsProtectionPresenter.onCancelError((CancelOrRightsProtectionActivity) object, (Throwable) object2);
+                ((CancelOrRightsProtectionActivity) object).postRoastResult(false, ((RetrofitException) object2).getErrorModel() != null && ((RetrofitException) object2).getErrorModel().getError() != null ? ErrorMessages.errorReason((RetrofitException) object2) : ((Throwable) object2).getMessage());
                 return;
             case 12:
-                CancelOrRightsProtectionPresenter.onRightsProtectionSuccess((CancelOrRightsProtectionActivity) object, (APIResult) object2);
+                ((CancelOrRightsProtectionActivity) object).postAfterResult(true, "");
                 return;
             case 13:
-                CancelOrRightsProtectionPresenter.onRightsProtectionError((CancelOrRightsProtectionActivity) object, (Throwable) object2);
+                ((CancelOrRightsProtectionActivity) object).postAfterResult(false, ((RetrofitException) object2).getErrorModel() != null && ((RetrofitException) object2).getErrorModel().getError() != null ? ErrorMessages.errorReason((RetrofitException) object2) : ((Throwable) object2).getMessage());
                 return;
             case 14:
-                CancelOrRightsProtectionPresenter.onSubmitSuccess((CancelOrRightsProtectionActivity) object, (APIResult) object2);
+                ((CancelOrRightsProtectionActivity) object).postRoastResult(true, "");
                 return;
             case 15:
-                CancelOrRightsProtectionPresenter.onSubmitError((CancelOrRightsProtectionActivity) object, (Throwable) object2);
+                ((CancelOrRightsProtectionActivity) object).postRoastResult(false, ((RetrofitException) object2).getErrorModel() != null && ((RetrofitException) object2).getErrorModel().getError() != null ? ErrorMessages.errorReason((RetrofitException) object2) : ((Throwable) object2).getMessage());
                 return;
             case 16:
-                OrderInfoPresenter.onOrderInfoLoaded((OrderInfoActivity) object, (OrderInfoBean) object2);
+                OrderInfoPresenter.applyOrderInfo((OrderInfoActivity) object, (OrderInfoBean) object2);
                 return;
             case 17:
-                OrderInfoPresenter.onOrderInfoError((OrderInfoActivity) object, (Throwable) object2);
+                OrderInfoPresenter.applyOrderInfoError((OrderInfoActivity) object, (Throwable) object2);
                 return;
             case 18:
-                TakeOrderPresenter.onTakeOrderSuccess((TakeOrderActivity) object, (APIResult) object2);
+                TakeOrderPresenter.onPlatformDiscountSuccess((TakeOrderActivity) object, (APIResult) object2);
                 return;
             case 19:
-                TakeOrderPresenter.onTakeOrderError((TakeOrderActivity) object, (Throwable) object2);
+                TakeOrderPresenter.onPlatformDiscountError((TakeOrderActivity) object, (Throwable) object2);
                 return;
             case 20:
-                TakeOrderPresenter.onConfirmSuccess((TakeOrderActivity) object, (APIResult) object2);
+                TakeOrderPresenter.onGoldCalcSuccess((TakeOrderActivity) object, (APIResult) object2);
                 return;
             case 21:
-                TakeOrderPresenter.onConfirmError((TakeOrderActivity) object, (Throwable) object2);
+                TakeOrderPresenter.onGoldCalcError((TakeOrderActivity) object, (Throwable) object2);
                 return;
             case 22:
-                RecordingPresenter.onUserInfoLoaded((RecordingActivity) object, (GetCurrentUserInfoResult) object2);
+                RecordingPresenter.handlePatchUserInfoSuccess((RecordingActivity) object, (GetCurrentUserInfoResult) object2);
                 return;
             case 23:
-                RecordingPresenter.onUserInfoError((RecordingActivity) object, (Throwable) object2);
+                RecordingPresenter.handlePatchUserInfoError((RecordingActivity) object, (Throwable) object2);
                 return;
             case 24:
-                RecordingPresenter.onRecordingError((RecordingActivity) object, (Throwable) object2);
+                RecordingPresenter.handlePostOssLoadTokenError((RecordingActivity) object, (Throwable) object2);
                 return;
             case 25:
-                BindNewPhonePresenter.onBindPhoneSuccess((BindNewPhoneActivity) object, (BindPhoneBean) object2);
+                BindNewPhonePresenter.handleBindPhoneSuccess((BindNewPhoneActivity) object, (BindPhoneBean) object2);
                 return;
             case 26:
-                BindNewPhonePresenter.onBindPhoneError((BindNewPhoneActivity) object, (Throwable) object2);
+                BindNewPhonePresenter.handleBindPhoneError((BindNewPhoneActivity) object, (Throwable) object2);
                 return;
             case 27:
-                BindNewPhonePresenter.onSmsCodeSuccess((BindNewPhoneActivity) object, (SmsCodeResultBean) object2);
+                BindNewPhonePresenter.handlePostSmsCodeSuccess((BindNewPhoneActivity) object, (SmsCodeResultBean) object2);
                 return;
             case 28:
-                BindNewPhonePresenter.onSmsCodeError((BindNewPhoneActivity) object, (Throwable) object2);
+                BindNewPhonePresenter.handlePostSmsCodeError((BindNewPhoneActivity) object, (Throwable) object2);
                 return;
             // Index 29 and every unknown index end up here, with the arguments cast to
             // CertificationActivity and RealNameCertifyBean.
             default:
-                CertificationPresenter.onCertifySuccess((CertificationActivity) object, (RealNameCertifyBean) object2);
+                CertificationPresenter.onCertificationSuccess((CertificationActivity) object, (RealNameCertifyBean) object2);
                 return;
         }
     }

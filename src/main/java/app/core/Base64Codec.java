@@ -1,8 +1,5 @@
 package app.core;
 
-import app.util.StringBuilders;
-import app.util.StringConcat;
-
 import java.nio.charset.Charset;
 import java.util.Arrays;
 
@@ -94,7 +91,7 @@ public class Base64Codec {
                     // Decoding stops at valid padding. Any bytes still left are rejected below.
                     break;
                 }
-                throw new IllegalArgumentException(StringBuilders.create("Illegal base64 character ")
+                throw new IllegalArgumentException(new StringBuilder("Illegal base64 character ")
                         .append(Integer.toString(srcBytes[sp - 1], 16)).toString());
             }
             // Four 6-bit values fill 24 bits at shifts 18, 12, 6, 0. For example, "TWFu" gives
@@ -121,8 +118,7 @@ public class Base64Codec {
         }
         // anything left is invalid
         if (sp < sl) {
-            throw new IllegalArgumentException(StringConcat.join(
-                    "Input byte array has incorrect ending byte at ", sp));
+            throw new IllegalArgumentException("Input byte array has incorrect ending byte at " + sp);
         }
         if (dp != dst.length) {
             dst = Arrays.copyOf(dst, dp);

@@ -6,13 +6,15 @@ import android.os.IBinder;
 
 import java.util.concurrent.LinkedBlockingQueue;
 
-import io.openinstall.sdk.IoUtil;
-
 public final class BinderConnection implements ServiceConnection {
     public boolean bound = false;
     public final LinkedBlockingQueue<IBinder> binderQueue = new LinkedBlockingQueue<>(1);
 
-    public BinderConnection(IoUtil owner) {
+    public BinderConnection() {
+    }
+
+    public IBinder takeBinder() throws InterruptedException {
+        return binderQueue.take();
     }
 
     @Override

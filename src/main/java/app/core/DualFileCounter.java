@@ -5,7 +5,6 @@ import android.content.Context;
 import java.io.File;
 
 import io.openinstall.sdk.IoUtil;
-import text.TextFormatter;
 
 /**
  * 双文件计数器
@@ -18,7 +17,7 @@ public class DualFileCounter {
     public DualFileCounter(Context context, String filename) {
         primaryFile = new File(context.getFilesDir(), filename);
         String fileId = "";
-        backupFile = new File(context.getFilesDir(), TextFormatter.format(filename, fileId));
+        backupFile = new File(context.getFilesDir(), filename + fileId);
 
         // 匹配总数
         count = countMatchedEntry(primaryFile) + countMatchedEntry(backupFile);

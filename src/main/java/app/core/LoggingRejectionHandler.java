@@ -3,14 +3,12 @@ package app.core;
 import java.util.concurrent.RejectedExecutionHandler;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import util.SpanUtils;
-
 /**
  * 拒绝处理器
  */
 public class LoggingRejectionHandler implements RejectedExecutionHandler {
     @Override
     public void rejectedExecution(Runnable runnable, ThreadPoolExecutor executor) {
-        String.format(SpanUtils.newBuilder("Task rejected by ").append(executor.toString()).toString());
+        String.format(new StringBuilder("Task rejected by ").append(executor.toString()).toString());
     }
 }

@@ -6,8 +6,6 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import io.openinstall.sdk.MsaBinderConnection;
-
 /**
  * MSA SDK OAID
  */
@@ -34,7 +32,7 @@ public class MsaOaidClient implements OaidReader {
         }
 
         /* 绑定 MsaIdService 读取 OAID */
-        MsaBinderConnection connection = new MsaBinderConnection();
+        BinderConnection connection = new BinderConnection();
 
         Intent msa = new Intent();
         msa.setClassName("", MSA_PKG_NAME_NAME_KEY);

@@ -3,8 +3,6 @@ package app.core;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import util.SpanUtils;
-
 /**
  * 命名线程工厂
  */
@@ -13,6 +11,6 @@ public class NamedThreadFactory implements ThreadFactory {
 
     @Override
     public Thread newThread(Runnable runnable) {
-        return new Thread(runnable, SpanUtils.newBuilder("pool-ot-").append(this.threadCount.getAndIncrement()).toString());
+        return new Thread(runnable, new StringBuilder("pool-ot-").append(this.threadCount.getAndIncrement()).toString());
     }
 }

@@ -38,7 +38,7 @@ public class SdkConfig {
         if (this.pbEnabled == null) {
             boolean enable = true;
             // 读取 PB_ENABLED 配置
-            Object flag = ManifestReader.readMetaData(this.context, "com.openinstall.PB_ENABLED");
+            Object flag = ManifestReader.getMetaData(this.context, "com.openinstall.PB_ENABLED");
             if (flag != null) {
                 try {
                     enable = Boolean.parseBoolean(String.valueOf(flag));

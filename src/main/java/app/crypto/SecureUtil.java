@@ -2,6 +2,7 @@ package app.crypto;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Base64;
 
 import java.util.Random;
 
@@ -59,7 +60,7 @@ public class SecureUtil {
             System.arraycopy(b3, 0, combined, 8, 4);
             System.arraycopy(b4, 0, combined, 12, 4);
 
-            deviceId = TextCodec.encode(combined, 2);
+            deviceId = Base64.encodeToString(combined, 2);
         }
 
         return deviceId;
@@ -175,7 +176,7 @@ public class SecureUtil {
      */
     public static byte[] getIv() {
         try {
-            return Rc4.crypt(TextCodec.decode("".getBytes("UTF-8"), 2));
+            return Rc4.crypt(Base64.decode("".getBytes("UTF-8"), 2));
         } catch (Exception e) {
             return new byte[16];
         }

@@ -1,5 +1,6 @@
 package app.face;
 
+import com.zhihu.matisse.engine.ImageEngine;
 import android.app.Activity;
 import android.content.Context;
 import android.database.Cursor;
@@ -33,14 +34,11 @@ import app.face.capture.FaceSdkConfig;
 import codec.AesCodec;
 import crypto.CryptoUtil;
 import identifier.ReflectIdHelper;
-import imageload.ImageLoadEngine;
 import app.text3.MeizuCachedId;
 import app.text3.MeizuIdClient;
 import app.text3.ValueData;
-import messages.LateinitMessages;
 import app.core.OaidReader;
 import request.CanonicalRequestBuilder;
-import text.TextFormatter;
 import vivo.VivoIdHelper;
 import vivo.VivoIdObserver;
 
@@ -48,7 +46,7 @@ import vivo.VivoIdObserver;
  * type selects the behaviour of convert and readOaid. The image loading and face SDK callbacks
  * ignore it and act the same for every instance.
  */
-public class OaidFaceAdapter implements d_2, OaidReader, IOcrResultCallback, ImageLoadEngine, AlbumImageLoader {
+public class OaidFaceAdapter implements d_2, OaidReader, IOcrResultCallback, ImageEngine, AlbumImageLoader {
     public final int type;
 
     public OaidFaceAdapter(int type) {
@@ -105,7 +103,7 @@ public class OaidFaceAdapter implements d_2, OaidReader, IOcrResultCallback, Ima
      */
     public static void checkNotNull(Object value, String name) {
         if (value == null) {
-            IllegalStateException ex = new IllegalStateException(TextFormatter.concat(name, " must not be null"));
+            IllegalStateException ex = new IllegalStateException(name + " must not be null");
             trimStackTrace(ex, OaidFaceAdapter.class.getName());
             throw ex;
         }
@@ -162,7 +160,7 @@ public class OaidFaceAdapter implements d_2, OaidReader, IOcrResultCallback, Ima
     }
 
     public static void throwUninitialized(String propertyName) {
-        String message = LateinitMessages.concat("lateinit property ", propertyName, " has not been initialized");
+        String message = "lateinit property " + propertyName + " has not been initialized";
         UninitializedPropertyAccessException ex = new UninitializedPropertyAccessException(message);
         trimStackTrace(ex, OaidFaceAdapter.class.getName());
         throw ex;

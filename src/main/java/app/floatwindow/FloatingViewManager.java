@@ -12,7 +12,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.LayoutRes;
 import androidx.core.view.ViewCompat;
 
-import app.common.AppContext;
+import com.imuxuan.floatingview.utils.EnContext;
 import app.net.DensityUtil;
 
 import com.imuxuan.floatingview.EnFloatingView;
@@ -91,7 +91,7 @@ public class FloatingViewManager {
             if (null == floatingView) {
                 FrameLayout parent = getParentView();
                 //通过LayoutParams设置。
-                EnFloatingView view = new EnFloatingView(AppContext.context, layoutRes);
+                EnFloatingView view = new EnFloatingView(EnContext.get(), layoutRes);
                 floatingView = view;
                 view.setLayoutParams(layoutParams);
                 view.setIconImage(iconRes);

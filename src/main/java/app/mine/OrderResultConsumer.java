@@ -10,14 +10,14 @@ import com.netease.nimlib.o.f_2;
 
 import java.util.Map;
 
-import callback.EventConsumer;
+import io.reactivex.functions.BiConsumer;
 
 /**
  * Binds a long value to a callback chosen by kind, so one class can serve many call sites. Kinds 0
  * to 15 are meant for accept and 16 to 19 for transform. Each method's default branch catches
  * every kind it does not list.
  */
-public final class OrderResultConsumer implements EventConsumer, f_2.a_2 {
+public final class OrderResultConsumer implements BiConsumer, f_2.a_2 {
     public final int kind;
     public final long value;
 
@@ -91,8 +91,8 @@ public final class OrderResultConsumer implements EventConsumer, f_2.a_2 {
         }
     }
 
-    @Override // callback.EventConsumer
-    public void accept(Object view, Object result) {
+    @Override // BiConsumer
+    public void accept(Object view, Object result) throws Exception {
         // Even kinds go to a success handler and cast result to APIResult; odd kinds go to an
         // error handler and cast it to Throwable. Kinds 0 to 7 expect an OrderFragment view, and 8
         // and up an OrderInfoActivity. A mismatched pair of kind and argument throws
@@ -100,52 +100,52 @@ public final class OrderResultConsumer implements EventConsumer, f_2.a_2 {
         // delOrderError.
         switch (this.kind) {
             case 0:
-                OrderFragmentPresenter.pauseOrderSuccess(this.value, (OrderFragment) view, (APIResult) result);
+                OrderFragmentPresenter.invokePauseOrderSuccess(this.value, (OrderFragment) view, (APIResult) result);
                 return;
             case 1:
-                OrderFragmentPresenter.pauseOrderError(this.value, (OrderFragment) view, (Throwable) result);
+                OrderFragmentPresenter.invokePauseOrderError(this.value, (OrderFragment) view, (Throwable) result);
                 return;
             case 2:
-                OrderFragmentPresenter.delOrderSuccess(this.value, (OrderFragment) view, (APIResult) result);
+                OrderFragmentPresenter.invokeDelOrderSuccess(this.value, (OrderFragment) view, (APIResult) result);
                 return;
             case 3:
-                OrderFragmentPresenter.delOrderError(this.value, (OrderFragment) view, (Throwable) result);
+                OrderFragmentPresenter.invokeDelOrderError(this.value, (OrderFragment) view, (Throwable) result);
                 return;
             case 4:
-                OrderFragmentPresenter.starOrderSuccess(this.value, (OrderFragment) view, (APIResult) result);
+                OrderFragmentPresenter.invokeStarOrderSuccess(this.value, (OrderFragment) view, (APIResult) result);
                 return;
             case 5:
-                OrderFragmentPresenter.starOrderError(this.value, (OrderFragment) view, (Throwable) result);
+                OrderFragmentPresenter.invokeStarOrderError(this.value, (OrderFragment) view, (Throwable) result);
                 return;
             case 6:
-                OrderFragmentPresenter.completeOrderSuccess(this.value, (OrderFragment) view, (APIResult) result);
+                OrderFragmentPresenter.invokeCompleteOrderSuccess(this.value, (OrderFragment) view, (APIResult) result);
                 return;
             case 7:
-                OrderFragmentPresenter.completeOrderError(this.value, (OrderFragment) view, (Throwable) result);
+                OrderFragmentPresenter.invokeCompleteOrderError(this.value, (OrderFragment) view, (Throwable) result);
                 return;
             case 8:
-                OrderInfoPresenter.starOrderSuccess(this.value, (OrderInfoActivity) view, (APIResult) result);
+                OrderInfoPresenter.applyStarOrderSuccess(this.value, (OrderInfoActivity) view, (APIResult) result);
                 return;
             case 9:
-                OrderInfoPresenter.starOrderError(this.value, (OrderInfoActivity) view, (Throwable) result);
+                OrderInfoPresenter.applyStarOrderError(this.value, (OrderInfoActivity) view, (Throwable) result);
                 return;
             case 10:
-                OrderInfoPresenter.completeOrderSuccess(this.value, (OrderInfoActivity) view, (APIResult) result);
+                OrderInfoPresenter.applyCompleteOrderSuccess(this.value, (OrderInfoActivity) view, (APIResult) result);
                 return;
             case 11:
-                OrderInfoPresenter.completeOrderError(this.value, (OrderInfoActivity) view, (Throwable) result);
+                OrderInfoPresenter.applyCompleteOrderError(this.value, (OrderInfoActivity) view, (Throwable) result);
                 return;
             case 12:
-                OrderInfoPresenter.pauseOrderSuccess(this.value, (OrderInfoActivity) view, (APIResult) result);
+                OrderInfoPresenter.applyPauseOrderSuccess(this.value, (OrderInfoActivity) view, (APIResult) result);
                 return;
             case 13:
-                OrderInfoPresenter.pauseOrderError(this.value, (OrderInfoActivity) view, (Throwable) result);
+                OrderInfoPresenter.applyPauseOrderError(this.value, (OrderInfoActivity) view, (Throwable) result);
                 return;
             case 14:
-                OrderInfoPresenter.delOrderSuccess(this.value, (OrderInfoActivity) view, (APIResult) result);
+                OrderInfoPresenter.applyDelOrderSuccess(this.value, (OrderInfoActivity) view, (APIResult) result);
                 return;
             default:
-                OrderInfoPresenter.delOrderError(this.value, (OrderInfoActivity) view, (Throwable) result);
+                OrderInfoPresenter.applyDelOrderError(this.value, (OrderInfoActivity) view, (Throwable) result);
                 return;
         }
     }

@@ -11,6 +11,10 @@ import cn.com.velsalia.app.main.mine.wallet.balance.history.BalanceHistoryFragme
 import cn.com.velsalia.app.main.mine.wallet.income.history.NewIncomeHistoryFragmentPresenter;
 
 import app.factory.ObjectFactory;
+import cn.com.velsalia.app.http.ApiService;
+import cn.com.velsalia.app.user.UserUtils;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 /**
  * Defers building a paged list request until create() is called. Each constructor hard-codes kind
@@ -90,19 +94,19 @@ public final class PresenterCreator implements ObjectFactory {
             case 0:
                 return OrderFragmentPresenter.createAllOrderRequest((OrderFragmentPresenter) target, page);
             case 1:
-                return MyFansPresenter.createFansRequest((MyFansPresenter) target, page);
+                return MyFansPresenter.requestFans((MyFansPresenter) target, page);
             case 2:
-                return MyFollowPresenter.getFollowsRequest((MyFollowPresenter) target, page);
+                return ((MyFollowPresenter) target).createGetFollowsRequest(page);
             case 3:
                 return GrabHistoryPresenter.createGrabsHistoryRequest((GrabHistoryPresenter) target, page);
             case 4:
                 return GrabPresenter.createGrabsRequest((GrabPresenter) target, page);
             case 5:
-                return RevenueExpenditurePresenter.createGoldLogsRequest((RevenueExpenditurePresenter) target, page);
+                return ((RevenueExpenditurePresenter) target).createGoldLogsRequest(page);
             case 6:
-                return TotalExpenditurePresenter.createGoldLogsRequest((TotalExpenditurePresenter) target, page);
+                return ((TotalExpenditurePresenter) target).createGoldLogsRequest(page);
             case 7:
-                return BalanceHistoryFragmentPresenter.createAllPayHistoryRequest((BalanceHistoryFragmentPresenter) target, page);
+                return ApiService.createVideoService().getPayHistory(UserUtils.getCurUserId(), page, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.getMainScheduler());
             default:
                 return NewIncomeHistoryFragmentPresenter.requestAllPayHistory((NewIncomeHistoryFragmentPresenter) target, page);
         }

@@ -9,7 +9,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import retrofit2.Retrofit;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * HTTP客户端管理器
@@ -19,9 +19,10 @@ public class HttpClientHolder {
     public Retrofit retrofit;
     public String baseUrl;
     public String token = "";
+    public long userId;
     public AppInfo appInfo;
-    public okhttp3.s_2 okHttpClient;
-    public Consumer2<RetrofitException> errorHandler;
+    public okhttp3.OkHttpClient okHttpClient;
+    public Consumer<RetrofitException> errorHandler;
     public static SignatureInterceptor interceptorConfig;
     public long lastUpdate = 0L;
 
@@ -49,9 +50,9 @@ public class HttpClientHolder {
      */
     public static class HttpConfig {
         public String token;
-        public okhttp3.s_2 client;
+        public okhttp3.OkHttpClient client;
         public boolean debug;
-        public Consumer2<RetrofitException> errorHandler;
-        public okhttp3.n_2.a_2 clientBuilder;
+        public Consumer<RetrofitException> errorHandler;
+        public okhttp3.OkHttpClient.Builder clientBuilder;
     }
 }

@@ -9,7 +9,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.text.TextFormatter;
 import okhttp3.Dns;
 
 public class FallbackDns implements Dns {
@@ -105,7 +104,7 @@ public class FallbackDns implements Dns {
         // Reached when the host, the cached alias and every fallback fail. The last failure is
         // attached as the cause when there is one.
         if(inetAddresses == null || inetAddresses.size() == 0) {
-            UnknownHostException err = new UnknownHostException(TextFormatter.concat("Broken system behaviour for dns lookup of ", host));
+            UnknownHostException err = new UnknownHostException("Broken system behaviour for dns lookup of " + host);
             if(exception != null) {
                 err.initCause(exception);
             }

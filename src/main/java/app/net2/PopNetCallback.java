@@ -40,7 +40,7 @@ public final class PopNetCallback extends OaidFaceAdapter {
     @Override
     public void onResponse(Call call, Response resp) throws IOException {
         if(this.callback != null) {
-            ResponseBody rb = resp.body;
+            ResponseBody rb = resp.body();
             // A null body is treated as an empty string, so the checks below always have text to
             // work on.
             String body = "";
@@ -77,7 +77,7 @@ public final class PopNetCallback extends OaidFaceAdapter {
             catch(Exception ee) {
             }
 
-            this.callback.onSuccess(resp.X, body, this.tag);
+            this.callback.onSuccess(resp.code(), body, this.tag);
         }
     }
 }

@@ -26,12 +26,12 @@ import cn.com.velsalia.app.main.god.HomeFragment;
 
 import com.fz.lic.baselibrary.http.bean.APIResult;
 
-import consumer.EventConsumer;
+import io.reactivex.functions.BiConsumer;
 
 /**
  * Forwards a presenter's result or error to the handler selected by {@link #kind}.
  */
-public final class PresenterCallbacks implements EventConsumer {
+public final class PresenterCallbacks implements BiConsumer {
     /**
      * Each constant's number must equal the switch case that calls the handler the constant is
      * meant for. Renumbering one without changing accept sends results to the wrong handler.
@@ -87,7 +87,7 @@ public final class PresenterCallbacks implements EventConsumer {
     }
 
     @Override
-    public final void accept(Object receiver, Object data) {
+    public final void accept(Object receiver, Object data) throws Exception {
         switch (kind) {
             case 0:
                 HomePresenter.checkUserSignSuccess(((HomeActivity) receiver), ((APIResult) data));
@@ -108,55 +108,55 @@ public final class PresenterCallbacks implements EventConsumer {
                 DiscoverPublicPresenter.onDiscoverPublicError(((DiscoverPublicActivity) receiver), ((Throwable) data));
                 return;
             case 6:
-                DynamicInfoPresenter.handleMomentReplySuccess(((DynamicInfoActivity) receiver), ((APIResult) data));
+                ((DynamicInfoActivity) receiver).getPresenter().onPostMomentReplySuccess(((DynamicInfoActivity) receiver), ((APIResult) data));
                 return;
             case 7:
-                DynamicInfoPresenter.handleMomentReplyError(((DynamicInfoActivity) receiver), ((Throwable) data));
+                ((DynamicInfoActivity) receiver).getPresenter().onPostMomentReplyError(((DynamicInfoActivity) receiver), ((Throwable) data));
                 return;
             case 8:
-                DynamicInfoPresenter.handlePostCommentSuccess(((DynamicInfoActivity) receiver), ((APIResult) data));
+                ((DynamicInfoActivity) receiver).getPresenter().onPostCommentSuccess(((DynamicInfoActivity) receiver), ((APIResult) data));
                 return;
             case 9:
-                DynamicInfoPresenter.handlePostCommentError(((DynamicInfoActivity) receiver), ((Throwable) data));
+                ((DynamicInfoActivity) receiver).getPresenter().onPostCommentError(((DynamicInfoActivity) receiver), ((Throwable) data));
                 return;
             case 10:
-                DynamicInfoPresenter.handleMomentSuccess(((DynamicInfoActivity) receiver), ((APIResult) data));
+                ((DynamicInfoActivity) receiver).getPresenter().onGetMomentSuccess(((DynamicInfoActivity) receiver), ((APIResult) data));
                 return;
             case 11:
-                DynamicInfoPresenter.handleMomentError(((DynamicInfoActivity) receiver), ((Throwable) data));
+                ((DynamicInfoActivity) receiver).getPresenter().onGetMomentError(((DynamicInfoActivity) receiver), ((Throwable) data));
                 return;
             case 12:
-                ApplyGodInfoPresenter.onOssTokenError(((ApplyGodInfoActivity) receiver), ((Throwable) data));
+                ApplyGodInfoPresenter.handleOssTokenError(((ApplyGodInfoActivity) receiver), ((Throwable) data));
                 return;
             case 13:
-                ApplyGodInfoPresenter.onGameAttrsLoaded(((ApplyGodInfoActivity) receiver), ((AttrsBean) data));
+                ApplyGodInfoPresenter.handleGameAttrsResult(((ApplyGodInfoActivity) receiver), ((AttrsBean) data));
                 return;
             case 14:
-                ApplyGodInfoPresenter.onGameAttrsError(((ApplyGodInfoActivity) receiver), ((Throwable) data));
+                ApplyGodInfoPresenter.handleGameAttrsError(((ApplyGodInfoActivity) receiver), ((Throwable) data));
                 return;
             case 15:
-                ApplyGodInfoPresenter.onGodApplyHistoryLoaded(((ApplyGodInfoActivity) receiver), ((GodApplyHistory) data));
+                ApplyGodInfoPresenter.handleGodApplyHistoryResult(((ApplyGodInfoActivity) receiver), ((GodApplyHistory) data));
                 return;
             case 16:
-                ApplyGodInfoPresenter.onGodApplyHistoryError(((ApplyGodInfoActivity) receiver), ((Throwable) data));
+                ApplyGodInfoPresenter.handleGodApplyHistoryError(((ApplyGodInfoActivity) receiver), ((Throwable) data));
                 return;
             case 17:
-                ApplyGodTopGamePresenter.onGamesLoaded(((ApplyGodTopGameActivity) receiver), ((GamesBean) data));
+                ApplyGodTopGamePresenter.handleGamesResult(((ApplyGodTopGameActivity) receiver), ((GamesBean) data));
                 return;
             case 18:
-                ApplyGodTopGamePresenter.onGamesError(((ApplyGodTopGameActivity) receiver), ((Throwable) data));
+                ApplyGodTopGamePresenter.handleGamesError(((ApplyGodTopGameActivity) receiver), ((Throwable) data));
                 return;
             case 19:
-                GodDetailsPresenter.acceptUserInfo(((GodDetailsActivity) receiver), ((GetCurrentUserInfoResult) data));
+                GodDetailsPresenter.handleUserInfo(((GodDetailsActivity) receiver), ((GetCurrentUserInfoResult) data));
                 return;
             case 20:
-                GodDetailsPresenter.acceptUserInfoError(((GodDetailsActivity) receiver), ((Throwable) data));
+                GodDetailsPresenter.handleUserInfoError(((GodDetailsActivity) receiver), ((Throwable) data));
                 return;
             case 21:
-                GodDetailsPresenter.acceptGodSkills(((GodDetailsActivity) receiver), ((GodSkills) data));
+                GodDetailsPresenter.handleGodSkills(((GodDetailsActivity) receiver), ((GodSkills) data));
                 return;
             case 22:
-                GodDetailsPresenter.acceptGodSkillsError(((GodDetailsActivity) receiver), ((Throwable) data));
+                GodDetailsPresenter.handleGodSkillsError(((GodDetailsActivity) receiver), ((Throwable) data));
                 return;
             case 23:
                 GodEditGamePresenter.handleGamesResult(((GodEditGameActivity) receiver), ((GamesBean) data));

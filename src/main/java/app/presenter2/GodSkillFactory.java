@@ -18,13 +18,13 @@ public final class GodSkillFactory implements ObjectFactory {
     public final Object create() {
         switch (mode) {
             default: {
-                return GodGameSkillDetailPresenter.buildCancelFollowUserRequest(presenter, aid);
+                return presenter.createCancelFollowUserRequest(aid);
             }
             case 1:  {
-                return GodGameSkillDetailPresenter.buildGodSkillsRequest(presenter, aid);
+                return presenter.createGodSkillsRequest(aid);
             }
             case 0:  {
-                return GodGameSkillDetailPresenter.buildUserInfoRequest(presenter, aid);
+                return presenter.createUserInfoRequest(aid);
             }
         }
     }

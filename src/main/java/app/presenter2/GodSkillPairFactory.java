@@ -20,10 +20,10 @@ public final class GodSkillPairFactory implements ObjectFactory {
     public final Object create() {
         switch (mode) {
             default: {
-                return GodGameSkillDetailPresenter.buildGodSkillGameInfoRequest(presenter, aid, gameId);
+                return presenter.createGodSkillGameInfoRequest(aid, gameId);
             }
             case 0:  {
-                return GodGameSkillDetailPresenter.buildEvaluatesRequest(presenter, aid, gameId);
+                return presenter.createEvaluatesRequest(aid, gameId);
             }
         }
     }

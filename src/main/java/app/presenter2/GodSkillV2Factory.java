@@ -18,13 +18,13 @@ public final class GodSkillV2Factory implements ObjectFactory {
     public final Object create() {
         switch (mode) {
             default: {
-                return GodGameSkillDetailPresenter_v2.buildCancelFollowUserRequest(presenter, aid);
+                return presenter.createCancelFollowUserRequest(aid);
             }
             case 1:  {
-                return GodGameSkillDetailPresenter_v2.buildGodSkillsRequest(presenter, aid);
+                return presenter.createGodSkillsRequest(aid);
             }
             case 0:  {
-                return GodGameSkillDetailPresenter_v2.buildUserInfoRequest(presenter, aid);
+                return presenter.createUserInfoRequest(aid);
             }
         }
     }

@@ -20,10 +20,10 @@ public final class GodSkillV2PairFactory implements ObjectFactory {
     public final Object create() {
         switch (mode) {
             default: {
-                return GodGameSkillDetailPresenter_v2.buildGodSkillGameInfoRequest(presenter, aid, gameId);
+                return presenter.createGodSkillGameInfoRequest(aid, gameId);
             }
             case 0:  {
-                return GodGameSkillDetailPresenter_v2.buildEvaluatesRequest(presenter, aid, gameId);
+                return presenter.createEvaluatesRequest(aid, gameId);
             }
         }
     }

@@ -26,13 +26,13 @@ import cn.com.velsalia.app.main.mine.MyIsGodPresenter;
 
 import com.fz.lic.baselibrary.http.bean.APIResult;
 
-import app.rx.function.EventConsumer;
+import io.reactivex.functions.BiConsumer;
 
 /**
  * Each instance forwards one (view, result) pair to a static presenter handler picked by mode. The
  * instance holds only the int, so the shared constants below can be reused freely.
  */
-public final class PresenterCallbackRouter implements EventConsumer {
+public final class PresenterCallbackRouter implements BiConsumer {
     /**
      * The order of the constants does not matter; only the int passed in picks the handler. From 4
      * up, even modes are success handlers and odd ones are error handlers; 0/1 follow the same
@@ -74,15 +74,15 @@ public final class PresenterCallbackRouter implements EventConsumer {
         this.mode = mode;
     }
 
-    @Override  // app.rx.function.EventConsumer
-    public void accept(Object view, Object result) {
+    @Override  // BiConsumer
+    public void accept(Object view, Object result) throws Exception {
         switch (this.mode) {
             case 0: {
-                GodGameSkillDetailPresenter_v2.onGodSkillGameInfoSuccess((GodGameSillDetailActivity_V2)view, (SkillGameBean)result);
+                GodGameSkillDetailPresenter_v2.handleGodSkillGameInfoSuccess((GodGameSillDetailActivity_V2)view, (SkillGameBean)result);
                 return;
             }
             case 1:  {
-                GodGameSkillDetailPresenter_v2.onGodSkillGameInfoError((GodGameSillDetailActivity_V2)view, (Throwable)result);
+                GodGameSkillDetailPresenter_v2.handleGodSkillGameInfoError((GodGameSillDetailActivity_V2)view, (Throwable)result);
                 return;
             }
             case 2:  {
@@ -90,94 +90,94 @@ public final class PresenterCallbackRouter implements EventConsumer {
                 return;
             }
             case 3:  {
-                GameRecordingPresenter.postOssLoadTokenError((GameRecordingActivity)view, (Throwable)result);
+                GameRecordingPresenter.applyPostOssLoadTokenError((GameRecordingActivity)view, (Throwable)result);
                 return;
             }
             case 4:  {
-                GameRecordingPresenter.patchUserInfoSuccess((GameRecordingActivity)view, (GetCurrentUserInfoResult)result);
+                GameRecordingPresenter.applyPatchUserInfoSuccess((GameRecordingActivity)view, (GetCurrentUserInfoResult)result);
                 return;
             }
             case 5:  {
-                GameRecordingPresenter.patchUserInfoError((GameRecordingActivity)view, (Throwable)result);
+                GameRecordingPresenter.applyPatchUserInfoError((GameRecordingActivity)view, (Throwable)result);
                 return;
             }
             case 6:  {
-                P2pChatPresenter.onGodSkillsLoaded((P2pChatActivity)view, (GodSkills)result);
+                P2pChatPresenter.sendGodSkills((P2pChatActivity)view, (GodSkills)result);
                 return;
             }
             case 7:  {
-                P2pChatPresenter.onGodSkillsFailed((P2pChatActivity)view, (Throwable)result);
+                P2pChatPresenter.sendGodSkillsFailure((P2pChatActivity)view, (Throwable)result);
                 return;
             }
             case 8:  {
-                P2pChatPresenter.onMutualLoaded((P2pChatActivity)view, (OrderInfoBean)result);
+                P2pChatPresenter.sendMutualLoaded((P2pChatActivity)view, (OrderInfoBean)result);
                 return;
             }
             case 9:  {
-                P2pChatPresenter.onMutualFailed((P2pChatActivity)view, (Throwable)result);
+                P2pChatPresenter.sendMutualFailure((P2pChatActivity)view, (Throwable)result);
                 return;
             }
             case 10:  {
-                PrivateChatPresenter.acceptGodGames((PrivateChatActivity)view, (GodSkills)result);
+                PrivateChatPresenter.godGamesSuccess((PrivateChatActivity)view, (GodSkills)result);
                 return;
             }
             case 11:  {
-                PrivateChatPresenter.handleGodGamesError((PrivateChatActivity)view, (Throwable)result);
+                PrivateChatPresenter.godGamesError((PrivateChatActivity)view, (Throwable)result);
                 return;
             }
             // Case order is free; routing depends only on the case label.
             case 13:  {
-                PrivateChatPresenter.handleCurUserGodGamesError((PrivateChatActivity)view, (Throwable)result);
+                PrivateChatPresenter.curUserGodGamesError((PrivateChatActivity)view, (Throwable)result);
                 return;
             }
             case 15:  {
-                PrivateChatPresenter.handleFollowUserError((PrivateChatActivity)view, (Throwable)result);
+                PrivateChatPresenter.followUserError((PrivateChatActivity)view, (Throwable)result);
                 return;
             }
             case 17:  {
-                PrivateChatPresenter.handleUserInfoError((PrivateChatActivity)view, (Throwable)result);
+                PrivateChatPresenter.userInfoError((PrivateChatActivity)view, (Throwable)result);
                 return;
             }
             case 19:  {
-                PrivateChatPresenter.handleInviteCallError((PrivateChatActivity)view, (Throwable)result);
+                PrivateChatPresenter.inviteCallError((PrivateChatActivity)view, (Throwable)result);
                 return;
             }
             case 12:  {
-                PrivateChatPresenter.acceptCurUserGodGames((PrivateChatActivity)view, (GodSkills)result);
+                PrivateChatPresenter.curUserGodGamesSuccess((PrivateChatActivity)view, (GodSkills)result);
                 return;
             }
             case 14:  {
                 // The follow, invite-call and cancel-follow successes all receive the same
                 // APIResult type.
-                PrivateChatPresenter.handleFollowUserSuccess((PrivateChatActivity)view, (APIResult)result);
+                PrivateChatPresenter.followUserSuccess((PrivateChatActivity)view, (APIResult)result);
                 return;
             }
             case 16:  {
-                PrivateChatPresenter.handleUserInfoSuccess((PrivateChatActivity)view, (GetCurrentUserInfoResult)result);
+                PrivateChatPresenter.userInfoSuccess((PrivateChatActivity)view, (GetCurrentUserInfoResult)result);
                 return;
             }
             case 18:  {
-                PrivateChatPresenter.handleInviteCallSuccess((PrivateChatActivity)view, (APIResult)result);
+                PrivateChatPresenter.inviteCallSuccess((PrivateChatActivity)view, (APIResult)result);
                 return;
             }
             case 21:  {
-                PrivateChatPresenter.handleCancelFollowError((PrivateChatActivity)view, (Throwable)result);
+                PrivateChatPresenter.cancelFollowUserError((PrivateChatActivity)view, (Throwable)result);
                 return;
             }
             case 20:  {
-                PrivateChatPresenter.handleCancelFollowSuccess((PrivateChatActivity)view, (APIResult)result);
+                PrivateChatPresenter.cancelFollowUserSuccess((PrivateChatActivity)view, (APIResult)result);
                 return;
             }
             case 22:  {
-                RtcAudioPresenter.onUserInfoLoaded((RtcAudioActivity)view, (GetCurrentUserInfoResult)result);
+                ((RtcAudioActivity)view).setTargetInfo((GetCurrentUserInfoResult)result);
                 return;
             }
             case 23:  {
-                RtcAudioPresenter.onUserInfoError((RtcAudioActivity)view, (Throwable)result);
+                ((RtcAudioActivity)view).setTargetInfo(null);
                 return;
             }
             case 24:  {
-                RtcVideoPresenter.onUserInfoSuccess((RtcVideoActivity)view, (GetCurrentUserInfoResult)result);
+                RtcVideoPresenter.onUserInfo((RtcVideoActivity)view, (GetCurrentUserInfoResult)result);
                 return;
             }
             case 25:  {
@@ -185,21 +185,21 @@ public final class PresenterCallbackRouter implements EventConsumer {
                 return;
             }
             case 26:  {
-                MineFragmentPresenter.onWaitOrdersCountResult((MineFragment)view, (APIResult)result);
+                MineFragmentPresenter.applyWaitOrdersCount((MineFragment)view, (APIResult)result);
                 return;
             }
             case 27:  {
-                MineFragmentPresenter.onWaitOrdersCountError((MineFragment)view, (Throwable)result);
+                MineFragmentPresenter.handleWaitOrdersCountError((MineFragment)view, (Throwable)result);
                 return;
             }
             case 28:  {
-                MyIsGodPresenter.onGodTagsSuccess((MyIsGodActivity)view, (GodTagBean)result);
+                MyIsGodPresenter.applyGodTags((MyIsGodActivity)view, (GodTagBean)result);
                 return;
             }
             // Covers mode 29 and every unlisted value. A new mode needs its own case, or it lands
             // here and fails the MyIsGodActivity or Throwable cast.
             default: {
-                MyIsGodPresenter.onGodTagsError((MyIsGodActivity)view, (Throwable)result);
+                MyIsGodPresenter.applyGodTagsError((MyIsGodActivity)view, (Throwable)result);
                 return;
             }
         }

@@ -9,12 +9,12 @@ import cn.com.velsalia.app.main.god.presenter.GodHome_V2_Presenter;
 
 import com.fz.lic.baselibrary.http.bean.APIResult;
 
-import functions.EventConsumer;
+import io.reactivex.functions.BiConsumer;
 
 /**
  * 事件消费者，按 kind 分发到对应的处理方法
  */
-public final class ResultConsumer implements EventConsumer {
+public final class ResultConsumer implements BiConsumer {
     public final Switch target;
     public final int kind;
 
@@ -30,20 +30,20 @@ public final class ResultConsumer implements EventConsumer {
     }
 
     @Override
-    public void accept(Object view, Object data) {
+    public void accept(Object view, Object data) throws Exception {
         switch (kind) {
             case 0:
-                BusinessPresenter.handleGameServiceChangeSuccess(target, (BusinessActivity) view, (APIResult) data);
+                BusinessPresenter.callGameServiceChangeSuccess(target, (BusinessActivity) view, (APIResult) data);
                 break;
             case 1:
-                BusinessPresenter.handleGameServiceChangeError(target, (BusinessActivity) view, (Throwable) data);
+                BusinessPresenter.callGameServiceChangeError(target, (BusinessActivity) view, (Throwable) data);
                 break;
             case 2:
-                GodHome_V2_Presenter.handleGameServiceChangeResult(target, (GodHomeFragment_V2) view, (APIResult) data);
+                GodHome_V2_Presenter.handleGameServiceChangeSuccess(target, (GodHomeFragment_V2) view, (APIResult) data);
                 break;
             case 3:
             default:
-                GodHome_V2_Presenter.handleGameServiceChangeError(target, (GodHomeFragment_V2) view, (Throwable) data);
+                GodHome_V2_Presenter.handleGameServiceChangeFailure(target, (GodHomeFragment_V2) view, (Throwable) data);
                 break;
         }
     }

@@ -2,9 +2,9 @@ package app.ui2;
 
 public class FinishActivityTask implements Runnable {
 
-    public final ActivityHolder owner;
+    public final BaseView owner;
 
-    public FinishActivityTask(final ActivityHolder owner) {
+    public FinishActivityTask(final BaseView owner) {
         this.owner = owner;
     }
 

@@ -1,6 +1,6 @@
 package god.callbacks;
 
-import functions.EventConsumer;
+import io.reactivex.functions.BiConsumer;
 
 import cn.com.velsalia.app.http.bean.GetCurrentUserInfoResult;
 import cn.com.velsalia.app.http.bean.game.skillGame.SkillGameBean;
@@ -25,7 +25,7 @@ import com.fz.lic.baselibrary.http.bean.APIResult;
  * either the result bean or a Throwable. A mismatched pair fails with ClassCastException at the
  * cast.
  */
-public final class GodPresenterCallback implements EventConsumer {
+public final class GodPresenterCallback implements BiConsumer {
     /**
      * Each constant's index must equal its case label in accept. Reordering or renumbering these
      * silently routes callbacks to a different handler.
@@ -74,40 +74,40 @@ public final class GodPresenterCallback implements EventConsumer {
     }
 
     @Override
-    public void accept(Object a1, Object a2) {
+    public void accept(Object a1, Object a2) throws Exception {
         switch (index) {
-            case 0: GodChangeGameLevelPresenter.handleGameLevelApplyResult((GodChangeGameLevelActivity)a1, (APIResult)a2); break;
-            case 1: GodChangeGameLevelPresenter.handleGameLevelApplyError((GodChangeGameLevelActivity)a1, (Throwable)a2); break;
-            case 2: GodHome_V2_Presenter.handleWaitBeginOrdersCountResult((GodHomeFragment_V2)a1, (APIResult)a2); break;
-            case 3: GodHome_V2_Presenter.handleWaitBeginOrdersCountError((GodHomeFragment_V2)a1, (Throwable)a2); break;
-            case 4: GodHome_V2_Presenter.acceptGodStatistics((GodHomeFragment_V2)a1, (GodStatisticsBean)a2); break;
-            case 5: GodHome_V2_Presenter.handleGodStatisticsError((GodHomeFragment_V2)a1, (Throwable)a2); break;
+            case 0: GodChangeGameLevelPresenter.handleGameLevelApplySuccess((GodChangeGameLevelActivity)a1, (APIResult)a2); break;
+            case 1: GodChangeGameLevelPresenter.handleGameLevelApplyFailure((GodChangeGameLevelActivity)a1, (Throwable)a2); break;
+            case 2: GodHome_V2_Presenter.handleWaitBeginOrdersCountSuccess((GodHomeFragment_V2)a1, (APIResult)a2); break;
+            case 3: GodHome_V2_Presenter.handleWaitBeginOrdersCountFailure((GodHomeFragment_V2)a1, (Throwable)a2); break;
+            case 4: GodHome_V2_Presenter.handleGodStatisticsSuccess((GodHomeFragment_V2)a1, (GodStatisticsBean)a2); break;
+            case 5: GodHome_V2_Presenter.handleGodStatisticsFailure((GodHomeFragment_V2)a1, (Throwable)a2); break;
             case 6: TagApplyInfoPresenter.postTagApplySuccess((TagApplyInfoActivity)a1, (APIResult)a2); break;
             case 7: TagApplyInfoPresenter.postTagApplyFailure((TagApplyInfoActivity)a1, (Throwable)a2); break;
-            case 8: GodGameSkillDetailPresenter.onUserInfoSuccess((GodGameSillDetailActivity)a1, (GetCurrentUserInfoResult)a2); break;
-            case 9: GodGameSkillDetailPresenter.onUserInfoError((GodGameSillDetailActivity)a1, (Throwable)a2); break;
-            case 10: GodGameSkillDetailPresenter.onGodSkillsSuccess((GodGameSillDetailActivity)a1, (GodSkills)a2); break;
-            case 11: GodGameSkillDetailPresenter.onGodSkillsError((GodGameSillDetailActivity)a1, (Throwable)a2); break;
-            case 12: GodGameSkillDetailPresenter.onEvaluatesSuccess((GodGameSillDetailActivity)a1, (EvaluatesBean)a2); break;
-            case 13: GodGameSkillDetailPresenter.onEvaluatesError((GodGameSillDetailActivity)a1, (Throwable)a2); break;
-            case 14: GodGameSkillDetailPresenter.onCancelFollowUserSuccess((GodGameSillDetailActivity)a1, (APIResult)a2); break;
-            case 15: GodGameSkillDetailPresenter.onCancelFollowUserError((GodGameSillDetailActivity)a1, (Throwable)a2); break;
-            case 16: GodGameSkillDetailPresenter.onFollowUserSuccess((GodGameSillDetailActivity)a1, (APIResult)a2); break;
-            case 17: GodGameSkillDetailPresenter.onFollowUserError((GodGameSillDetailActivity)a1, (Throwable)a2); break;
-            case 18: GodGameSkillDetailPresenter.onGodSkillGameInfoSuccess((GodGameSillDetailActivity)a1, (SkillGameBean)a2); break;
-            case 19: GodGameSkillDetailPresenter.onGodSkillGameInfoError((GodGameSillDetailActivity)a1, (Throwable)a2); break;
-            case 20: GodGameSkillDetailPresenter_v2.onFollowUserSuccess((GodGameSillDetailActivity_V2)a1, (APIResult)a2); break;
-            case 21: GodGameSkillDetailPresenter_v2.onFollowUserError((GodGameSillDetailActivity_V2)a1, (Throwable)a2); break;
-            case 22: GodGameSkillDetailPresenter_v2.onEvaluatesSuccess((GodGameSillDetailActivity_V2)a1, (EvaluatesBean)a2); break;
-            case 23: GodGameSkillDetailPresenter_v2.onEvaluatesError((GodGameSillDetailActivity_V2)a1, (Throwable)a2); break;
-            case 24: GodGameSkillDetailPresenter_v2.onUserInfoSuccess((GodGameSillDetailActivity_V2)a1, (GetCurrentUserInfoResult)a2); break;
-            case 25: GodGameSkillDetailPresenter_v2.onUserInfoError((GodGameSillDetailActivity_V2)a1, (Throwable)a2); break;
-            case 26: GodGameSkillDetailPresenter_v2.onCancelFollowUserSuccess((GodGameSillDetailActivity_V2)a1, (APIResult)a2); break;
-            case 27: GodGameSkillDetailPresenter_v2.onCancelFollowUserError((GodGameSillDetailActivity_V2)a1, (Throwable)a2); break;
-            case 28: GodGameSkillDetailPresenter_v2.onGodSkillsSuccess((GodGameSillDetailActivity_V2)a1, (GodSkills)a2); break;
+            case 8: GodGameSkillDetailPresenter.handleUserInfoSuccess((GodGameSillDetailActivity)a1, (GetCurrentUserInfoResult)a2); break;
+            case 9: GodGameSkillDetailPresenter.handleUserInfoError((GodGameSillDetailActivity)a1, (Throwable)a2); break;
+            case 10: GodGameSkillDetailPresenter.handleGodSkillsSuccess((GodGameSillDetailActivity)a1, (GodSkills)a2); break;
+            case 11: GodGameSkillDetailPresenter.handleGodSkillsError((GodGameSillDetailActivity)a1, (Throwable)a2); break;
+            case 12: GodGameSkillDetailPresenter.handleEvaluatesSuccess((GodGameSillDetailActivity)a1, (EvaluatesBean)a2); break;
+            case 13: GodGameSkillDetailPresenter.handleEvaluatesError((GodGameSillDetailActivity)a1, (Throwable)a2); break;
+            case 14: GodGameSkillDetailPresenter.handleCancelFollowUserSuccess((GodGameSillDetailActivity)a1, (APIResult)a2); break;
+            case 15: GodGameSkillDetailPresenter.handleCancelFollowUserError((GodGameSillDetailActivity)a1, (Throwable)a2); break;
+            case 16: GodGameSkillDetailPresenter.handleFollowUserSuccess((GodGameSillDetailActivity)a1, (APIResult)a2); break;
+            case 17: GodGameSkillDetailPresenter.handleFollowUserError((GodGameSillDetailActivity)a1, (Throwable)a2); break;
+            case 18: GodGameSkillDetailPresenter.handleGodSkillGameInfoSuccess((GodGameSillDetailActivity)a1, (SkillGameBean)a2); break;
+            case 19: GodGameSkillDetailPresenter.handleGodSkillGameInfoError((GodGameSillDetailActivity)a1, (Throwable)a2); break;
+            case 20: GodGameSkillDetailPresenter_v2.handleFollowUserSuccess((GodGameSillDetailActivity_V2)a1, (APIResult)a2); break;
+            case 21: GodGameSkillDetailPresenter_v2.handleFollowUserError((GodGameSillDetailActivity_V2)a1, (Throwable)a2); break;
+            case 22: GodGameSkillDetailPresenter_v2.handleEvaluatesSuccess((GodGameSillDetailActivity_V2)a1, (EvaluatesBean)a2); break;
+            case 23: GodGameSkillDetailPresenter_v2.handleEvaluatesError((GodGameSillDetailActivity_V2)a1, (Throwable)a2); break;
+            case 24: GodGameSkillDetailPresenter_v2.handleUserInfoSuccess((GodGameSillDetailActivity_V2)a1, (GetCurrentUserInfoResult)a2); break;
+            case 25: GodGameSkillDetailPresenter_v2.handleUserInfoError((GodGameSillDetailActivity_V2)a1, (Throwable)a2); break;
+            case 26: GodGameSkillDetailPresenter_v2.handleCancelFollowUserSuccess((GodGameSillDetailActivity_V2)a1, (APIResult)a2); break;
+            case 27: GodGameSkillDetailPresenter_v2.handleCancelFollowUserError((GodGameSillDetailActivity_V2)a1, (Throwable)a2); break;
+            case 28: GodGameSkillDetailPresenter_v2.handleGodSkillsSuccess((GodGameSillDetailActivity_V2)a1, (GodSkills)a2); break;
             // Catches index 29 and every unknown index. A new constant therefore needs its own
             // case above this line, or it lands in the V2 skills error handler.
-            default: GodGameSkillDetailPresenter_v2.onGodSkillsError((GodGameSillDetailActivity_V2)a1, (Throwable)a2); break;
+            default: GodGameSkillDetailPresenter_v2.handleGodSkillsError((GodGameSillDetailActivity_V2)a1, (Throwable)a2); break;
         }
     }
 }

@@ -4,6 +4,10 @@ import cn.com.velsalia.app.http.bean.order.ReqCancelOrder;
 import cn.com.velsalia.app.main.order.CancelOrRightsProtectionPresenter;
 
 import app.factory.ObjectFactory;
+import cn.com.velsalia.app.http.ApiService;
+import com.fz.lic.baselibrary.utils.EncodingUtils;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 /**
  * Builds the cancel request only when create() is called, so nothing is sent until then.
@@ -29,10 +33,10 @@ public final class CancelOrderSupplier implements ObjectFactory {
         // the cancel-apply request.
         switch (kind) {
             case 0:
-        return CancelOrRightsProtectionPresenter.postCancelOrderObservable(presenter, request, orderId, extra);
+        return ApiService.createVideoService().postCancelOrder(request, orderId, request.getOrder_id(), EncodingUtils.encode(extra)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.getMainScheduler());
 
             default:
-        return CancelOrRightsProtectionPresenter.postCancelApplyObservable(presenter, request, orderId, extra);
+        return ApiService.createVideoService().postCancelApplyOrder(request, orderId, request.getOrder_id(), EncodingUtils.encode(extra)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.getMainScheduler());
 
         }
     }

@@ -6,13 +6,13 @@ import cn.com.velsalia.app.main.order.ConfirmAndPayOrderPresenter;
 
 import com.fz.lic.baselibrary.http.bean.APIResult;
 
-import functions.EventConsumer;
+import io.reactivex.functions.BiConsumer;
 
 /**
  * Sends one outcome of the pay request to the presenter. Kind 0 handles success and any other kind
  * handles failure.
  */
-public final  class ConfirmPayConsumer implements EventConsumer {
+public final  class ConfirmPayConsumer implements BiConsumer {
     public final int kind;
     public final ReqConfirmOrderPay request;
 
@@ -22,7 +22,7 @@ public final  class ConfirmPayConsumer implements EventConsumer {
     }
 
     @Override
-    public final void accept(Object factoryValue, Object production) {
+    public final void accept(Object factoryValue, Object production) throws Exception {
         // factoryValue must be the activity. production must be an APIResult for kind 0 and a
         // Throwable otherwise, or the cast throws.
         switch (kind) {

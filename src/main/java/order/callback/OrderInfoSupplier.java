@@ -29,16 +29,16 @@ public final class OrderInfoSupplier implements ObjectFactory {
         // value calls delOrderRequest.
         switch (kind) {
             case 0:
-        return OrderInfoPresenter.starOrderRequest(presenter, request, orderId, extra);
+        return presenter.starOrderObservable(request, orderId, extra);
 
             case 1:
-        return OrderInfoPresenter.completeOrderRequest(presenter, request, orderId, extra);
+        return presenter.completeOrderObservable(request, orderId, extra);
 
             case 2:
-        return OrderInfoPresenter.pauseOrderRequest(presenter, request, orderId, extra);
+        return presenter.pauseOrderObservable(request, orderId, extra);
 
             default:
-        return OrderInfoPresenter.delOrderRequest(presenter, request, orderId, extra);
+        return presenter.delOrderObservable(request, orderId, extra);
 
         }
     }

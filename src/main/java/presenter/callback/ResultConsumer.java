@@ -1,6 +1,6 @@
 package presenter.callback;
 
-import consumer.EventConsumer;
+import io.reactivex.functions.BiConsumer;
 
 import cn.com.velsalia.app.http.bean.ForgotPayPswSmsValidate;
 import cn.com.velsalia.app.http.bean.GetCurrentUserInfoResult;
@@ -33,12 +33,14 @@ import cn.com.velsalia.app.main.mine.wallet.ForgotPasswordActivity;
 import cn.com.velsalia.app.main.mine.wallet.ForgotPasswordPresenter;
 
 import com.fz.lic.baselibrary.http.bean.APIResult;
+import com.fz.lic.baselibrary.http.RetrofitException;
+import app.presenter.ErrorMessages;
 
 /**
  * Routes a success value or an error to one static presenter handler, chosen by the selector fixed
  * at construction.
  */
-public final class ResultConsumer implements EventConsumer {
+public final class ResultConsumer implements BiConsumer {
 
   /**
    * Each constant's number picks its case in accept, so renumbering one sends its events to a
@@ -122,7 +124,7 @@ public final class ResultConsumer implements EventConsumer {
 
   @SuppressWarnings( "unchecked" )
   @Override
-  public final void accept( final Object target, final Object value ) {
+  public final void accept( final Object target, final Object value ) throws Exception {
     // The target and value must match the selected handler's parameter types. Success cases expect
     // a result bean or APIResult, and error cases a Throwable. A mismatch throws
     // ClassCastException before the handler runs.
@@ -149,10 +151,10 @@ public final class ResultConsumer implements EventConsumer {
         GodDiscountActivityPresenter.onGameAttrsError( (GodDiscountActivity) target, (Throwable) value );
         break;
       case 7:
-        SpecialRightsFragmentPresenter.handlePrivilegesResult( (SpecialRightsFragment) target, (APIResult) value );
+        SpecialRightsFragmentPresenter.deliverPrivileges( (SpecialRightsFragment) target, (APIResult) value );
         break;
       case 8:
-        SpecialRightsFragmentPresenter.handlePrivilegesError( (SpecialRightsFragment) target, (Throwable) value );
+        SpecialRightsFragmentPresenter.deliverPrivilegesError( (SpecialRightsFragment) target, (Throwable) value );
         break;
       case 9:
         GrabPresenter.onGetGrabCountResult( (GrabActivity) target, (APIResult) value );
@@ -164,22 +166,22 @@ public final class ResultConsumer implements EventConsumer {
         GrabPresenter.onPostOssLoadTokenError( (GrabActivity) target, (Throwable) value );
         break;
       case 12:
-        GrabSettingPresenter.handlePostGrabSettingTimeSuccess( (GrabSettingActivity) target, (APIResult) value );
+        GrabSettingPresenter.onGrabSettingTimeSuccess( (GrabSettingActivity) target, (APIResult) value );
         break;
       case 13:
-        GrabSettingPresenter.handlePostGrabSettingTimeError( (GrabSettingActivity) target, (Throwable) value );
+        GrabSettingPresenter.onGrabSettingTimeFailed( (GrabSettingActivity) target, (Throwable) value );
         break;
       case 14:
-        GrabSettingPresenter.handleGetGodGamesSuccess( (GrabSettingActivity) target, (GodGamesBean) value );
+        GrabSettingPresenter.onGodGamesLoaded( (GrabSettingActivity) target, (GodGamesBean) value );
         break;
       case 15:
-        GrabSettingPresenter.handleGetGodGamesError( (GrabSettingActivity) target, (Throwable) value );
+        GrabSettingPresenter.onGodGamesFailed( (GrabSettingActivity) target, (Throwable) value );
         break;
       case 16:
-        ReportPresenter.postReportSuccess( (ReportActivity) target, (APIResult) value );
+        ((ReportActivity) target).postReportResult(true, "");
         break;
       case 17:
-        ReportPresenter.postReportFailure( (ReportActivity) target, (Throwable) value );
+        ((ReportActivity) target).postReportResult(false, ((RetrofitException) value).getErrorModel() != null && ((RetrofitException) value).getErrorModel().getError() != null ? ErrorMessages.errorReason((RetrofitException) value) : ((Throwable) value).getMessage());
         break;
       case 18:
         RoastFeedbackPresenter.onPostRoastSucceeded( (RoastFeedbackActivity) target, (APIResult) value );
@@ -200,23 +202,23 @@ public final class ResultConsumer implements EventConsumer {
         ChangePasswordPresenter.onValidatePasswordError( (ChangePasswordActivity) target, (Throwable) value );
         break;
       case 24:
-        ForgotPasswordPresenter.onPostSmsCodeSuccess( (ForgotPasswordActivity) target, (SmsCodeResultBean) value );
+        ForgotPasswordPresenter.sendSmsCodeSuccess( (ForgotPasswordActivity) target, (SmsCodeResultBean) value );
         break;
       case 25:
-        ForgotPasswordPresenter.onPostSmsCodeError( (ForgotPasswordActivity) target, (Throwable) value );
+        ForgotPasswordPresenter.sendSmsCodeFailure( (ForgotPasswordActivity) target, (Throwable) value );
         break;
       case 26:
-        ForgotPasswordPresenter.onResetPasswordSuccess( (ForgotPasswordActivity) target, (ResetPassword) value );
+        ForgotPasswordPresenter.resetPasswordSuccess( (ForgotPasswordActivity) target, (ResetPassword) value );
         break;
       case 27:
-        ForgotPasswordPresenter.onResetPasswordError( (ForgotPasswordActivity) target, (Throwable) value );
+        ForgotPasswordPresenter.resetPasswordFailure( (ForgotPasswordActivity) target, (Throwable) value );
         break;
       case 28:
-        ForgotPasswordPresenter.onValidateSmsCodeSuccess( (ForgotPasswordActivity) target, (ForgotPayPswSmsValidate) value );
+        ForgotPasswordPresenter.validateSmsCodeSuccess( (ForgotPasswordActivity) target, (ForgotPayPswSmsValidate) value );
         break;
       // Reached by selector 29 and by every value outside 0 to 28.
       default:
-        ForgotPasswordPresenter.onValidateSmsCodeError( (ForgotPasswordActivity) target, (Throwable) value );
+        ForgotPasswordPresenter.validateSmsCodeFailure( (ForgotPasswordActivity) target, (Throwable) value );
     }
   }
 

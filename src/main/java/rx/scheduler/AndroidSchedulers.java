@@ -7,14 +7,14 @@ import io.reactivex.internal.util.ExceptionHelper;
 
 import java.util.Objects;
 
-import w8.r_2;
+import io.reactivex.Scheduler;
 
 public final class AndroidSchedulers {
 
-    public static final r_2 mainScheduler;
+    public static final Scheduler mainScheduler;
 
     static {
-        r_2 scheduler;
+        Scheduler scheduler;
         try {
             // Reading the holder starts its class initialisation, which creates the Handler on the
             // main Looper.
@@ -23,25 +23,25 @@ public final class AndroidSchedulers {
                 throw new NullPointerException("Scheduler Callable returned null");
             }
         } catch (Throwable ex) {
-            // Any failure here, including a null scheduler, is rethrown through ExceptionHelper.d
+            // Any failure here, including a null scheduler, is rethrown through ExceptionHelper.wrapOrThrow
             // and fails class initialisation.
-            throw ExceptionHelper.d(ex);
+            throw ExceptionHelper.wrapOrThrow(ex);
         }
         mainScheduler = scheduler;
     }
 
 
     /**
-     * A {@link r_2} which executes actions on the Android UI thread.
+     * A {@link Scheduler} which executes actions on the Android UI thread.
      */
-    public static r_2 getMainScheduler() {
-        r_2 scheduler = mainScheduler;
+    public static Scheduler getMainScheduler() {
+        Scheduler scheduler = mainScheduler;
         Objects.requireNonNull(scheduler, "scheduler == null");
         return scheduler;
     }
 
     public static final class MainSchedulerHolder {
-        public static final r_2 mainScheduler =
+        public static final Scheduler mainScheduler =
                 new HandlerScheduler(new Handler(Looper.getMainLooper()), false);
     }
 }

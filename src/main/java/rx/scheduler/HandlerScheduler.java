@@ -9,26 +9,28 @@ import io.reactivex.internal.disposables.EmptyDisposable;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import w8.r_2;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
-public final class HandlerScheduler extends r_2 {
+public final class HandlerScheduler extends Scheduler {
     public final Handler handler;
 
     /**
-     * Create a {@link r_2} which uses {@code handler} to execute actions.
+     * Create a {@link Scheduler} which uses {@code handler} to execute actions.
      */
     public HandlerScheduler(Handler handler, boolean async) {
         this.handler = handler;
     }
 
     @Override
-    public r_2.c_2 a() {
+    public Scheduler.Worker createWorker() {
         return new HandlerWorker(handler, false);
     }
 
     @SuppressLint("NewApi")
     @Override
-    public y8.b_2 d(final Runnable run, long delay, TimeUnit unit) {
+    public Disposable scheduleDirect(final Runnable run, long delay, TimeUnit unit) {
 
         Objects.requireNonNull(run, "run == null");
         Objects.requireNonNull(unit, "unit == null");
@@ -42,7 +44,7 @@ public final class HandlerScheduler extends r_2 {
     }
 
     /** Worker which uses a {@link Handler} to schedule messages. */
-    public static final class HandlerWorker extends r_2.c_2 {
+    public static final class HandlerWorker extends Scheduler.Worker {
         public final Handler handler;
         public final boolean async;
 
@@ -58,7 +60,7 @@ public final class HandlerScheduler extends r_2 {
 
         @SuppressLint("NewApi")
         @Override
-        public y8.b_2 c(Runnable run, long delay, TimeUnit unit) {
+        public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
             Objects.requireNonNull(run, "run == null");
             Objects.requireNonNull(unit, "unit == null");
 
@@ -99,7 +101,7 @@ public final class HandlerScheduler extends r_2 {
         }
     }
 
-    public static final class HandlerRunnableDisposable implements Runnable, y8.b_2 {
+    public static final class HandlerRunnableDisposable implements Runnable, Disposable {
         public final Handler handler;
         public final Runnable runnable;
 
@@ -126,10 +128,10 @@ public final class HandlerScheduler extends r_2 {
         @Override
         public void run() {
             try {
-                // Errors are passed to q9.a_2.b instead of propagating into the Handler's Looper.
+                // Errors are passed to RxJavaPlugins.onError instead of propagating into the Handler's Looper.
                 runnable.run();
             } catch (Throwable t) {
-                q9.a_2.b(t);
+                RxJavaPlugins.onError(t);
             }
         }
     }

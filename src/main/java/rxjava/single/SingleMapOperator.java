@@ -1,28 +1,26 @@
 package rxjava.single;
 
-import functions.Mapper;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
-import app.net.DensityUtil;
+import io.reactivex.exceptions.Exceptions;
 
 import java.util.Objects;
-
-import reactive.SingleBase;
-import reactive.SingleCallback;
-import reactive.SingleProducer;
-
-import disposal.SubscriptionHandle;
 
 /**
  * Maps the upstream success value to a value of type {@code R} and emits that
  * to the downstream consumer.
  */
-public final class SingleMapOperator<T, R> extends SingleBase<R> {
+public final class SingleMapOperator<T, R> extends Single<R> {
 
-    public final SingleProducer<? extends T> source;
+    public final SingleSource<? extends T> source;
 
-    public final Mapper<? super T, ? extends R> mapper;
+    public final Function<? super T, ? extends R> mapper;
 
-    public SingleMapOperator(SingleProducer<? extends T> source, Mapper<? super T, ? extends R> mapper) {
+    public SingleMapOperator(SingleSource<? extends T> source, Function<? super T, ? extends R> mapper) {
         this.source = source;
         this.mapper = mapper;
     }
@@ -31,17 +29,17 @@ public final class SingleMapOperator<T, R> extends SingleBase<R> {
      * Each subscriber gets its own observer that wraps the shared mapper.
      */
     @Override
-    public void subscribeActual(SingleCallback<? super R> observer) {
+    public void subscribeActual(SingleObserver<? super R> observer) {
         source.subscribe(new MapSingleObserver<T, R>(observer, mapper));
     }
 
-    public static final class MapSingleObserver<T, R> implements SingleCallback<T> {
+    public static final class MapSingleObserver<T, R> implements SingleObserver<T> {
 
-        public final SingleCallback<? super R> downstream;
+        public final SingleObserver<? super R> downstream;
 
-        public final Mapper<? super T, ? extends R> mapper;
+        public final Function<? super T, ? extends R> mapper;
 
-        public MapSingleObserver(SingleCallback<? super R> downstream, Mapper<? super T, ? extends R> mapper) {
+        public MapSingleObserver(SingleObserver<? super R> downstream, Function<? super T, ? extends R> mapper) {
             this.downstream = downstream;
             this.mapper = mapper;
         }
@@ -50,14 +48,14 @@ public final class SingleMapOperator<T, R> extends SingleBase<R> {
          * Downstream receives the upstream handle itself, not a wrapper.
          */
         @Override
-        public void onSubscribe(SubscriptionHandle d) {
+        public void onSubscribe(Disposable d) {
             downstream.onSubscribe(d);
         }
 
         /**
          * If the mapper throws or returns null, the failure goes to onError instead of onSuccess,
          * so downstream still sees exactly one terminal signal. The throwable is first handed to
-         * DensityUtil.handleThrowable.
+         * Exceptions.throwIfFatal.
          */
         @Override
         public void onSuccess(T value) {
@@ -66,7 +64,7 @@ public final class SingleMapOperator<T, R> extends SingleBase<R> {
                 v = mapper.apply(value);
                 Objects.requireNonNull(v, "The mapper function returned a null value.");
             } catch (Throwable e) {
-                DensityUtil.handleThrowable(e);
+                Exceptions.throwIfFatal(e);
                 onError(e);
                 // Returning here keeps an unmapped or null value out of onSuccess.
                 return;

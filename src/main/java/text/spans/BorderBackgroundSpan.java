@@ -29,13 +29,13 @@ public class BorderBackgroundSpan implements LineBackgroundSpan {
 		
 		int shift = 0;
 		// A PX value uses b() and any other unit uses a() * 10, in both cases only when positive.
-		if (style.p != null) {
-			if (style.p.c == StyleValue.Unit.PX) {
-				if (style.p.b() > 0) {
-					shift = style.p.b();
+		if (style.getMarginLeft() != null) {
+			if (style.getMarginLeft().getUnit() == StyleValue.Unit.PX) {
+				if (style.getMarginLeft().getIntValue() > 0) {
+					shift = style.getMarginLeft().getIntValue();
 				}
 			} else {
-				float relVal = style.p.a();
+				float relVal = style.getMarginLeft().getFloatValue();
 				if (relVal > 0) {
 					shift = (int) (relVal * 10);
 				}
@@ -54,19 +54,19 @@ public class BorderBackgroundSpan implements LineBackgroundSpan {
 		int oldcolor = p.getColor();
 		float oldWidth = p.getStrokeWidth();
 		
-		if (bordered && style.g != null) {
-			p.setColor(style.g);
+		if (bordered && style.getBackgroundColor() != null) {
+			p.setColor(style.getBackgroundColor());
 			p.setStyle(Paint.Style.FILL);
 			c.drawRect(left, top, right, bottom, p);
 		}
 		
 		int borderSize = 1;
-		if (bordered && style.h != null) {
-			p.setColor(style.h);
+		if (bordered && style.getBorderColor() != null) {
+			p.setColor(style.getBorderColor());
 		}
 		
-		if (style.l != null && style.l.c == StyleValue.Unit.PX) {
-			borderSize = style.l.b();
+		if (style.getBorderWidth() != null && style.getBorderWidth().getUnit() == StyleValue.Unit.PX) {
+			borderSize = style.getBorderWidth().getIntValue();
 		}
 
 		p.setStrokeWidth(borderSize);

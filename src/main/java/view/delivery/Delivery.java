@@ -1,7 +1,8 @@
 package view.delivery;
 
-import w8.k_2;
-import w8.l_2;
+import io.reactivex.Observable;
+import io.reactivex.Notification;
+import presenter.OptionalView;
 
 /**
  * Pairs an unwrapped view with one notification. equals and hashCode compare both fields and
@@ -9,21 +10,21 @@ import w8.l_2;
  */
 public final class Delivery<View, T> {
     public final View view;
-    public final k_2<T> notification;
+    public final Notification<T> notification;
 
-    public Delivery(View view, k_2<T> notification) {
+    public Delivery(View view, Notification<T> notification) {
         this.view = view;
         this.notification = notification;
     }
 
-    public static <View, T> l_2<Delivery<View, T>> fromView(za.a_2<View> view, k_2<T> notification) {
+    public static <View, T> Observable<Delivery<View, T>> fromView(OptionalView<View> view, Notification<T> notification) {
         //只有视图存在且事件可交付时才交付
-        boolean success = view.a_5 != null && (notification.e() || notification.d());
+        boolean success = view.view != null && (notification.isOnNext() || notification.isOnError());
         if (success) {
-            l_2<Delivery<View, T>> just = l_2.just(new Delivery<>(view.a_5, notification));
+            Observable<Delivery<View, T>> just = Observable.just(new Delivery<>(view.view, notification));
             return just;
         } else {
-            return l_2.empty();
+            return Observable.empty();
         }
     }
 

@@ -1,18 +1,20 @@
 package view.delivery;
 
-import w8.k_2;
-import w8.l_2;
-import w8.o_2;
-import w8.p_2;
+import io.reactivex.Observable;
+import io.reactivex.Notification;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import presenter.OptionalView;
 
 /**
  * 只把上游的第一个事件交付给视图
  */
 public class LatestViewTransformer<View, T>
-        implements p_2<T, Delivery<View, T>> {
-    public final l_2<za.a_2<View>> viewSource;
+        implements ObservableTransformer<T, Delivery<View, T>> {
+    public final Observable<OptionalView<View>> viewSource;
 
-    public LatestViewTransformer(l_2<za.a_2<View>> viewSource) {
+    public LatestViewTransformer(Observable<OptionalView<View>> viewSource) {
         this.viewSource = viewSource;
     }
 
@@ -22,13 +24,13 @@ public class LatestViewTransformer<View, T>
      * skipped.
      */
     @Override
-    public o_2<Delivery<View, T>> a(l_2<T> upstream) {
+    public ObservableSource<Delivery<View, T>> apply(Observable<T> upstream) {
         //只取第一个事件
         return upstream.materialize()
                 .take(1)
-                .switchMap(new a9.o_2<k_2<T>, l_2<Delivery<View, T>>>() {
+                .switchMap(new Function<Notification<T>, Observable<Delivery<View, T>>>() {
                     @Override
-                    public l_2<Delivery<View, T>> apply(final k_2<T> notification) throws Exception {
+                    public Observable<Delivery<View, T>> apply(final Notification<T> notification) throws Exception {
                         return viewSource
                                 .concatMap(new ViewDeliveryFunction<View, T>(notification));
                     }

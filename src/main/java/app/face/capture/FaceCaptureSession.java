@@ -43,7 +43,6 @@ import faceverify.FaceStateBase;
 import faceverify.FaceVerifyData;
 import faceverify.PhotinusCompleteTask;
 import faceverify.ResultCallback;
-import faceverify.StringBuilderFactory;
 import faceverify.UploadCallback;
 import faceverify.VideoUploadTask;
 
@@ -59,7 +58,6 @@ import photinusdata.FrameInfo;
 import photinussupport.PhotinusCallback;
 import photinussupport.PhotinusFrame;
 import photinusverify.PhotinusVerifier;
-import textutil.CodeFormatter;
 import threadutil.BackgroundExecutor;
 
 import java.io.ByteArrayOutputStream;
@@ -136,7 +134,7 @@ public class FaceCaptureSession implements ToygerFaceCallback, CameraCallback {
                 s = "Z1021";
                 break;
             default:
-                s = CodeFormatter.format("unkown Camera Code =>", error);
+                s = "unkown Camera Code =>" + error;
                 break;
         }
 
@@ -608,7 +606,7 @@ public class FaceCaptureSession implements ToygerFaceCallback, CameraCallback {
                 if (ossConfig != null) {
                     String str = ossConfig.chameleonFileNamePrefix;
                     String s = ByteUtils.buildFileName(str, "chameleon", "jpeg");
-                    StringBuilder append = StringBuilderFactory.create("/");
+                    StringBuilder append = new StringBuilder("/");
                     append.append(ossConfig.BucketName);
                     append.append("/");
 

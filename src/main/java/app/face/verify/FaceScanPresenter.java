@@ -73,9 +73,6 @@ import app.oss.OssUploadRegistry;
 
 import app.executor.BackgroundExecutor;
 
-import app.format.LateinitMessages;
-import app.format.PathJoiner;
-
 import app.trace.TraceRecorder;
 
 import app.util.ByteUtils;
@@ -91,7 +88,6 @@ import faceverify.ChameleonContent;
 import faceverify.EvidenceItem;
 import faceverify.EvidenceManager;
 import faceverify.FaceCaptureResult;
-import faceverify.StringBuilderFactory;
 import faceverify.ValidateMetaEnricher;
 import faceverify.ValidateRequest;
 import faceverify.VerifyTaskCallback;
@@ -1309,7 +1305,7 @@ public class FaceScanPresenter implements FaceActivityLifecycle {
         Message errMsg = Message.obtain();
         errMsg.what = 903;
         if (addition != null) {
-            errorCode = LateinitMessages.join(errorCode, CODE_SPLIT_SIGN, addition);
+            errorCode = errorCode + CODE_SPLIT_SIGN + addition;
         }
         errMsg.obj = errorCode;
         uiControlHandler.sendMessage(errMsg);
@@ -1407,7 +1403,7 @@ public class FaceScanPresenter implements FaceActivityLifecycle {
         FaceCaptureResult holder = frame.resultHolder;
         // The face image goes to slot 0 only when photo upload is enabled.
         if (image != null && FaceSdkConfig.getInstance().isPhotoUploadEnabled()) {
-            verifyContent.upload(0, ossConfig.BucketName, PathJoiner.join(new StringBuilder(), ossConfig.FileNamePrefix, "_0.jpeg"), image, ossConfig);
+            verifyContent.upload(0, ossConfig.BucketName, new StringBuilder().append(ossConfig.FileNamePrefix).append("_0.jpeg").toString(), image, ossConfig);
         }
 
 
@@ -1546,7 +1542,7 @@ public class FaceScanPresenter implements FaceActivityLifecycle {
                     }
                 } else {
                     // Items that are neither the main video nor a video are only logged.
-                    RecordService.getInstance().recordEvent(4, "uploadFaceVideo", "status", "false", "errMsg", PathJoiner.join(new StringBuilder(), videoItem.key, " is invalid"));
+                    RecordService.getInstance().recordEvent(4, "uploadFaceVideo", "status", "false", "errMsg", new StringBuilder().append(videoItem.key).append(" is invalid").toString());
                 }
             }
         }
@@ -1597,7 +1593,7 @@ public class FaceScanPresenter implements FaceActivityLifecycle {
         OSSConfig ossConfig = FaceSdkConfig.getInstance().getOssConfig();
         if (ossConfig != null) {
 
-            ossPath = PathJoiner.join(StringBuilderFactory.create("/"), ossConfig.BucketName, "/");
+            ossPath = new StringBuilder("/").append(ossConfig.BucketName).append("/").toString();
         }
         String idNumber = verifyContent.keyAt(0);
         String photoList = "";
@@ -1607,8 +1603,8 @@ public class FaceScanPresenter implements FaceActivityLifecycle {
             String colorInfoPath = verifyContent.keyAt(1);
             String colorVideoPath = verifyContent.keyAt(2);
 
-            photoList = StringBuilderFactory.create(ossPath).append(colorInfoPath).toString();
-            videoList = StringBuilderFactory.create(ossPath).append(colorVideoPath).toString();
+            photoList = new StringBuilder(ossPath).append(colorInfoPath).toString();
+            videoList = new StringBuilder(ossPath).append(colorVideoPath).toString();
         }
 
         OCRInfo ocrInfo = holder.ocrInfo;
@@ -1619,7 +1615,7 @@ public class FaceScanPresenter implements FaceActivityLifecycle {
         // onContentUploadFailed prunes.
         if (ossConfig != null && uploadKeys != null && uploadKeys.size() > 0) {
             for (Pair<String, Integer> pair : uploadKeys) {
-                Pair<String, String> keyPair = new Pair<>(pair.first, StringBuilderFactory.create("/").append(ossConfig.BucketName).append("/").append(verifyContent.keyAt(pair.second)).toString());
+                Pair<String, String> keyPair = new Pair<>(pair.first, new StringBuilder("/").append(ossConfig.BucketName).append("/").append(verifyContent.keyAt(pair.second)).toString());
                 protocolFields.add(keyPair);
             }
         }

@@ -1,6 +1,6 @@
 package app.nim.callback;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import android.net.Uri;
 import android.widget.EditText;
@@ -26,7 +26,7 @@ import java.util.concurrent.Semaphore;
  * method works only for kinds set by the matching constructors.
  */
 public final class NimCallbackAdapter
-        implements Consumer2, com.netease.nimlib.push.net.lbs.a_2.a_3, b_2.a_2, f_2.a_2 {
+        implements Consumer, com.netease.nimlib.push.net.lbs.a_2.a_3, b_2.a_2, f_2.a_2 {
 
     // 由构造函数决定，用于选择要分派的回调
     public final int kind;
@@ -85,11 +85,11 @@ public final class NimCallbackAdapter
     }
 
     @Override
-    public void accept(Object result) {
+    public void accept(Object result) throws Exception {
         switch (kind) {
             case 0:
                 SavePhotoListener listener = (SavePhotoListener) this.target;
-                SavePhotoListener.handleResult(listener, (Uri) argument, (Boolean) result);
+                listener.handlePermissionResult((Uri) argument, (Boolean) result);
                 break;
             // Every kind other than 0 lands here, so target must be an EditText.
             default:

@@ -4,19 +4,19 @@ import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.rx.ValueObserver;
-import app.rx.disposable.DisposableLink;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.MaybeObserver;
 
-public final class ForwardingObserver<T> implements ValueObserver<T> {
-    public final ValueObserver<? super T> downstream;
+public final class ForwardingObserver<T> implements MaybeObserver<T> {
+    public final MaybeObserver<? super T> downstream;
     public final int mode;
-    public final AtomicReference<DisposableLink> upstream;
+    public final AtomicReference<Disposable> upstream;
 
     /**
      * The owner passes in the upstream reference, so it can dispose the link this observer stores.
      * Both branches assign the same fields.
      */
-    public ForwardingObserver(AtomicReference<DisposableLink> upstreamRef, ValueObserver<? super T> outerObserver, int mode) {
+    public ForwardingObserver(AtomicReference<Disposable> upstreamRef, MaybeObserver<? super T> outerObserver, int mode) {
         this.mode = mode;
         switch (mode) {
             default:  {
@@ -61,7 +61,7 @@ public final class ForwardingObserver<T> implements ValueObserver<T> {
     }
 
     @Override
-    public void onSubscribe(DisposableLink outcome) {
+    public void onSubscribe(Disposable outcome) {
         switch (this.mode) {
             case 1: {
                 // replace stores the new link without disposing the old one. If the reference is

@@ -1,6 +1,6 @@
 package app.user.callback;
 
-import functions.EventConsumer;
+import io.reactivex.functions.BiConsumer;
 
 import cn.com.velsalia.app.http.bean.RealNameCertifyBean;
 import cn.com.velsalia.app.http.bean.ValidateRealNameBean;
@@ -10,7 +10,7 @@ import cn.com.velsalia.app.user.edit.CertificationPresenter;
 /**
  * Binds a RealNameCertifyBean to one of two validation callbacks.
  */
-public final class CertificationCallback implements EventConsumer {
+public final class CertificationCallback implements BiConsumer {
 
     public final int kind;
 
@@ -27,7 +27,7 @@ public final class CertificationCallback implements EventConsumer {
         // argument must then be a Throwable.
         switch (kind) {
             case 0:
-                CertificationPresenter.onValidateResult(
+                CertificationPresenter.onValidateSuccess(
                         bean, (CertificationActivity)target, (ValidateRealNameBean) argument);
                 break;
             default:

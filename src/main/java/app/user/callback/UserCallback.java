@@ -1,6 +1,6 @@
 package app.user.callback;
 
-import functions.EventConsumer;
+import io.reactivex.functions.BiConsumer;
 
 import cn.com.velsalia.app.http.bean.GetCurrentUserInfoResult;
 import cn.com.velsalia.app.http.bean.SmsCodeResultBean;
@@ -32,7 +32,7 @@ import com.fz.lic.baselibrary.http.bean.APIResult;
  * which receives the view as target and the response or error as argument. With no other state,
  * the constants can be shared across calls.
  */
-public final class UserCallback implements EventConsumer {
+public final class UserCallback implements BiConsumer {
 
     /**
      * Each constant's number must match its case in accept. For example, loginSuccess is 5 and
@@ -92,29 +92,29 @@ public final class UserCallback implements EventConsumer {
     }
 
     @Override
-    public final void accept(Object target, Object argument) {
+    public final void accept(Object target, Object argument) throws Exception {
         // The casts are unchecked. target must be the view type of the chosen case, and argument
         // must be that case's success bean or a Throwable, or a ClassCastException follows. A null
         // argument passes any cast unchanged.
         switch (kind) {
             case 0:
-                CertificationPresenter.onCertifyError(
+                CertificationPresenter.onCertificationError(
                         (CertificationActivity)target, (Throwable) argument);
                 break;
             case 1:
-                EditUserNicknamePresenter.onUserInfoLoaded(
+                EditUserNicknamePresenter.onPatchSuccess(
                         (EditUserNickNameActivity)target, (GetCurrentUserInfoResult) argument);
                 break;
             case 2:
-                EditUserNicknamePresenter.onUserInfoError(
+                EditUserNicknamePresenter.onPatchError(
                         (EditUserNickNameActivity)target, (Throwable) argument);
                 break;
             case 3:
-                EditUserSignPresenter.onUserInfoLoaded(
+                EditUserSignPresenter.handlePatchSucceeded(
                         (EditUserSignActivity)target, (GetCurrentUserInfoResult) argument);
                 break;
             case 4:
-                EditUserSignPresenter.onUserInfoError(
+                EditUserSignPresenter.handlePatchFailed(
                         (EditUserSignActivity)target, (Throwable) argument);
                 break;
             // Login has two pairs: 5/6 for sign-in and 7/8 for the SMS code.
@@ -127,7 +127,7 @@ public final class UserCallback implements EventConsumer {
                         (LoginActivity) target, (Throwable) argument);
                 break;
             case 7:
-                LoginPresenter.onSmsCodeSent(
+                LoginPresenter.onSmsCodeSuccess(
                         (LoginActivity) target, (SmsCodeResultBean) argument);
                 break;
             case 8:
@@ -136,15 +136,15 @@ public final class UserCallback implements EventConsumer {
                 break;
             // 9/10 cover the cancel request, and 11/12 its SMS code.
             case 9:
-                AccountCancelPresenter.onCancelAccountResult(
+                AccountCancelPresenter.onDeleteAccountSuccess(
                         (AccountCancelActivity) target, (APIResult)argument);
                 break;
             case 10:
-                AccountCancelPresenter.onCancelAccountError(
+                AccountCancelPresenter.onDeleteAccountError(
                         (AccountCancelActivity) target, (Throwable) argument);
                 break;
             case 11:
-                AccountCancelPresenter.onSmsCodeSent(
+                AccountCancelPresenter.onSmsCodeSuccess(
                         (AccountCancelActivity) target, (SmsCodeResultBean) argument);
                 break;
             case 12:
@@ -152,78 +152,78 @@ public final class UserCallback implements EventConsumer {
                         (AccountCancelActivity) target, (Throwable) argument);
                 break;
             case 13:
-                DialogGiftWordPresenter.onGiftWordResult(
+                DialogGiftWordPresenter.handleWallGifts(
                         (DialogGiftWordFragment) target, (APIResult) argument);
                 break;
             case 14:
-                DialogGiftWordPresenter.onGiftWordError(
+                DialogGiftWordPresenter.handleWallGiftsError(
                         (DialogGiftWordFragment) target, (Throwable) argument);
                 break;
             case 15:
-                DialogIntimacyPresenter.onUserInfoLoaded(
+                DialogIntimacyPresenter.handleUserInfo(
                         (DialogIntimacyFragment) target, (GetCurrentUserInfoResult) argument);
                 break;
             case 16:
-                DialogIntimacyPresenter.onUserInfoError(
+                DialogIntimacyPresenter.handleUserInfoError(
                         (DialogIntimacyFragment) target, (Throwable) argument);
                 break;
             // DialogIntimacyFragment has two pairs: 15/16 for user info and 17/18 for the intimacy
             // request.
             case 17:
-                DialogIntimacyPresenter.onIntimacyResult(
+                DialogIntimacyPresenter.handleIntimacies(
                         (DialogIntimacyFragment) target, (APIResult) argument);
                 break;
             case 18:
-                DialogIntimacyPresenter.onIntimacyError(
+                DialogIntimacyPresenter.handleIntimaciesError(
                         (DialogIntimacyFragment) target, (Throwable) argument);
                 break;
             case 19:
-                ImproveInformationPresenter.onUserInfoLoaded(
+                ImproveInformationPresenter.handlePatchResult(
                         (ImproveInformationActivity) target, (GetCurrentUserInfoResult) argument);
                 break;
             case 20:
-                ImproveInformationPresenter.onUserInfoError(
+                ImproveInformationPresenter.handlePatchError(
                         (ImproveInformationActivity) target, (Throwable) argument);
                 break;
             // 21 handles update failures and has no matching success case here.
             case 21:
-                ImproveInformationPresenter.onUpdateError(
+                ImproveInformationPresenter.handleOssTokenError(
                         (ImproveInformationActivity) target, (Throwable) argument);
                 break;
             // Kinds 22 through 29 all target UserDetailsActivity, in four result/error pairs:
             // request, god skills, user info and second request.
             case 22:
-                UserDetailsPresenter.onRequestResult(
+                UserDetailsPresenter.postFollowUserSuccess(
                         (UserDetailsActivity) target, (APIResult) argument);
                 break;
             case 23:
-                UserDetailsPresenter.onRequestError(
+                UserDetailsPresenter.postFollowUserFailure(
                         (UserDetailsActivity) target, (Throwable) argument);
                 break;
             case 24:
-                UserDetailsPresenter.onGodSkillsLoaded(
+                UserDetailsPresenter.godSkillsSuccess(
                         (UserDetailsActivity) target, (GodSkills) argument);
                 break;
             case 25:
-                UserDetailsPresenter.onGodSkillsError(
+                UserDetailsPresenter.godSkillsFailure(
                         (UserDetailsActivity) target, (Throwable) argument);
                 break;
             case 26:
-                UserDetailsPresenter.onUserInfoLoaded(
+                UserDetailsPresenter.userInfoSuccess(
                         (UserDetailsActivity) target, (GetCurrentUserInfoResult) argument);
                 break;
             case 27:
-                UserDetailsPresenter.onUserInfoError(
+                UserDetailsPresenter.userInfoFailure(
                         (UserDetailsActivity) target, (Throwable) argument);
                 break;
             case 28:
-                UserDetailsPresenter.onSecondRequestResult(
+                UserDetailsPresenter.cancelFollowUserSuccess(
                         (UserDetailsActivity) target, (APIResult) argument);
                 break;
             // Catches 29 and every out-of-range kind, so all of them are treated as second-request
             // errors on a UserDetailsActivity.
             default:
-                UserDetailsPresenter.onSecondRequestError(
+                UserDetailsPresenter.cancelFollowUserFailure(
                         (UserDetailsActivity) target, (Throwable) argument);
                 break;
         }

@@ -25,13 +25,14 @@ import com.netease.nimlib.session.IMMessageImpl;
 import com.netease.nimlib.session.q_2;
 import com.netease.nimlib.session.w_2;
 import com.netease.nimlib.team.d_2;
+import io.reactivex.functions.BiConsumer;
 
 /**
  * One class serves as several callback types. The kind fixed at construction decides which branch
  * accept or transform runs. The named instances below pair kinds 0–5 with accept and 6–29 with
  * transform. Calling the other method on an instance reaches an unrelated branch.
  */
-public final class NimSdkDispatcher implements a9.b_2, f_2.a_2, com.netease.nimlib.o.a_2.a_3 {
+public final class NimSdkDispatcher implements BiConsumer, f_2.a_2, com.netease.nimlib.o.a_2.a_3 {
     /**
      * kind is final and no other state is held, so each shared instance can be reused for any
      * number of calls.
@@ -79,7 +80,7 @@ public final class NimSdkDispatcher implements a9.b_2, f_2.a_2, com.netease.niml
      * 重写接口的中间方法，和上面的索引关联
      */
     @Override
-    public void accept(Object object, Object object1) {
+    public void accept(Object object, Object object1) throws Exception {
         // The first argument is always cast to UserInfoActivity and the second to the result type
         // or Throwable the branch expects. An argument of the wrong type throws
         // ClassCastException.

@@ -1,11 +1,12 @@
 package user.info.bridge;
 
 import cn.com.velsalia.app.user.useInfo.UserDetailsPresenter;
+import app.factory.ObjectFactory;
 
 /**
  * 根据 kind 创建 UserDetailsPresenter 中对应的请求
  */
-public final class UserDetailsCreator implements xa.a_2 {
+public final class UserDetailsCreator implements ObjectFactory {
     public final int kind;
     public final UserDetailsPresenter presenter;
     public final long userId;
@@ -25,11 +26,11 @@ public final class UserDetailsCreator implements xa.a_2 {
         // ones, builds the cancel-follow request.
         switch (kind) {
             case 0:
-                return UserDetailsPresenter.createGodSkillsRequest(this.presenter, this.userId);
+                return this.presenter.godSkillsRequest(this.userId);
             case 1:
-                return UserDetailsPresenter.createUserInfoRequest(this.presenter, this.userId);
+                return this.presenter.userInfoRequest(this.userId);
             default:
-                return UserDetailsPresenter.createCancelFollowUserRequest(this.presenter, this.userId);
+                return this.presenter.cancelFollowUserRequest(this.userId);
         }
     }
 }

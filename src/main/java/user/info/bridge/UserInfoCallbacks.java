@@ -4,12 +4,13 @@ import cn.com.velsalia.app.user.useInfo.UserInfoActivity;
 import cn.com.velsalia.app.widget.dialog.ProvincesAndCitiesDialog;
 
 import com.jzxiang.pickerview.TimePickerDialog;
+import com.jzxiang.pickerview.listener.OnDateSetListener;
 
 /**
  * Forwards both picker results to static handlers on UserInfoActivity, passing the stored activity
  * first. The int constructor argument is not kept.
  */
-public final class UserInfoCallbacks implements k5.a_2, ProvincesAndCitiesDialog.OnDataCallBack {
+public final class UserInfoCallbacks implements OnDateSetListener, ProvincesAndCitiesDialog.OnDataCallBack {
     public final UserInfoActivity activity;
 
     public UserInfoCallbacks(UserInfoActivity activity, int i) {
@@ -17,14 +18,14 @@ public final class UserInfoCallbacks implements k5.a_2, ProvincesAndCitiesDialog
     }
 
     @Override
-    public void a(TimePickerDialog dialog, long millseconds) {
+    public void onDateSet(TimePickerDialog dialog, long millseconds) {
         // The picked time arrives in milliseconds and is passed on unchanged with its dialog.
-        UserInfoActivity.handleBirthdayPicked(this.activity, dialog, millseconds);
+        this.activity.onBirthdayPicked(dialog, millseconds);
     }
 
     @Override
     public void getData(String data) {
-        UserInfoActivity.handleRegionPicked(this.activity,  data);
+        this.activity.onRegionPicked(data);
     }
 
 

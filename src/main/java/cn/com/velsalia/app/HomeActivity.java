@@ -439,7 +439,7 @@ public class HomeActivity extends AppBaseActivity<HomePresenter> implements Frag
                         } else if (message.getAttachment() instanceof RtcCallAttachment) {
                             //语音通话相关信息
                             RtcCallAttachment callAttachment = (RtcCallAttachment) message.getAttachment();
-                            new Gson().g(callAttachment).toString();
+                            new Gson().toJson(callAttachment).toString();
                             // Only call status 1 or 2 is removed from history; every call
                             // attachment still reaches checkRtcStatusMsg.
                             if (callAttachment.getCallStatus() == 1 || callAttachment.getCallStatus() == 2) {

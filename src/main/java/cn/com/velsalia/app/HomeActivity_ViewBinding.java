@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class HomeActivity_ViewBinding implements Unbinder {
@@ -49,8 +49,8 @@ public class HomeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.bottomGuideBg, "field 'bottomGuideBg' and method 'bottomGuideBgClick'");
     target.bottomGuideBg = view;
     bottomGuideBgView = view;
-    // DebouncingClickListener drops clicks that arrive before the previous click has been handled.
-    view.setOnClickListener(new DebouncingClickListener() {
+    // DebouncingOnClickListener drops clicks that arrive before the previous click has been handled.
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.bottomGuideBgClick();
@@ -60,7 +60,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
     // clear their listeners.
     view = Utils.findRequiredView(source, R.id.tab_home_ll, "method 'tab'");
     tabHomeLlView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.tab(v);
@@ -68,7 +68,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tab_discover_ll, "method 'tab'");
     tabDiscoverLlView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.tab(v);
@@ -76,7 +76,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tab_god_ll, "method 'tab'");
     tabGodLlView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.tab(v);
@@ -84,7 +84,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tab_message_ll, "method 'tab'");
     tabMessageLlView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.tab(v);
@@ -92,7 +92,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tab_me_ll, "method 'tab'");
     tabMeLlView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.tab(v);

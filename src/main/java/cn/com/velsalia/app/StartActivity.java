@@ -22,14 +22,10 @@ import cn.com.velsalia.app.widget.dialog.AppInstallDialog;
 
 import com.google.gson.Gson;
 
-import app.core.ManifestReader;
-
 import toast.ToastUtil;
 
-import java.lang.ref.WeakReference;
-
-import openinstall.OpenInstallConfig;
-import openinstall.OpenInstallHelper;
+import com.fm.openinstall.Configuration;
+import com.fm.openinstall.OpenInstall;
 
 /**
  * Splash entry point. It waits for privacy consent, then sends the user to login, profile
@@ -62,7 +58,7 @@ public class StartActivity extends AppBaseActivity {
         super.onNewIntent(intent);
         // A relaunch that reuses this activity goes through the same wake-up handler as the first
         // launch, so links that arrive while it is open are still handled.
-        OpenInstallHelper.handleIntent(intent, OpenInstallUtil.getWakeUp());
+        OpenInstall.getWakeUp(intent, OpenInstallUtil.getWakeUp());
     }
 
     @Override
@@ -139,41 +135,11 @@ public class StartActivity extends AppBaseActivity {
 
     /*--------openInstall初始化---------*/
     public void initUmAndOpenInstall() {
-        OpenInstallConfig.Builder builder = new OpenInstallConfig.Builder();
-        OpenInstallConfig config = new OpenInstallConfig(builder, null);
-        // A missing or empty APP_KEY meta-data entry throws, so startup stops here instead of
-        // running without a key.
-        Object appKeyValue = ManifestReader.getMetaData(this, "com.openinstall.APP_KEY");
-        String appKey;
-        if (appKeyValue != null) {
-            try {
-                appKey = String.valueOf(appKeyValue);
-            } catch (Exception e) {
-                appKey = "";
-            }
-        } else {
-            appKey = "";
-        }
-        if (TextUtils.isEmpty(appKey)) {
-            throw new IllegalArgumentException("请在AndroidManifest.xml中配置OpenInstall提供的AppKey");
-        }
-        long s = System.currentTimeMillis();
-        // Held weakly so the registration does not keep this activity alive after it finishes.
-        WeakReference weakReference = new WeakReference<>(this);
-        // Checking and setting the flags under one lock keeps pre-init and registration to a
-        // single run, even if several instances reach this point.
-        synchronized (OpenInstallHelper.class) {
-            if (!OpenInstallHelper.preInited) {
-                String.format("未提前调用 preInit，可能导致统计数据不准确。");
-                OpenInstallHelper.preInit(this, appKey);
-
-            }
-            if (!OpenInstallHelper.registered) {
-                io.openinstall.sdk.a_2.a_3.a.b(config, weakReference);
-                OpenInstallHelper.registered = true;
-            }
-        }
-        OpenInstallHelper.handleIntent(this.getIntent(), OpenInstallUtil.getWakeUp());
+        Configuration config = new Configuration.Builder().build();
+        // init reads the com.openinstall.APP_KEY meta-data entry and throws when it is missing or
+        // empty, so startup stops here instead of running without a key.
+        OpenInstall.init(this, config);
+        OpenInstall.getWakeUp(this.getIntent(), OpenInstallUtil.getWakeUp());
     }
 
     /*------------错误提示公用----------*/

@@ -1,6 +1,8 @@
 package cn.com.velsalia.app.base;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -29,7 +31,7 @@ import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import byc.imagewatcher.ImageWatcher;
-import byc.imagewatcher.c_2;
+import byc.imagewatcher.ImageWatcherHelper;
 
 import cn.com.velsalia.app.R;
 import cn.com.velsalia.app.StartActivity;
@@ -54,15 +56,11 @@ import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.umeng.analytics.MobclickAgent;
 
-import mvp.BasePresenter;
+import presenter.BasePresenter;
 import app.floatwindow.FloatingViewManager;
 import app.floatwindow.FloatingViewState;
 
-import permission.PermissionChecker;
-
-import mainthread.MainThreadSchedulers;
-
-import schedulers.IoScheduler;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import toast.ToastUtil;
 
@@ -75,7 +73,7 @@ import java.util.List;
  * helper, grab-success messages and moving the shared floating view between activities.
  */
 public class AppBaseActivity<P extends BasePresenter> extends BaseActivity<P> {
-    private c_2 iwHelper;
+    private ImageWatcherHelper iwHelper;
     public final int PERMISSIONS_REQUEST_CODE = 999;
     private PermissionDialog permissionDialog;
     private String permissionStr = "";
@@ -84,9 +82,9 @@ public class AppBaseActivity<P extends BasePresenter> extends BaseActivity<P> {
     @SuppressLint("CheckResult")
     public static void getConsumerUrl() {
         ApiService.createVideoService().getConsumerUrl()
-                .subscribeOn(IoScheduler.scheduler)
-                .observeOn(MainThreadSchedulers.getMainScheduler())
-                .subscribe(new Consumer2<ConsumerBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler())
+                .subscribe(new Consumer<ConsumerBean>() {
                     @Override
                     public void accept(ConsumerBean consumerBean) throws Exception {
                         if (consumerBean != null) {
@@ -97,7 +95,7 @@ public class AppBaseActivity<P extends BasePresenter> extends BaseActivity<P> {
                                 ToastUtil.showCenter("客服繁忙，请稍后重试");
                         }
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         ToastUtil.showCenter("客服繁忙，请稍后重试");
@@ -148,7 +146,7 @@ public class AppBaseActivity<P extends BasePresenter> extends BaseActivity<P> {
      */
     private ArrayList<String> getPermissionIsRefuse(FragmentActivity context, String... permissions) {
         // Returns the permissions still not granted, in input order.
-        PermissionChecker mChecker = new PermissionChecker(context);
+        RxPermissions mChecker = new RxPermissions(context);
         ArrayList<String> permissionDeniedList = new ArrayList<>();
         for (int i = 0; i < permissions.length; i++) {
             if (!mChecker.isGranted(permissions[i])) {
@@ -266,17 +264,15 @@ public class AppBaseActivity<P extends BasePresenter> extends BaseActivity<P> {
         // Each activity builds its own viewer helper. A long press on a picture opens the
         // save-photo sheet.
         GlideSimpleLoader loaderSimple = new GlideSimpleLoader();
-        int staticValue = c_2.j;
-        c_2 helper = new c_2(this);
-        helper.d = loaderSimple;
-        helper.e = R.mipmap.error_picture;
-        helper.f = new ImageWatcher.m_2() {
+        ImageWatcherHelper helper = ImageWatcherHelper.with(this, loaderSimple);
+        helper.setErrorImageRes(R.mipmap.error_picture);
+        helper.setOnPictureLongPressListener(new ImageWatcher.OnPictureLongPressListener() {
             @Override
             public void onPictureLongPress(ImageView pictureView, Uri pictureUri, int pos) {
                 showBottomPhotoSaveAction(pictureUri);
             }
-        };
-        helper.i = new ImageWatcher.n_2() {
+        });
+        helper.addOnStateChangedListener(new ImageWatcher.OnStateChangedListener() {
             @Override
             public void onStateChanged(ImageWatcher imageWatcher, int i, Uri uri, int i1) {
             }
@@ -285,17 +281,17 @@ public class AppBaseActivity<P extends BasePresenter> extends BaseActivity<P> {
             public void onStateChangeUpdate(ImageWatcher imageWatcher, ImageView imageView, int i, Uri uri, float v, int i1) {
 
             }
-        };
-        helper.g = new CustomDotIndexProvider();
-        helper.h_3 = new CustomLoadingUIProvider();
+        });
+        helper.setIndexProvider(new CustomDotIndexProvider());
+        helper.setLoadingUIProvider(new CustomLoadingUIProvider());
         this.iwHelper = helper;
     }
 
-    public c_2 getIwHelper() {
+    public ImageWatcherHelper getIwHelper() {
         return iwHelper;
     }
 
-    public void setIwHelper(c_2 iwHelper) {
+    public void setIwHelper(ImageWatcherHelper iwHelper) {
         this.iwHelper = iwHelper;
     }
 

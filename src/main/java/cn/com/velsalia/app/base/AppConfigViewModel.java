@@ -1,6 +1,8 @@
 package cn.com.velsalia.app.base;
 
-import a9.g_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
@@ -330,9 +332,9 @@ public class AppConfigViewModel extends AndroidViewModel {
     public void getAppConfigs() {
         ApiService.createVideoService()
                 .getMyConfig()
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a())
-                .subscribe(new g_2<AppConfigBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler())
+                .subscribe(new Consumer<AppConfigBean>() {
                     @Override
                     public void accept(AppConfigBean data) throws Exception {
                         // Decoding runs before postValue, so Constant is already filled when
@@ -341,7 +343,7 @@ public class AppConfigViewModel extends AndroidViewModel {
                         AppConfigUtils.safeConfigs(data);
                         appConfigsData.postValue(data);
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         RetrofitException e = (RetrofitException) throwable;

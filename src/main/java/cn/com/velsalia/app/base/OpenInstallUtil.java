@@ -8,22 +8,16 @@ import android.text.TextUtils;
 import cn.com.velsalia.app.Constant;
 import cn.com.velsalia.app.utils.log.MyLog;
 
+import com.fm.openinstall.OpenInstall;
 import com.fm.openinstall.model.AppData;
 
 import com.google.gson.Gson;
 
-import io.openinstall.sdk.ew;
-import io.openinstall.sdk.i_2;
-
-import java.util.Objects;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v3.a_2;
-import v3.b_2;
-
-import app.core.q1_2;
+import com.fm.openinstall.listener.AppInstallAdapter;
+import com.fm.openinstall.listener.AppWakeUpAdapter;
 
 /**
  * 统计安装信息
@@ -65,9 +59,9 @@ public class OpenInstallUtil {
      * 如果已经安装APP，通过URL唤醒的回调
      * @return
      */
-    public static b_2 getWakeUp() {
+    public static AppWakeUpAdapter getWakeUp() {
 
-        b_2 callback = new b_2() {
+        AppWakeUpAdapter callback = new AppWakeUpAdapter() {
             @Override
             public void onWakeUp(AppData appData) {
                 String channel = appData.getChannel();
@@ -97,7 +91,7 @@ public class OpenInstallUtil {
     }
 
     public void getInstallDataInfo(OpenInstallDataCallBack callBack){
-        a_2 callback = new a_2() {
+        AppInstallAdapter callback = new AppInstallAdapter() {
             @Override
             public void onInstall(AppData data) {
                 Gson gson = new Gson();
@@ -125,21 +119,8 @@ public class OpenInstallUtil {
             }
         };
 
-        // When this check fails, the callback is finished with a NOT_INIT error and no query is
-        // started.
-        if (!u3.b_2.a()) {
-            callback.onInstallFinish(null, w3.a_2.a(ew.a_2.NOT_INIT));
-        } else {
-            io.openinstall.sdk.a_2 core = io.openinstall.sdk.a_2.a_3.a;
-            Objects.requireNonNull(core);
-            String.format("getInstallData");
-            System.currentTimeMillis();
-            // 查询安装数据的任务，超时 10
-            q1_2 task = new q1_2(core.a, false, new i_2(core, callback));
-            task.Y = 10;
-            task.d();
-            System.currentTimeMillis();
-        }
+        // 查询安装数据，超时 10
+        OpenInstall.getInstall(callback, 10);
     }
 
 }

@@ -6,13 +6,9 @@ import android.net.Uri;
 import cn.com.velsalia.app.R;
 import cn.com.velsalia.app.widget.dialog.BottomSavePhotoDialog;
 
-import com.tbruyelle.rxpermissions2.a_2;
-
-import permission.PermissionChecker;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import toast.ToastUtil;
-
-import reactive.ApiObservable;
 
 /**
  * Handles the save-photo sheet for one picture URI.
@@ -29,11 +25,11 @@ public class SavePhotoListener implements BottomSavePhotoDialog.PhotoListener {
     @Override
     public void onSave() {
         /*---------------权限判断------保存图片----------*/
-        PermissionChecker permissionChecker = new PermissionChecker(activity);
+        RxPermissions permissionChecker = new RxPermissions(activity);
         String[] strings = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         // Saving needs write-storage permission. The permission result decides between downloading
         // and showing the refuse tip.
-        ApiObservable.just(PermissionChecker.defaultPermission).compose(new a_2(permissionChecker,strings))
+        permissionChecker.request(strings)
                 .subscribe(granted -> handlePermissionResult(uri, (Boolean) granted)).isDisposed();
     }
 
@@ -42,7 +38,7 @@ public class SavePhotoListener implements BottomSavePhotoDialog.PhotoListener {
 
     }
 
-    private void handlePermissionResult(Uri uri, Boolean granted) throws Exception {
+    public void handlePermissionResult(Uri uri, Boolean granted) throws Exception {
         if (granted) {
             // The download runs on a new plain thread, because it blocks while fetching the
             // bitmap.

@@ -7,7 +7,7 @@ import com.fz.lic.baselibrary.http.RetrofitExceptionConsumer;
 
 import app.net.HttpClientHolder;
 
-import util.Preconditions;
+import java.util.Objects;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -25,7 +25,7 @@ public class ApiService {
         final HttpClientHolder holder = HttpClientHolder.getInstance();
         // Checked on every call, even once Retrofit is cached. The base URL must be set on the
         // holder before the first request.
-        Preconditions.checkNotNull(holder.baseUrl, "Base URL required.");
+        Objects.requireNonNull(holder.baseUrl, "Base URL required.");
         // Built once and kept on the holder. Later changes to baseUrl or okHttpClient do not reach
         // the cached instance.
         if (holder.retrofit == null) {

@@ -21,7 +21,7 @@ import app.callbacks.TextViewUpdater;
 import app.ui.ActivityLauncher;
 import toast.ToastUtil;
 
-import b4.d_2;
+import event.EventBus;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -48,19 +48,19 @@ import cn.com.velsalia.app.widget.LoadingDialog;
 @SuppressLint("ClickableViewAccessibility,HandlerLeak,SetTextI18n")
 public class RecordingActivity extends AppBaseActivity<RecordingPresenter> {
 
-    @BindView
+    @BindView(R.id.btnChange)
     public View btnChange;
 
-    @BindView
+    @BindView(R.id.imRecoding)
     public ImageView imRecoding;
-    @BindView
+    @BindView(R.id.tvVoiceTime)
     public TextView tvVoiceTime;
-    @BindView
+    @BindView(R.id.recordingProgress)
     public CirclePercentView recordingProgress;
 
-    @BindView
+    @BindView(R.id.progress_voice)
     public ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.imVoicePlay)
     public ImageView imVoicePlay;
 
     private String curPath;
@@ -89,7 +89,7 @@ public class RecordingActivity extends AppBaseActivity<RecordingPresenter> {
         ActivityLauncher.launch(mContext, RecordingActivity.class);
     }
 
-    @OnClick
+    @OnClick(R.id.titleBack)
     public void titleBackClick() {
         finish();
     }
@@ -98,7 +98,7 @@ public class RecordingActivity extends AppBaseActivity<RecordingPresenter> {
      * Starts the chain: OSS token, file upload, then profile patch. Every failure path and
      * patchResult dismiss the dialog.
      */
-    @OnClick
+    @OnClick(R.id.btnChange)
     public void btnChangeClick() {
         if (loadingDialog != null) {
             loadingDialog.initDialog();
@@ -106,7 +106,7 @@ public class RecordingActivity extends AppBaseActivity<RecordingPresenter> {
         getPresenter().getOssToken(curPath, Constant.FILE_TYPE_VOICE);
     }
 
-    @OnClick
+    @OnClick(R.id.imVoicePlay)
     public void imVoicePlayClick() {
         // Preview needs a kept recording whose duration is above 5 seconds.
         if (TextUtils.isEmpty(curPath) || curDuration <= 5) {
@@ -289,7 +289,7 @@ public class RecordingActivity extends AppBaseActivity<RecordingPresenter> {
             UserUtils.patchUserBean(resultData.getData());
             // Posts EventUserInfoPatch before finishing so other screens can refresh the user
             // data.
-            d_2.a().b(new EventUserInfoPatch());
+            EventBus.getInstance().post(new EventUserInfoPatch());
             finish();
         } else {
             pubToastMsg(PublicServerErrorToStr.ErrorStrToEncode(errorMsg));

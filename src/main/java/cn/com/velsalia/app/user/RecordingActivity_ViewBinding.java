@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import cn.com.velsalia.app.R;
 import cn.com.velsalia.app.widget.CirclePercentView;
 
-import viewbind.DebouncingClickListener;
-import viewbind.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the views and click handlers of RecordingActivity; unbind is allowed once only.
@@ -45,33 +45,33 @@ public class RecordingActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.find(source, R.id.btnChange, "field 'btnChange' and method 'btnChangeClick'");
+        view = Utils.findRequiredView(source, R.id.btnChange, "field 'btnChange' and method 'btnChangeClick'");
         target.btnChange = view;
         view7f0900dc = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.btnChangeClick();
             }
         });
-        target.imRecoding = ViewFinder.cast(ViewFinder.find(source, R.id.imRecoding, "field 'imRecoding'"), R.id.imRecoding, "field 'imRecoding'", ImageView.class);
-        target.tvVoiceTime = ViewFinder.cast(ViewFinder.find(source, R.id.tvVoiceTime, "field 'tvVoiceTime'"), R.id.tvVoiceTime, "field 'tvVoiceTime'", TextView.class);
-        target.recordingProgress = ViewFinder.cast(ViewFinder.find(source, R.id.recordingProgress, "field 'recordingProgress'"), R.id.recordingProgress, "field 'recordingProgress'", CirclePercentView.class);
-        target.progressBar = ViewFinder.cast(ViewFinder.find(source, R.id.progress_voice, "field 'progressBar'"), R.id.progress_voice, "field 'progressBar'", ProgressBar.class);
+        target.imRecoding = Utils.castView(Utils.findRequiredView(source, R.id.imRecoding, "field 'imRecoding'"), R.id.imRecoding, "field 'imRecoding'", ImageView.class);
+        target.tvVoiceTime = Utils.castView(Utils.findRequiredView(source, R.id.tvVoiceTime, "field 'tvVoiceTime'"), R.id.tvVoiceTime, "field 'tvVoiceTime'", TextView.class);
+        target.recordingProgress = Utils.castView(Utils.findRequiredView(source, R.id.recordingProgress, "field 'recordingProgress'"), R.id.recordingProgress, "field 'recordingProgress'", CirclePercentView.class);
+        target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progress_voice, "field 'progressBar'"), R.id.progress_voice, "field 'progressBar'", ProgressBar.class);
         // One view serves both as the imVoicePlay field and as the click source for
         // imVoicePlayClick.
-        view = ViewFinder.find(source, R.id.imVoicePlay, "field 'imVoicePlay' and method 'imVoicePlayClick'");
-        target.imVoicePlay = ViewFinder.cast(view, R.id.imVoicePlay, "field 'imVoicePlay'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.imVoicePlay, "field 'imVoicePlay' and method 'imVoicePlayClick'");
+        target.imVoicePlay = Utils.castView(view, R.id.imVoicePlay, "field 'imVoicePlay'", ImageView.class);
         view7f0902cc = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.imVoicePlayClick();
             }
         });
         // titleBack gets only a click handler; no field on the target holds it.
-        view7f090523 = view = ViewFinder.find(source, R.id.titleBack, "method 'titleBackClick'");
-        view.setOnClickListener(new DebouncingClickListener() {
+        view7f090523 = view = Utils.findRequiredView(source, R.id.titleBack, "method 'titleBackClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.titleBackClick();

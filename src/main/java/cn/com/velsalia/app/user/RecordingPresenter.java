@@ -27,7 +27,9 @@ import app.callbacks.SingletonListFactory;
 import java.io.File;
 import java.util.ArrayList;
 
-import reactive.ApiObservable;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 /**
  * Presenter for RecordingActivity. Request id 1004 fetches the OSS token and 1007 patches the
@@ -53,16 +55,16 @@ public class RecordingPresenter extends BaseEventFragment<RecordingActivity> {
         start(1004);
     }
 
-    private ApiObservable buildPostOssLoadTokenRequest(ReqOssUpLoadTokenBean body, String json) {
+    public Observable buildPostOssLoadTokenRequest(ReqOssUpLoadTokenBean body, String json) {
         return mService.postOssLoadToken(body, EncodingUtils.encode(json))
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     /**
      * Assumes the throwable is a RetrofitException; its message is shown directly.
      */
-    private static void handlePostOssLoadTokenError(RecordingActivity activity, Throwable throwable) {
+    public static void handlePostOssLoadTokenError(RecordingActivity activity, Throwable throwable) {
         RetrofitException exception = (RetrofitException) throwable;
         activity.viewDismissDialog();
         activity.pubToastMsg(exception.getMessage());
@@ -100,10 +102,10 @@ public class RecordingPresenter extends BaseEventFragment<RecordingActivity> {
         postOssLoadToken(mTempAblumBean, json, uri);
     }
 
-    private ApiObservable buildPatchUserInfoRequest(String id, ReqUpUserInfo body, String json) {
+    public Observable buildPatchUserInfoRequest(String id, ReqUpUserInfo body, String json) {
         return mService.patchUserInfoById(id, body, EncodingUtils.encode(json))
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     public void patchUserInfo(ReqUpUserInfo body, String id, String json) {
@@ -118,7 +120,7 @@ public class RecordingPresenter extends BaseEventFragment<RecordingActivity> {
      * A server error model with an error entry gives the mapped reason; otherwise the raw
      * exception message is used.
      */
-    private static void handlePatchUserInfoError(RecordingActivity activity, Throwable throwable) {
+    public static void handlePatchUserInfoError(RecordingActivity activity, Throwable throwable) {
         RetrofitException exception = (RetrofitException) throwable;
         String commError = exception.getMessage();
         if (exception.getErrorModel() != null && exception.getErrorModel().getError() != null) {
@@ -128,7 +130,7 @@ public class RecordingPresenter extends BaseEventFragment<RecordingActivity> {
         activity.patchResult(null, commError);
     }
 
-    private static void handlePatchUserInfoSuccess(RecordingActivity activity, GetCurrentUserInfoResult getCurrentUserInfoResult) {
+    public static void handlePatchUserInfoSuccess(RecordingActivity activity, GetCurrentUserInfoResult getCurrentUserInfoResult) {
         // An empty error string; patchResult reads only the result when it is non-null.
         activity.patchResult(getCurrentUserInfoResult, "");
     }

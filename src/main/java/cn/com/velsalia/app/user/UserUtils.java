@@ -2,11 +2,13 @@ package cn.com.velsalia.app.user;
 
 import app.async.RetrofitErrorLogger;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 import android.annotation.SuppressLint;
 
-import bus.AppEventBus;
+import event.EventBus;
 
 import cn.com.velsalia.app.Constant;
 import cn.com.velsalia.app.MyApplication;
@@ -43,10 +45,6 @@ import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 
 import java.math.BigDecimal;
-
-import androidschedulers.MainThreadScheduler;
-
-import schedulers.IoScheduler;
 
 /**
  * Process-wide state for the logged-in user. A null userBean means logged out. Apart from the
@@ -120,7 +118,7 @@ public class UserUtils {
         Constant.IM_TOKEN = "";
         SPUtils.setImLoginInfo(null);
         // The event is posted last, so subscribers see the session already cleared.
-        AppEventBus.getInstance().post(new EventUserLogout());
+        EventBus.getInstance().post(new EventUserLogout());
     }
 
     /**
@@ -171,8 +169,8 @@ public class UserUtils {
     public static void getUserPlayingType(long userId, long anchor_id, AppCallBack appCallBack) {
         AppService appService = ApiService.createVideoService();
         appService.getGodPlayType(userId, anchor_id)
-                .subscribeOn(IoScheduler.INSTANCE)
-                .observeOn(MainThreadScheduler.get()).subscribe(new ValueConsumer<GodPlayingType>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler()).subscribe(new Consumer<GodPlayingType>() {
             @Override
             public void accept(GodPlayingType godPlayingType) throws Exception {
 
@@ -181,7 +179,7 @@ public class UserUtils {
                 }
 
             }
-        }, new ValueConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 if (appCallBack != null) {
@@ -253,7 +251,7 @@ public class UserUtils {
                     if (data != null) {
                         UserBean.User user = (UserBean.User) data;
                         userBean.getUserInfoData().setUser(user);
-                        AppEventBus.getInstance().post(new EventRefreshGold());
+                        EventBus.getInstance().post(new EventRefreshGold());
                         // Persisting here also resets the HTTP credentials and logs in to IM
                         // again.
                         UserUtils.safeUserBean(userBean);
@@ -273,8 +271,8 @@ public class UserUtils {
     public static void getCurrentUserInfo(String userID, AppCallBack appCallBack) {
         AppService appService = ApiService.createVideoService();
         appService.getUserInfoById(userID)
-                .subscribeOn(IoScheduler.INSTANCE)
-                .observeOn(MainThreadScheduler.get()).subscribe(new ValueConsumer<GetCurrentUserInfoResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler()).subscribe(new Consumer<GetCurrentUserInfoResult>() {
             @Override
             public void accept(final GetCurrentUserInfoResult user) throws Exception {
 
@@ -283,7 +281,7 @@ public class UserUtils {
                 }
 
             }
-        }, new ValueConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 // Every error is cast to RetrofitException, so any other Throwable type throws
@@ -314,9 +312,9 @@ public class UserUtils {
         // encoded.
         appService.getAccessToken(accessToken, reqAccessToken,
                         EncodingUtils.encode(new Gson().toJson(reqAccessToken)))
-                .subscribeOn(IoScheduler.INSTANCE)
-                .observeOn(MainThreadScheduler.get())
-                .subscribe(new ValueConsumer<GetAccessTokenResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler())
+                .subscribe(new Consumer<GetAccessTokenResult>() {
                     @Override
                     public void accept(GetAccessTokenResult getAccessTokenResult) throws Exception {
                         if (appCallBack != null) {
@@ -324,7 +322,7 @@ public class UserUtils {
                         }
 
                     }
-                }, new ValueConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (appCallBack != null) {
@@ -490,7 +488,7 @@ public class UserUtils {
                     public void onSuccess(LoginInfo loginInfo) {
                         SPUtils.setImLoginInfo(loginInfo);
                         // After a successful IM login the unread count is reset to 0.
-                        AppEventBus.getInstance().post(new EventChangeUnreadCount(0L));
+                        EventBus.getInstance().post(new EventChangeUnreadCount(0L));
                     }
 
                     @Override

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import bus.MessageBus;
+import event.EventBus;
 
 import cn.com.velsalia.app.http.bean.event.EventShare;
 import cn.com.velsalia.app.main.WebViewActivity;
@@ -76,7 +76,7 @@ public class AppProtocolUtils {
                             String u = parse.getQueryParameter("url");
                             String shareContent = parse.getQueryParameter("shareContent");
                             String shareTitle = parse.getQueryParameter("shareTitle");
-                            MessageBus.getDefault().post(new EventShare(u,shareContent,shareTitle));
+                            EventBus.getDefault().post(new EventShare(u,shareContent,shareTitle));
                             break;
                         case USER_COUPON:
                             DiscountActivity.startActivity(StarterApp.getInstance());

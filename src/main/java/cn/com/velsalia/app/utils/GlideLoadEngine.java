@@ -1,5 +1,6 @@
 package cn.com.velsalia.app.utils;
 
+import com.zhihu.matisse.engine.ImageEngine;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -9,9 +10,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
 
-import engine.ImageLoadEngine;
-
-public class GlideLoadEngine implements ImageLoadEngine {
+public class GlideLoadEngine implements ImageEngine {
     @Override
     public void loadImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
         Glide.with(context)

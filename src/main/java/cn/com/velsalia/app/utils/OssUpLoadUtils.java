@@ -33,12 +33,12 @@ public class OssUpLoadUtils {
 
         String fileExtension = MimeTypeMap.getFileExtensionFromUrl(filePath);
         String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension.toLowerCase());
-        RequestBody requestBody = RequestBody.create(MediaType.c(mimeType), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse(mimeType), file);
 
         //form表单的字段
         MultipartBody.Builder builder = new MultipartBody.Builder();
         MultipartBody reqBody = builder
-                .setType(MultipartBody.f)
+                .setType(MultipartBody.FORM)
                 .addFormDataPart("x-oss-signature-version", ossLoadTokenResultBean.getData().getSign_version())
                 .addFormDataPart("x-oss-credential", ossLoadTokenResultBean.getData().getCredential())
                 .addFormDataPart("", ossLoadTokenResultBean.getData().getOss_date())
@@ -51,11 +51,11 @@ public class OssUpLoadUtils {
 
 // 创建请求
         Request.Builder reqBuilder = new Request.Builder();
-        Request request = reqBuilder.e(ossLoadTokenResultBean.getData().getEndpoint()).method("POST", reqBody).build();
+        Request request = reqBuilder.url(ossLoadTokenResultBean.getData().getEndpoint()).method("POST", reqBody).build();
 
         final OkHttpClient okHttpClient= new OkHttpClient.Builder()
-                .b(100, TimeUnit.SECONDS)
-                .f(150, TimeUnit.SECONDS)
+                .connectTimeout(100, TimeUnit.SECONDS)
+                .readTimeout(150, TimeUnit.SECONDS)
                 .build();
          Call mCall = okHttpClient.newCall(request);
         //加入调度

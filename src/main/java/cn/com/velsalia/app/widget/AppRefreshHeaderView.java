@@ -14,7 +14,7 @@ import cn.com.velsalia.app.R;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Classic header with its own layout. The texts are public static so they can be changed for every

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import bus.EventBus;
+import event.EventBus;
 
 import cn.com.velsalia.app.R;
 import cn.com.velsalia.app.http.bean.event.EventWechatPayResult;

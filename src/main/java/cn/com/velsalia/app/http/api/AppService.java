@@ -128,7 +128,7 @@ import retrofit2.http.QueryMap;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
-import reactive.ApiObservable;
+import io.reactivex.Observable;
 
 /**
  * Retrofit service for the app's HTTP API. Every route starts with a slash, so Retrofit resolves
@@ -138,23 +138,23 @@ import reactive.ApiObservable;
 public interface AppService {
     //获取配置
     @GET("/v1/configs")
-    ApiObservable<AppConfigBean> getMyConfig();
+    Observable<AppConfigBean> getMyConfig();
 
     //获取最新版本
     @GET("/v1/versions/latest")
-    ApiObservable<VersionBean> getVersion();
+    Observable<VersionBean> getVersion();
 
     //获取access_token
     @Headers("content-type: application/json")
     @PUT("/v1/access_tokens/{access_token}")
-    ApiObservable<GetAccessTokenResult> getAccessToken(@Path("access_token") String access_token,
+    Observable<GetAccessTokenResult> getAccessToken(@Path("access_token") String access_token,
                                                        @Body ReqAccessToken body,
                                                        @Header("content-md5")  String md5);
 
     //登录
     @Headers("content-type: application/json")
     @POST("/v1/access_tokens")
-    ApiObservable<UserBean> postLogin(@Body ReqLoginBean reqLoginBean,
+    Observable<UserBean> postLogin(@Body ReqLoginBean reqLoginBean,
                                       @Header("content-md5")  String md5);
 
     /**
@@ -164,25 +164,25 @@ public interface AppService {
      * is decoded.
      */
     @GET("/v1/test/t")
-    ApiObservable<APIResult> getTest(@Query("mobile") String mobile,
+    Observable<APIResult> getTest(@Query("mobile") String mobile,
                                            @Query("code") String code);
 
 
     //删除access_token，登出
     @DELETE("/v1/access_tokens/{access_token}")
-    ApiObservable<LogoutResultBean> getLogout(@Path("access_token") String access_token);
+    Observable<LogoutResultBean> getLogout(@Path("access_token") String access_token);
 
     //发送短信验证码
     @Headers("content-type: application/json")
     @POST("/v1/tp/sms_codes")
-    ApiObservable<SmsCodeResultBean> postSmsCode(@Body ReqSmsCodeBean sms_codes,
+    Observable<SmsCodeResultBean> postSmsCode(@Body ReqSmsCodeBean sms_codes,
                                                  @Header("content-md5")  String md5);
 
 
     //重置用户支付密码
     @Headers("content-type: application/json")
     @PUT("/v1/users/{user_id}/pay_password")
-    ApiObservable<ResetPassword> ResetPassword(@Path("user_id") String user_id,
+    Observable<ResetPassword> ResetPassword(@Path("user_id") String user_id,
                                                @Body ReqResetPassword body,
                                                @Header("content-md5") String md5);
 
@@ -190,103 +190,103 @@ public interface AppService {
     //验证用户的支付密码
     @Headers("content-type: application/json")
     @POST("/v1/users/{user_id}/pay_password/validate")
-    ApiObservable<ValidatePasswordResult> validatePassword(@Body ReqValidatePassword body,
+    Observable<ValidatePasswordResult> validatePassword(@Body ReqValidatePassword body,
                                                            @Path("user_id") String user_id,
                                                            @Header("content-md5") String md5);
 
     //获取充值历史记录
     @GET("/v1/pay_orders/mine/{user_id}")
-    ApiObservable<APIResult<PayHistoryBean>> getPayHistory(@Path("user_id") long user_id,
+    Observable<APIResult<PayHistoryBean>> getPayHistory(@Path("user_id") long user_id,
                                                           @Query("page_num") int page_num,
                                                           @Query("page_size") int page_size);
 
     //获取充值历史记录
     @GET("/v1/pay_orders/mine/{user_id}")
-    ApiObservable<APIResult<PayHistoryBean>> getPayHistory(@Path("user_id") long user_id,@Query("pay_status") String pay_status,
+    Observable<APIResult<PayHistoryBean>> getPayHistory(@Path("user_id") long user_id,@Query("pay_status") String pay_status,
                                                           @Query("page_num") int page_num,
                                                           @Query("page_size") int page_size);
 
     //获取用户信息
     @GET("/v1/users/{user_id}")
-    ApiObservable<GetCurrentUserInfoResult> getUserInfoById(@Path("user_id") String user_id);
+    Observable<GetCurrentUserInfoResult> getUserInfoById(@Path("user_id") String user_id);
 
     //完善用户信息
     @Headers("content-type: application/json")
     @PUT("/v1/users/{user_id}")
-    ApiObservable<GetCurrentUserInfoResult> putImproveInformation(@Path("user_id") long user_id,
+    Observable<GetCurrentUserInfoResult> putImproveInformation(@Path("user_id") long user_id,
                                                                   @Body ReqImproveInfoBean body,
                                                                   @Header("content-md5")  String md5);
 
     //查询游戏列表
     @GET("/v1/games")
-    ApiObservable<GamesBean> getAppGames();
+    Observable<GamesBean> getAppGames();
 
     //实名认证
     @Headers("content-type: application/json")
     @POST("/v1/users/{user_id}/real_name")
-    ApiObservable<RealNameCertifyBean> getCertification(@Body ReqCertificationBean body,
+    Observable<RealNameCertifyBean> getCertification(@Body ReqCertificationBean body,
                                                         @Path("user_id") String user_id,
                                                         @Header("content-md5")  String md5);
 
     //验证用户的实名信息是否正确
     @Headers("content-type: application/json")
     @POST("/v1/users/{user_id}/real_name/validate")
-    ApiObservable<ValidateRealNameBean> validateRealName(@Body ReqValidateRealNameBean validateRealNameBean,
+    Observable<ValidateRealNameBean> validateRealName(@Body ReqValidateRealNameBean validateRealNameBean,
                                                          @Path("user_id") String user_id,
                                                          @Header("content-md5")  String md5);
 
     //验证忘记支付密码的短信验证码是否正确
     @Headers("content-type: application/json")
     @POST("/v1/tp/sms_codes/forgot_pay_pwd/validate")
-    ApiObservable<ForgotPayPswSmsValidate> validatePasswordSmsCode(@Body ReqForgotPayPswSmsValidate validateRealNameBean,
+    Observable<ForgotPayPswSmsValidate> validatePasswordSmsCode(@Body ReqForgotPayPswSmsValidate validateRealNameBean,
                                                                    @Header("content-md5")  String md5);
 
     //绑定手机
     @Headers("content-type: application/json")
     @PUT("/v1/users/{user_id}/mobile")
-    ApiObservable<BindPhoneBean> bindPhone(@Path("user_id") String user_id,
+    Observable<BindPhoneBean> bindPhone(@Path("user_id") String user_id,
                                            @Body ReqBindPhone reqBindPhone,
                                            @Header("content-md5")  String md5);
 
     //关注用户
     @Headers("content-type: application/json")
     @POST("/v1/users/{user_id}/follows")
-    ApiObservable<APIResult> postFollowUser(@Body ReqFollowUser body,
+    Observable<APIResult> postFollowUser(@Body ReqFollowUser body,
                                             @Path("user_id") long user_id,
                                             @Header("content-md5")  String md5);
 
     //取消关注用户
     @DELETE("/v1/users/{user_id}/follows/{follow_user_id}")
-    ApiObservable<APIResult> cancelFollowUser(@Path("user_id") long user_id,
+    Observable<APIResult> cancelFollowUser(@Path("user_id") long user_id,
                                               @Path("follow_user_id") long follow_user_id);
 
     //保存游戏用户信息
     @Headers("content-type: application/json")
     @POST("/v1/users/{user_id}/games")
-    ApiObservable<APIResult> postUserGames(@Body ReqUserGame reqUserGame,
+    Observable<APIResult> postUserGames(@Body ReqUserGame reqUserGame,
                                            @Path("user_id") String user_id,
                                            @Header("content-md5")  String md5);
 
     //获取游戏用户信息列表
     @GET("/v1/users/{user_id}/games")
-    ApiObservable<UserGamesBean> getUserGames(@Path("user_id") String user_id);
+    Observable<UserGamesBean> getUserGames(@Path("user_id") String user_id);
 
     //关注列表
     @GET("/v1/users/{user_id}/follows")
-    ApiObservable<FollowsBean> getFollows(@Path("user_id") long user_id,
+    Observable<FollowsBean> getFollows(@Path("user_id") long user_id,
                                           @Query("page_num") int page_num,
                                           @Query("page_size") int page_size);
 
     //粉丝列表
     @GET("/v1/users/{user_id}/fans")
-    ApiObservable<FansBean> getFans(@Path("user_id") long user_id,
+    Observable<FansBean> getFans(@Path("user_id") long user_id,
                                     @Query("page_num") int page_num,
                                     @Query("page_size") int page_size);
 
     //举报
     @Headers("content-type: application/json")
     @POST("/v1/users/{user_id}/reports")
-    ApiObservable<APIResult> postReport(@Body ReqReportBean reqReportBean,
+    Observable<APIResult> postReport(@Body ReqReportBean reqReportBean,
                                         @Path("user_id") String user_id,
                                         @Header("content-md5")  String md5);
 
@@ -294,7 +294,7 @@ public interface AppService {
     //意见反馈
     @Headers("content-type: application/json")
     @POST("/v1/users/{user_id}/feedbacks")
-    ApiObservable<APIResult> postRoast(@Body ReqRoastBean reqRoastBean,
+    Observable<APIResult> postRoast(@Body ReqRoastBean reqRoastBean,
                                        @Path("user_id") String user_id,
                                        @Header("content-md5")  String md5);
 
@@ -302,7 +302,7 @@ public interface AppService {
     //修改用户信息
     @Headers("content-type: application/json")
     @PATCH("/v1/users/{user_id}")
-    ApiObservable<GetCurrentUserInfoResult> patchUserInfoById(@Path("user_id") String user_id,
+    Observable<GetCurrentUserInfoResult> patchUserInfoById(@Path("user_id") String user_id,
                                                               @Body ReqUpUserInfo body,
                                                               @Header("content-md5")  String md5);
 
@@ -310,20 +310,20 @@ public interface AppService {
     //申请成为大神
     @Headers("content-type: application/json")
     @POST("/v1/gods")
-    ApiObservable<APIResult> postReqGod(@Body ReqGod body,
+    Observable<APIResult> postReqGod(@Body ReqGod body,
                                         @Header("content-md5")  String md5);
 
     //修改游戏技能
     @Headers("content-type: application/json")
     @PUT("/v1/gods/{user_id}")
-    ApiObservable<APIResult> putGodGameInfo(@Path("user_id") String user_id,
+    Observable<APIResult> putGodGameInfo(@Path("user_id") String user_id,
                                             @Body ReqGodGameChange body,
                                             @Header("content-md5")  String md5);
 
     //修改大神游戏服务
     @Headers("content-type: application/json")
     @PUT("/v1/gods/{user_id}/games/{game_id}")
-    ApiObservable<APIResult> gameServiceChange(@Path("user_id") long user_id,
+    Observable<APIResult> gameServiceChange(@Path("user_id") long user_id,
                                                @Path("game_id") long game_id,
                                                @Body ReqGameServiceChange body,
                                                @Header("content-md5")  String md5);
@@ -331,72 +331,72 @@ public interface AppService {
     //提交游戏技能等级
     @Headers("content-type: application/json")
     @POST("/v1/gods/{user_id}/levels")
-    ApiObservable<APIResult> postReqGodGameLevel(@Body ReqGodGameLevel body,
+    Observable<APIResult> postReqGodGameLevel(@Body ReqGodGameLevel body,
                                                  @Path("user_id") String user_id,
                                                  @Header("content-md5")  String md5);
 
     //修改游戏技能单价
     @Headers("content-type: application/json")
     @PUT("/v1/gods/{user_id}/service_gold")
-    ApiObservable<APIResult> putGodGameGold(@Path("user_id") long user_id,
+    Observable<APIResult> putGodGameGold(@Path("user_id") long user_id,
                                             @Body ReqGodGameGold body,
                                             @Header("content-md5")  String md5);
 
     //接单时间设置
     @Headers("content-type: application/json")
     @POST("/v1/gods/{user_id}/grab_setting/time")
-    ApiObservable<APIResult> postGrabSettingTime(@Body ReqGrabTimeAndLoop body,
+    Observable<APIResult> postGrabSettingTime(@Body ReqGrabTimeAndLoop body,
                                                  @Path("user_id") long user_id,
                                                  @Header("content-md5")  String md5);
 
     //自动接单开关设置
     @Headers("content-type: application/json")
     @POST("/v1/gods/{user_id}/grab_setting/switch")
-    ApiObservable<APIResult> postGrabSettingSwitch(@Body ReqGrabGameSwitch body,
+    Observable<APIResult> postGrabSettingSwitch(@Body ReqGrabGameSwitch body,
                                                    @Path("user_id") long user_id,
                                                    @Header("content-md5")  String md5);
 
     //计算订单金币
     @Headers("content-type: application/json")
     @POST("/v1/gods/{user_id}/god_order:gold_calc")
-    ApiObservable<APIResult<GoldCalcBean>> getGoldCalc(@Body ReqCalcBean body,
+    Observable<APIResult<GoldCalcBean>> getGoldCalc(@Body ReqCalcBean body,
                                                        @Path("user_id") long user_id,
                                                        @Header("content-md5")  String md5);
 
     //生成订单
     @Headers("content-type: application/json")
     @POST("/v1/gods/{user_id}/orders")
-    ApiObservable<APIResult> postOrder(@Body ReqConfirmOrderPay body,
+    Observable<APIResult> postOrder(@Body ReqConfirmOrderPay body,
                                        @Path("user_id") long user_id,
                                        @Header("content-md5")  String md5);
 
     //订单详情
     @GET("/v1/gods/{user_id}/orders/{order_id}")
-    ApiObservable<OrderInfoBean> getOrderInfo(@Path("user_id") long user_id,
+    Observable<OrderInfoBean> getOrderInfo(@Path("user_id") long user_id,
                                               @Path("order_id") long order_id);
 
     //所有订单
     @GET("/v1/gods/{user_id}/orders")
-    ApiObservable<OrderBean> getAllOrder(@Path("user_id") long user_id,
+    Observable<OrderBean> getAllOrder(@Path("user_id") long user_id,
                                               @Query("page_num") int page_num,
                                               @Query("page_size") int page_size);
 
     //按状态获取订单
     @GET("/v1/gods/{user_id}/orders")
-    ApiObservable<OrderBean> getOrderByStatus(@Path("user_id") long user_id,
+    Observable<OrderBean> getOrderByStatus(@Path("user_id") long user_id,
                                               @Query("page_num") int page_num,
                                               @Query("page_size") int page_size,
                                               @Query("order_status") int order_status);
 
     //获取与目标用户之间的订单
     @GET("/v1/gods/{user_id}/mutual_orders/{target_user_id}")
-    ApiObservable<OrderInfoBean> getMutual(@Path("user_id") long user_id,
+    Observable<OrderInfoBean> getMutual(@Path("user_id") long user_id,
                                               @Path("target_user_id") long target_user_id);
 
     //取消订单
     @Headers("content-type: application/json")
     @POST("/v1/gods/{user_id}/orders/{order_id}/cancel")
-    ApiObservable<APIResult> postCancelOrder(@Body ReqCancelOrder body,
+    Observable<APIResult> postCancelOrder(@Body ReqCancelOrder body,
                                                @Path("user_id") long user_id,
                                                @Path("order_id") long order_id,
                                              @Header("content-md5")  String md5);
@@ -404,7 +404,7 @@ public interface AppService {
     //订单开始
     @Headers("content-type: application/json")
     @POST("/v1/gods/{user_id}/orders/{order_id}/start")
-    ApiObservable<APIResult> postStarOrder(@Body ReqStarOrder body,
+    Observable<APIResult> postStarOrder(@Body ReqStarOrder body,
                                                @Path("user_id") long user_id,
                                                @Path("order_id") long order_id,
                                            @Header("content-md5")  String md5);
@@ -412,7 +412,7 @@ public interface AppService {
     //订单完成
     @Headers("content-type: application/json")
     @POST("/v1/gods/{user_id}/orders/{order_id}/complete")
-    ApiObservable<APIResult> postCompleteOrder(@Body ReqStarOrder body,
+    Observable<APIResult> postCompleteOrder(@Body ReqStarOrder body,
                                            @Path("user_id") long user_id,
                                            @Path("order_id") long order_id,
                                                @Header("content-md5")  String md5);
@@ -420,7 +420,7 @@ public interface AppService {
     //订单暂停
     @Headers("content-type: application/json")
     @POST("/v1/gods/{user_id}/orders/{order_id}/pause")
-    ApiObservable<APIResult> postPauseOrder(@Body ReqStarOrder body,
+    Observable<APIResult> postPauseOrder(@Body ReqStarOrder body,
                                            @Path("user_id") long user_id,
                                            @Path("order_id") long order_id,
                                             @Header("content-md5")  String md5);
@@ -428,7 +428,7 @@ public interface AppService {
     //订单删除
     @Headers("content-type: application/json")
     @POST("/v1/gods/{user_id}/orders/{order_id}/delete")
-    ApiObservable<APIResult> postDelOrder(@Body ReqStarOrder body,
+    Observable<APIResult> postDelOrder(@Body ReqStarOrder body,
                                            @Path("user_id") long user_id,
                                            @Path("order_id") long order_id,
                                           @Header("content-md5")  String md5);
@@ -436,7 +436,7 @@ public interface AppService {
     //订单申请取消
     @Headers("content-type: application/json")
     @POST("/v1/gods/{user_id}/orders/{order_id}/apply_cancel")
-    ApiObservable<APIResult> postCancelApplyOrder(@Body ReqCancelOrder body,
+    Observable<APIResult> postCancelApplyOrder(@Body ReqCancelOrder body,
                                                @Path("user_id") long user_id,
                                                @Path("order_id") long order_id,
                                                   @Header("content-md5")  String md5);
@@ -444,7 +444,7 @@ public interface AppService {
     //申请售后
     @Headers("content-type: application/json")
     @POST("/v1/gods/{user_id}/orders/{order_id}/apply_after_sale")
-    ApiObservable<APIResult> postAfterSaleOrder(@Body ReqRightsProtectionOrder body,
+    Observable<APIResult> postAfterSaleOrder(@Body ReqRightsProtectionOrder body,
                                                   @Path("user_id") long user_id,
                                                   @Path("order_id") long order_id,
                                                 @Header("content-md5")  String md5);
@@ -452,13 +452,13 @@ public interface AppService {
     //一键派单
     @Headers("content-type: application/json")
     @POST("/v1/gods/event:one_click")
-    ApiObservable<APIResult<DispatchGodBean>> postDispatch(@Body ReqDispatch body,
+    Observable<APIResult<DispatchGodBean>> postDispatch(@Body ReqDispatch body,
                                                @Header("content-md5")  String md5);
 
     //提交大神标签
     @Headers("content-type: application/json")
     @POST("/v1/gods/{user_id}/tags")
-    ApiObservable<APIResult> pastGodTag(@Body ReqGodTagBean body,
+    Observable<APIResult> pastGodTag(@Body ReqGodTagBean body,
                                                                  @Path("user_id") String user_id,
                                          @Header("content-md5")  String md5);
 
@@ -466,12 +466,12 @@ public interface AppService {
     //取消一键派单
     @Headers("content-type: application/json")
     @POST("/v1/gods/event:one_click/cancel")
-    ApiObservable<APIResult> postCancelDispatch(@Body ReqCancelDispatch body,
+    Observable<APIResult> postCancelDispatch(@Body ReqCancelDispatch body,
                                                        @Header("content-md5")  String md5);
 
     //大神列表
     @GET("/v1/gods")
-    ApiObservable<GodsBean> getGod(@Query("game_id") long game_id,
+    Observable<GodsBean> getGod(@Query("game_id") long game_id,
                                    @Query("page_num") int page_num,
                                    @Query("page_size") int page_siz,
                                    @Query("gender") int gender,
@@ -481,7 +481,7 @@ public interface AppService {
 
     //大神列表（可筛选新用户下单）
     @GET("/v1/gods")
-    ApiObservable<GodsBean> getGodDiscount(@Query("game_id") long game_id,
+    Observable<GodsBean> getGodDiscount(@Query("game_id") long game_id,
                                            @Query("page_num") int page_num,
                                            @Query("page_size") int page_siz,
                                            @Query("gender") int gender,
@@ -492,47 +492,47 @@ public interface AppService {
 
     //搜索大神
     @GET("/v1/gods/nickname:search")
-    ApiObservable<GodsBean> searchGod(@Query("keyword") String keyword,
+    Observable<GodsBean> searchGod(@Query("keyword") String keyword,
                                            @Query("page_num") int page_num,
                                            @Query("page_size") int page_siz);
 
     //搜索用户
     @GET("/v1/users/nickname:search")
-    ApiObservable<SearchUsersBean> searchUser(@Query("keyword") String keyword,
+    Observable<SearchUsersBean> searchUser(@Query("keyword") String keyword,
                                           @Query("page_num") int page_num,
                                           @Query("page_size") int page_siz);
 
     //大神技能列表
     @GET("/v1/gods/{user_id}/skills")
-    ApiObservable<GodSkills> getGodSkills(@Path("user_id") String user_id);
+    Observable<GodSkills> getGodSkills(@Path("user_id") String user_id);
 
     //大神的游戏
     @GET("/v1/gods/{user_id}/games")
-    ApiObservable<GodGamesBean> getGodGames(@Path("user_id") String user_id);
+    Observable<GodGamesBean> getGodGames(@Path("user_id") String user_id);
 
     //获取大神申请记录
     @GET("/v1/gods/{user_id}/applies")
-    ApiObservable<GodApplyHistory> getGodApplyHistory(@Path("user_id") String user_id);
+    Observable<GodApplyHistory> getGodApplyHistory(@Path("user_id") String user_id);
 
     //获取提现方式
     @GET("/v1/withdrawal_types/{user_id}")
-    ApiObservable<WdsBean> getBindData(@Path("user_id") long user_id);
+    Observable<WdsBean> getBindData(@Path("user_id") long user_id);
 
     //获取提现历史记录
     @GET("/v1/withdrawal_orders/{user_id}")
-    ApiObservable<IncomeHistoryBean> getIncomeHistory(@Path("user_id") long user_id,
+    Observable<IncomeHistoryBean> getIncomeHistory(@Path("user_id") long user_id,
                                                       @Query("page_num") int page_num,
                                                       @Query("page_size") int page_size);
 
     //获取提现历史记录
     @GET("/v1/withdrawal_orders/{user_id}")
-    ApiObservable<APIResult<NewIncomeHistoryBean>> getNewIncomeHistory(@Path("user_id") long user_id,
+    Observable<APIResult<NewIncomeHistoryBean>> getNewIncomeHistory(@Path("user_id") long user_id,
                                                       @Query("page_num") int page_num,
                                                       @Query("page_size") int page_size);
 
     //获取提现历史记录
     @GET("/v1/withdrawal_orders/{user_id}")
-    ApiObservable<APIResult<NewIncomeHistoryBean>> getNewIncomeHistory(@Path("user_id") long user_id,
+    Observable<APIResult<NewIncomeHistoryBean>> getNewIncomeHistory(@Path("user_id") long user_id,
                                                                        @Query("pay_status") String pay_status,
                                                                        @Query("page_num") int page_num,
                                                                        @Query("page_size") int page_size);
@@ -540,27 +540,27 @@ public interface AppService {
     //修改提现方式
     @Headers("content-type: application/json")
     @POST("/v1/withdrawal_types/{user_id}")
-    ApiObservable<APIResult> postPayout(@Body ReqPayoutBean body,
+    Observable<APIResult> postPayout(@Body ReqPayoutBean body,
                                         @Path("user_id") long user_id,
                                         @Header("content-md5")  String md5);
 
     //获取OSS上传token
     @Headers("content-type: application/json")
     @POST("/v1/tp/oss_upload_tokens")
-    ApiObservable<OssLoadTokenResultBean> postOssLoadToken(@Body ReqOssUpLoadTokenBean body,
+    Observable<OssLoadTokenResultBean> postOssLoadToken(@Body ReqOssUpLoadTokenBean body,
                                                            @Header("content-md5")  String md5);
 
 
     //提交提现申请
     @Headers("content-type: application/json")
     @POST("/v1/withdrawal_orders/{user_id}")
-    ApiObservable<APIResult> postIncome(@Body ReqPostIncome body,
+    Observable<APIResult> postIncome(@Body ReqPostIncome body,
                                         @Path("user_id") long user_id,
                                         @Header("content-md5")  String md5);
 
     //按状态获取抢单列表
     @GET("/v1/gods/{user_id}/grabs")
-    ApiObservable<APIResult<GodGrabs>> getGrabs(@Path("user_id") long user_id,
+    Observable<APIResult<GodGrabs>> getGrabs(@Path("user_id") long user_id,
                                                 @Query("grab_status") int grab_status,
                                                 @Query("page_num") int page_num,
                                                 @Query("page_size") int page_size);
@@ -568,13 +568,13 @@ public interface AppService {
 
     //抢单历史
     @GET("/v1/gods/{user_id}/grabs")
-    ApiObservable<APIResult<GodGrabs>> getGrabsHistory(@Path("user_id") long user_id,
+    Observable<APIResult<GodGrabs>> getGrabsHistory(@Path("user_id") long user_id,
                                                 @Query("page_num") int page_num,
                                                 @Query("page_size") int page_size);
 
     //抢单数量
     @GET("/v1/gods/{user_id}/grab_count")
-    ApiObservable<APIResult<GodGrabs>> getGrabsCount(@Path("user_id") long user_id,
+    Observable<APIResult<GodGrabs>> getGrabsCount(@Path("user_id") long user_id,
                                                 @Query("grab_status") int grab_status);
 
     //下载文件
@@ -585,7 +585,7 @@ public interface AppService {
     //抢单
     @Headers("content-type: application/json")
     @POST("/v1/gods/{user_id}/grabs")
-    ApiObservable<APIResult> postGrab(@Body ReqPostGrab body,
+    Observable<APIResult> postGrab(@Body ReqPostGrab body,
                                         @Path("user_id") long user_id,
                                         @Header("content-md5")  String md5);
 
@@ -593,112 +593,112 @@ public interface AppService {
 
     //获取平台优惠券
     @GET("/v1/users/{user_id}/coupons/platform")
-    ApiObservable<APIResult<Coupons>> getPlatformDiscount(@Path("user_id") long user_id);
+    Observable<APIResult<Coupons>> getPlatformDiscount(@Path("user_id") long user_id);
 
     //获取游戏属性
     @GET("/v1/games/{game_id}/attrs")
-    ApiObservable<AttrsBean> getGameAttrs(@Path("game_id") long game_id);
+    Observable<AttrsBean> getGameAttrs(@Path("game_id") long game_id);
 
 
     //获取游戏筛选条件
     @GET("/v1/games/{game_id}/filters")
-    ApiObservable<GameAttrsBean> getGameAttrsByFilter(@Path("game_id") long game_id);
+    Observable<GameAttrsBean> getGameAttrsByFilter(@Path("game_id") long game_id);
 
     //提交订单评价
     @Headers("content-type: application/json")
     @POST("/v1/gods/{user_id}/orders/{order_id}/evaluates")
-    ApiObservable<APIResult> postEvaluates(@Body ReqEvaluates body,
+    Observable<APIResult> postEvaluates(@Body ReqEvaluates body,
                                         @Path("user_id") long user_id,
                                         @Path("order_id") long order_id,
                                            @Header("content-md5")  String md5);
 
     //获取评价评分
     @GET("/v1/gods/{user_id}/evaluates/{game_id}/scores")
-    ApiObservable<EvaluatesBean> getEvaluates(@Path("user_id") long user_id,
+    Observable<EvaluatesBean> getEvaluates(@Path("user_id") long user_id,
                                               @Path("game_id") long game_id);
 
     //获取评价列表
     @GET("/v1/gods/{user_id}/evaluates/{game_id}")
-    ApiObservable<OrderEvaluatesBean> getEvaluatesList(@Path("user_id") long user_id,
+    Observable<OrderEvaluatesBean> getEvaluatesList(@Path("user_id") long user_id,
                                               @Path("game_id") long game_id,
                                               @Query("page_num") int page_num,
                                               @Query("page_size") int page_size);
 
     //用户的动态
     @GET("/v1/users/{user_id}/moments")
-    ApiObservable<APIResult<Moments>> getMomentsByUid(@Path("user_id") long user_id,
+    Observable<APIResult<Moments>> getMomentsByUid(@Path("user_id") long user_id,
                                                       @Query("page_num") int page_num,
                                                       @Query("page_size") int page_size);
 
     //用户的礼物墙
     @GET("/v1/users/{user_id}/gift_walls")
-    ApiObservable<APIResult<GiftWallsBean>> getWallGiftsByUid(@Path("user_id") long user_id,
+    Observable<APIResult<GiftWallsBean>> getWallGiftsByUid(@Path("user_id") long user_id,
                                                               @Query("wall_type") int wallType);
 
     //按类型获取动态
     @GET("/v1/moments")
-    ApiObservable<APIResult<Moments>> getMomentsByType(@Query("recall_type") String recallType,
+    Observable<APIResult<Moments>> getMomentsByType(@Query("recall_type") String recallType,
                                                        @Query("page_num") int page_num,
                                                        @Query("page_size") int page_size);
 
     //动态详情
     @GET("/v1/moments/{moment_id}")
-    ApiObservable<APIResult<MomentBean>> getMomentInfoById(@Path("moment_id") long momentId);
+    Observable<APIResult<MomentBean>> getMomentInfoById(@Path("moment_id") long momentId);
 
     //发布动态
     @POST("/v1/moments")
     @Headers("content-type: application/json")
-    ApiObservable<APIResult> postDiscoverPublic(@Body ReqPublicDiscoverBean body,
+    Observable<APIResult> postDiscoverPublic(@Body ReqPublicDiscoverBean body,
                                                     @Header("content-md5")  String md5);
 
     //删除动态
     @DELETE("/v1/moments/{moment_id}")
-    ApiObservable<APIResult> delDynamic(@Path("moment_id") long momentId);
+    Observable<APIResult> delDynamic(@Path("moment_id") long momentId);
 
     //点赞动态
     @POST("/v1/moments/{moment_id}/likes")
     @Headers("content-type: application/json")
-    ApiObservable<APIResult> postDynamicToLike(@Path("moment_id") long momentId,
+    Observable<APIResult> postDynamicToLike(@Path("moment_id") long momentId,
                                                @Body ReqDynamicLike reqDynamicLike,
                                         @Header("content-md5")  String md5);
 
     //取消点赞动态
     @DELETE("/v1/moments/{moment_id}/likes")
-    ApiObservable<APIResult> delDynamicLike(@Path("moment_id") long momentId);
+    Observable<APIResult> delDynamicLike(@Path("moment_id") long momentId);
 
     //评论列表
     @GET("/v1/moments/{moment_id}/comments")
-    ApiObservable<APIResult<CommentsBean>> getComments(@Path("moment_id") long momentId, @Query("page_num") int page_num,
+    Observable<APIResult<CommentsBean>> getComments(@Path("moment_id") long momentId, @Query("page_num") int page_num,
                                                        @Query("page_size") int page_size);
 
     //发表评论
     @POST("/v1/moments/{moment_id}/comments")
     @Headers("content-type: application/json")
-    ApiObservable<APIResult<CommentBean>> postComment(@Path("moment_id") long momentId,
+    Observable<APIResult<CommentBean>> postComment(@Path("moment_id") long momentId,
                                                       @Body ReqCommentOrReplyBean reqComment,
                                                       @Header("content-md5")  String md5);
 
     //删除评论或回复
     @DELETE("/v1/moments/{moment_id}/comments/{comment_id}")
-    ApiObservable<APIResult> delCommentOrReply(@Path("moment_id") long momentId,
+    Observable<APIResult> delCommentOrReply(@Path("moment_id") long momentId,
                                                @Path("comment_id") long commentId);
 
     //点赞评论或回复
     @POST("/v1/moments/{moment_id}/comments/{comment_id}/likes")
     @Headers("content-type: application/json")
-    ApiObservable<APIResult> postCommentOrReplyLike(@Path("moment_id") long momentId,
+    Observable<APIResult> postCommentOrReplyLike(@Path("moment_id") long momentId,
                                                     @Path("comment_id") long commentId,
                                                     @Body ReqCommentOrReplyLike body,
                                                     @Header("content-md5")  String md5);
 
     //取消点赞评论或回复
     @DELETE("/v1/moments/{moment_id}/comments/{comment_id}/likes")
-    ApiObservable<APIResult> delCommentOrReplyLike(@Path("moment_id") long momentId,
+    Observable<APIResult> delCommentOrReplyLike(@Path("moment_id") long momentId,
                                                    @Path("comment_id") long commentId);
 
     //评论的回复列表
     @GET("/v1/moments/{moment_id}/comments/{comment_id}/replies")
-    ApiObservable<APIResult<RepliesBean>> getCommentReplies(@Path("moment_id") long moment_id,
+    Observable<APIResult<RepliesBean>> getCommentReplies(@Path("moment_id") long moment_id,
                                                             @Path("comment_id") long commentId,
                                                       @Query("page_num") int page_num,
                                                       @Query("page_size") int page_size);
@@ -706,7 +706,7 @@ public interface AppService {
     //回复评论
     @POST("/v1/moments/{moment_id}/comments/{comment_id}/replies")
     @Headers("content-type: application/json")
-    ApiObservable<APIResult<ReplyBean>> postMomentOrReply(@Path("moment_id") long moment_id,
+    Observable<APIResult<ReplyBean>> postMomentOrReply(@Path("moment_id") long moment_id,
                                                           @Path("comment_id") long commentId,
                                                           @Body ReqCommentOrReplyBean reqReply,
                                                           @Header("content-md5")  String md5);
@@ -714,103 +714,103 @@ public interface AppService {
     //送礼物
     @Headers("content-type: application/json")
     @POST("/v1/gifts")
-    ApiObservable<APIResult<SendGiftResult>> postSendGift(@Body ReqSendGift body,
+    Observable<APIResult<SendGiftResult>> postSendGift(@Body ReqSendGift body,
                                                           @Header("content-md5")  String md5);
 
     //聊天礼物列表
     @GET("/v1/gifts?scene=chat")
-    ApiObservable<APIResult<GiftsBean>> getGifts();
+    Observable<APIResult<GiftsBean>> getGifts();
 
     //充值
     @Headers("content-type: application/json")
     @POST("/v1/pay_orders/gold")
-    ApiObservable<PostPayBean> postPay(@Body ReqPostPay postPay,
+    Observable<PostPayBean> postPay(@Body ReqPostPay postPay,
                                        @Header("content-md5")  String md5);
 
     //注销账号
     @Headers("content-type: application/json")
     @POST("/v1/users/{user_id}/event:delete")
-    ApiObservable<APIResult> deleteAccount(@Body ReqDeleteAccount postPay, @Path("user_id") long user_id,
+    Observable<APIResult> deleteAccount(@Body ReqDeleteAccount postPay, @Path("user_id") long user_id,
                                            @Header("content-md5")  String md5);
 
     //金币记录
     @GET("/v1/users/{user_id}/gold_logs")
-    ApiObservable<GoldLogsBean> getGoldLogs(@Path("user_id") long user_id, @Query("page_num") int page_num,
+    Observable<GoldLogsBean> getGoldLogs(@Path("user_id") long user_id, @Query("page_num") int page_num,
                                             @Query("page_size") int page_size);
 
     //余额金币记录
     @GET("/v1/users/{user_id}/gold_logs")
-    ApiObservable<APIResult<GoldLogsBean>> getBalanceGoldLogs(@Path("user_id") long user_id, @Query("incr_type") int incr_type, @Query("page_num") int page_num,
+    Observable<APIResult<GoldLogsBean>> getBalanceGoldLogs(@Path("user_id") long user_id, @Query("incr_type") int incr_type, @Query("page_num") int page_num,
                                                      @Query("page_size") int page_size);
 
     //收入金币记录
     @GET("/v1/users/{user_id}/income_gold_logs")
-    ApiObservable<APIResult<GoldLogsBean>> getIncomeGoldLogs(@Path("user_id") long user_id, @Query("incr_type") int incr_type, @Query("page_num") int page_num,
+    Observable<APIResult<GoldLogsBean>> getIncomeGoldLogs(@Path("user_id") long user_id, @Query("incr_type") int incr_type, @Query("page_num") int page_num,
                                                    @Query("page_size") int page_size);
 
     //金币商品列表
     @GET("/v1/goods/gold")
-    ApiObservable<GoldsBean> getGoodGolds();
+    Observable<GoldsBean> getGoodGolds();
 
     //获取通话状态
     @GET("/v1/im/rtc/{call_id}")
-    ApiObservable<APIResult<RtcBean>> getRtcStatus(@Path("call_id") long call_id);
+    Observable<APIResult<RtcBean>> getRtcStatus(@Path("call_id") long call_id);
 
     //发起用户通话邀请
     @Headers("content-type: application/json")
     @POST("/v1/im/rtc/event:call")
-    ApiObservable<APIResult<InviteCallResultBean>> postInviteCall(@Body ReqInviteCall body, @Header("content-md5")  String md5);
+    Observable<APIResult<InviteCallResultBean>> postInviteCall(@Body ReqInviteCall body, @Header("content-md5")  String md5);
 
     //修改通话状态
     @Headers("content-type: application/json")
     @POST("/v1/im/rtc/{call_id}/event:status")
-    ApiObservable<APIResult<RtcBean>> RtcChange(@Path("call_id") long call_id,@Body ReqChangeCallStatus reqCallStatus, @Header("content-md5")  String md5);
+    Observable<APIResult<RtcBean>> RtcChange(@Path("call_id") long call_id,@Body ReqChangeCallStatus reqCallStatus, @Header("content-md5")  String md5);
 
     //获取客服链接
     @GET("/v1/tp/consumer_service_url")
-    ApiObservable<ConsumerBean> getConsumerUrl();
+    Observable<ConsumerBean> getConsumerUrl();
 
     //大神游戏玩法类型
     @GET("/v1/gods/{user_id}/playing_type/{game_id}")
-    ApiObservable<GodPlayingType> getGodPlayType(@Path("user_id") long user_id,@Path("game_id") long game_id);
+    Observable<GodPlayingType> getGodPlayType(@Path("user_id") long user_id,@Path("game_id") long game_id);
 
     //大神游戏技能详情
     @GET("/v1/gods/{user_id}/skills/{game_id}")
-    ApiObservable<SkillGameBean> getGodSkillGameInfo(@Path("user_id") long user_id,@Path("game_id") long game_id);
+    Observable<SkillGameBean> getGodSkillGameInfo(@Path("user_id") long user_id,@Path("game_id") long game_id);
 
     //大神的统计数据
     @GET("/v1/gods/{user_id}/mine")
-    ApiObservable<GodStatisticsBean> getGodStatistics(@Path("user_id") String user_id);
+    Observable<GodStatisticsBean> getGodStatistics(@Path("user_id") String user_id);
 
 
     //大神的标签
     @GET("/v1/gods/{user_id}/tags")
-    ApiObservable<GodTagBean> getGodTags(@Path("user_id") String user_id);
+    Observable<GodTagBean> getGodTags(@Path("user_id") String user_id);
 
     //签到列表
     @GET("/v1/users/{user_id}/sign_in")
-    ApiObservable<APIResult<UserSignBean>> checkUserSign(@Path("user_id") long user_id);
+    Observable<APIResult<UserSignBean>> checkUserSign(@Path("user_id") long user_id);
 
     //获取banner
     @GET("/v1/banners")
-    ApiObservable<APIResult<BannerBean>> getBanners();
+    Observable<APIResult<BannerBean>> getBanners();
 
     //聊天内容检查
     @POST("/v1/im/antispam/message:check")
     @Headers("content-type: application/json")
-    ApiObservable<ChatCheckResultBean> checkChatContent(@Body ReqChatCheckBean reqChatBean, @Header("content-md5")  String md5);
+    Observable<ChatCheckResultBean> checkChatContent(@Body ReqChatCheckBean reqChatBean, @Header("content-md5")  String md5);
 
     //获取待开始订单数
     @GET("/v1/gods/{user_id}/wait_begin_orders/count")
-    ApiObservable<APIResult> getWaitBeginOrdersCount(@Path("user_id") long user_id);
+    Observable<APIResult> getWaitBeginOrdersCount(@Path("user_id") long user_id);
 
     //获取特权
     @GET("/v1/users/{user_id}/privileges")
-    ApiObservable<APIResult<Privileges>> getPrivileges(@Path("user_id") long user_id);
+    Observable<APIResult<Privileges>> getPrivileges(@Path("user_id") long user_id);
 
     //获取用户的亲密度
     @GET("/v1/users/{user_id}/intimacies")
-    ApiObservable<APIResult<Intimacies>> getUserIntimacies(@Path("user_id") long user_id);
+    Observable<APIResult<Intimacies>> getUserIntimacies(@Path("user_id") long user_id);
 
 
 }

@@ -2,7 +2,7 @@ package cn.com.velsalia.app.http.bean;
 
 import com.fz.lic.baselibrary.http.bean.APIResult;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class AppConfigBean extends APIResult<AppConfigBean> {
 
-    @JsonName(value = "configs")
+    @SerializedName(value = "configs")
     private List<Config> configs;
 
     public List<Config> getConfigs() {

@@ -1,19 +1,19 @@
 package cn.com.velsalia.app.http.bean;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Bind-phone response: code and message, plus a UserBean.User read from the "data" key.
  */
 public class BindPhoneBean {
 
-    @JsonName(value = "code")
+    @SerializedName(value = "code")
     private int code;
 
-    @JsonName(value = "data")
+    @SerializedName(value = "data")
     private UserBean.User user;
 
-    @JsonName(value = "message")
+    @SerializedName(value = "message")
     private String message;
 
     public int getCode() {

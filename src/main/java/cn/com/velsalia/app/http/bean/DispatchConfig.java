@@ -1,6 +1,6 @@
 package cn.com.velsalia.app.http.bean;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -10,13 +10,13 @@ import java.util.ArrayList;
  */
 public class DispatchConfig {
 
-    @JsonName(value = "cancel_reason")
+    @SerializedName(value = "cancel_reason")
     private ArrayList<String> cancelReasons;
 
-    @JsonName(value = "more_request")
+    @SerializedName(value = "more_request")
     private ArrayList<String> moreRequests;
 
-    @JsonName(value = "normal_request")
+    @SerializedName(value = "normal_request")
     private ArrayList<String> normalRequests;
 
     public ArrayList<String> getCancelReasons() {

@@ -1,19 +1,19 @@
 package cn.com.velsalia.app.http.bean;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response to the SMS check for a forgotten pay password. The outcome sits in data.
  */
 public class ForgotPayPswSmsValidate {
 
-    @JsonName(value = "code")
+    @SerializedName(value = "code")
     private int code;
 
-    @JsonName(value = "data")
+    @SerializedName(value = "data")
     private DataBean dataBean;
 
-    @JsonName(value = "message")
+    @SerializedName(value = "message")
     private String message;
 
     public int getCode() {

@@ -1,19 +1,19 @@
 package cn.com.velsalia.app.http.bean;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response for an access token. The tokens and expiry sit under the "data" key.
  */
 public class GetAccessTokenResult {
 
-    @JsonName(value = "code")
+    @SerializedName(value = "code")
     private int code;
 
-    @JsonName(value = "data")
+    @SerializedName(value = "data")
     private DataBean dataBean;
 
-    @JsonName(value = "message")
+    @SerializedName(value = "message")
     private String message;
 
     public int getCode() {

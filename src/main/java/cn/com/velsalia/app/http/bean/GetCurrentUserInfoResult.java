@@ -1,6 +1,6 @@
 package cn.com.velsalia.app.http.bean;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Current-user response. It reuses UserBean.User for the payload, so changes to that class change
@@ -8,13 +8,13 @@ import json.JsonName;
  */
 public class GetCurrentUserInfoResult {
 
-    @JsonName(value = "code")
+    @SerializedName(value = "code")
     private int code;
 
-    @JsonName(value = "data")
+    @SerializedName(value = "data")
     private UserBean.User data;
 
-    @JsonName(value = "message")
+    @SerializedName(value = "message")
     private String message;
 
     public int getCode() {

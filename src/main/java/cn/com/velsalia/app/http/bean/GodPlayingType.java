@@ -1,16 +1,16 @@
 package cn.com.velsalia.app.http.bean;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class GodPlayingType {
 
-    @JsonName(value = "code")
+    @SerializedName(value = "code")
     private int code;
 
-    @JsonName(value = "data")
+    @SerializedName(value = "data")
     private PlayingType data;
 
-    @JsonName(value = "message")
+    @SerializedName(value = "message")
     private String message;
 
     public int getCode() {

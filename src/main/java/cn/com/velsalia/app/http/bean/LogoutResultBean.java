@@ -1,6 +1,6 @@
 package cn.com.velsalia.app.http.bean;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Logout response. Its data reuses SmsCodeResultBean.DataBean, so both responses share one payload
@@ -8,13 +8,13 @@ import json.JsonName;
  */
 public class LogoutResultBean {
 
-    @JsonName(value = "code")
+    @SerializedName(value = "code")
     private int code;
 
-    @JsonName(value = "data")
+    @SerializedName(value = "data")
     private SmsCodeResultBean.DataBean data;
 
-    @JsonName(value = "message")
+    @SerializedName(value = "message")
     private String message;
 
     public int getCode() {

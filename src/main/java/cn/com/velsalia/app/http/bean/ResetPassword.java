@@ -1,19 +1,19 @@
 package cn.com.velsalia.app.http.bean;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reset result with no accessors, so only reflection-based parsing fills these fields.
  */
 public class ResetPassword {
 
-    @JsonName(value = "code")
+    @SerializedName(value = "code")
     private int code;
 
-    @JsonName(value = "data")
+    @SerializedName(value = "data")
     private DataBean dataBean;
 
-    @JsonName(value = "message")
+    @SerializedName(value = "message")
     private String message;
 
     public static class DataBean {

@@ -2,17 +2,17 @@ package cn.com.velsalia.app.http.bean;
 
 import cn.com.velsalia.app.http.bean.intimacy.UserIntimacyBean;
 
-import j4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class UserBean {
 
 
 
-    @b_2("code")
+    @SerializedName("code")
     private int code;
-    @b_2("message")
+    @SerializedName("message")
     private String message;
-    @b_2("data")
+    @SerializedName("data")
     private UserInfoData userInfoData;
 
     public UserInfoData getUserInfoData() {
@@ -110,6 +110,7 @@ public class UserBean {
          */
         private UserRealName user_real_name;
         private String username;
+        private String nickname;
         /**
          * gold and income_gold are floats, which hold whole numbers exactly only up to 16,777,216.
          * For example, 16777217 is stored as 16777216, so compare balances with a tolerance rather
@@ -122,7 +123,7 @@ public class UserBean {
         /**
          * Like the other nested objects, this stays null until set.
          */
-        @b_2("user_vip_level")
+        @SerializedName("user_vip_level")
         private UserVipLevelBean userVipLevel;
 
         public UserIntimacyBean getUserIntimacyBean() {
@@ -133,13 +134,13 @@ public class UserBean {
             this.userIntimacyBean = userIntimacyBean;
         }
 
-        @b_2("user_intimacy")
+        @SerializedName("user_intimacy")
         private UserIntimacyBean userIntimacyBean;
         /**
          * The key bind_mobile lands in isBandingPhone. Its accessors are isBandingPhone and
          * setBandingPhone, not names built from the key.
          */
-        @b_2("bind_mobile")
+        @SerializedName("bind_mobile")
         private boolean isBandingPhone;
 
 
@@ -315,6 +316,14 @@ public class UserBean {
 
         public void setUsername(String username) {
             this.username = username;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public void setNickname(String nickname) {
+            this.nickname = nickname;
         }
 
         public void setGold(float gold) {

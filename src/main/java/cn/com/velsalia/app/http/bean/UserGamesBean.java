@@ -1,6 +1,6 @@
 package cn.com.velsalia.app.http.bean;
 
-import j4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for the game list, with code and message beside data. data stays null until set, even
@@ -9,11 +9,11 @@ import j4.b_2;
 public class UserGamesBean {
 
 
-    @b_2("code")
+    @SerializedName("code")
     private int code;
-    @b_2("data")
+    @SerializedName("data")
     private UserGames data;
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
     public int getCode() {

@@ -1,6 +1,6 @@
 package cn.com.velsalia.app.http.bean;
 
-import j4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class UserSignBean {
 
@@ -8,7 +8,7 @@ public class UserSignBean {
     /**
      * Defaults to false when never set, which reads the same as not signed in today.
      */
-    @b_2("today_is_sign_in")
+    @SerializedName("today_is_sign_in")
     private boolean todayIsSignIn;
 
 

@@ -1,27 +1,27 @@
 package cn.com.velsalia.app.http.bean;
 
-import j4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * VIP progress of one user. Levels are ints, while experience values are floats.
  */
 public class UserVipLevelBean {
 
-    @b_2("custom_icon")
+    @SerializedName("custom_icon")
     private String customIcon;
-    @b_2("custom_text")
+    @SerializedName("custom_text")
     private String customText;
-    @b_2("next_level")
+    @SerializedName("next_level")
     private int nextLevel;
-    @b_2("current_level")
+    @SerializedName("current_level")
     private int currentLevel;
     /**
      * With a progress ratio levelExp / nextLevelExp, a zero nextLevelExp gives Infinity or NaN.
      * For example, 50f / 0f is Infinity and 0f / 0f is NaN.
      */
-    @b_2("level_exp")
+    @SerializedName("level_exp")
     private float levelExp;
-    @b_2("next_level_exp")
+    @SerializedName("next_level_exp")
     private float nextLevelExp;
 
     public String getCustomIcon() {

@@ -1,6 +1,9 @@
 package cn.com.velsalia.app.main.discover;
 
-import a9.g_2;
+import com.bumptech.glide.request.RequestOptions;
+import io.reactivex.functions.Consumer;
+import rx.scheduler.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -17,7 +20,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.async.ImageLoader2;
 import app.net.DensityUtil;
 import app.presenter.ErrorMessages;
 import toast.ToastUtil;
@@ -42,15 +44,11 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.fz.lic.baselibrary.http.RetrofitException;
 import com.fz.lic.baselibrary.http.bean.APIResult;
 
-import text.TextFormatter;
-
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
-
-import rx.scheduler.a_2;
 
 public class CommentAdapter extends BaseRecyclerAdapter<CommentBean> {
     private Context myContext;
@@ -87,7 +85,7 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentBean> {
     public void onBind(RecyclerView.ViewHolder holder, int position, CommentBean data) {
         MyHolder myHolder = (MyHolder) holder;
         //头像
-        ImageLoader2.applyAvatarOptions(GlideCompat.with(myContext, Constant.STORAGE_DOMAIN + data.getPublish_user().getAvatar())).into(myHolder.imAvatar);
+        GlideCompat.with(myContext, Constant.STORAGE_DOMAIN + data.getPublish_user().getAvatar()).apply(new RequestOptions().circleCrop()).into(myHolder.imAvatar);
         myHolder.imAvatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -270,7 +268,7 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentBean> {
             return String.valueOf(countStr);
         } else {
             DecimalFormat df = new DecimalFormat("#.00");
-            return TextFormatter.concat(df.format(countStr / 10000.0), "");
+            return df.format(countStr / 10000.0) + "";
         }
     }
 
@@ -329,16 +327,16 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentBean> {
     public static void getCommentReplies(long comment_id, long moment_id, int curPage, AppCallBack callBack) {
         ApiService.createVideoService().
                 getCommentReplies(moment_id, comment_id, curPage, 20)
-                .subscribeOn(s9.a_2.b)
-                .observeOn(a_2.a())
-                .subscribe(new g_2<APIResult<RepliesBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler())
+                .subscribe(new Consumer<APIResult<RepliesBean>>() {
                     @Override
                     public void accept(APIResult<RepliesBean> repliesBean) throws Exception {
                         if (callBack != null) {
                             callBack.onSuccess(repliesBean.getData());
                         }
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         RetrofitException rE = (RetrofitException) throwable;
@@ -360,16 +358,16 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentBean> {
     public static void delCommentOrReply(long momentId, long commentId, AppCallBack callBack) {
         ApiService.createVideoService().
                 delCommentOrReply(momentId, commentId)
-                .subscribeOn(s9.a_2.b)
-                .observeOn(a_2.a())
-                .subscribe(new g_2<APIResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler())
+                .subscribe(new Consumer<APIResult>() {
                     @Override
                     public void accept(APIResult durationBean) throws Exception {
                         if (callBack != null) {
                             callBack.onSuccess(true);
                         }
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         RetrofitException rE = (RetrofitException) throwable;

@@ -27,8 +27,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 
-import text.TextFormatter;
-
 import app.net.DensityUtil;
 
 import toast.ToastUtil;
@@ -156,7 +154,7 @@ public class DiscoverAdapter extends BaseRecyclerAdapter<MomentBean> {
         } else {
             DecimalFormat df = new DecimalFormat("#.00");
             String trade = df.format((double) count / 10000);
-            return TextFormatter.replaceTrailingZeros(trade, "");
+            return trade + "";
         }
 
     }

@@ -35,8 +35,6 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 
-import format.TextFormatter;
-
 import app.net.DensityUtil;
 
 import java.text.DecimalFormat;
@@ -86,7 +84,7 @@ public class DiscoverAdapter_v2 extends BaseDiscoverAdapter<MomentBean> {
             return String.valueOf(likeOrCommentCount);
         }else {
             DecimalFormat decimalFormat=new DecimalFormat("#.00");
-            return TextFormatter.concat(decimalFormat.format((double) likeOrCommentCount / (double) 10000), "");
+            return decimalFormat.format((double) likeOrCommentCount / (double) 10000) + "";
         }
     }
 

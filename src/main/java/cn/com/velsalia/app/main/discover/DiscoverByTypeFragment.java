@@ -26,9 +26,9 @@ import cn.com.velsalia.app.utils.PublicServerErrorToStr;
 import cn.com.velsalia.app.widget.LoadingDialog;
 import cn.com.velsalia.app.widget.dialog.BottomDynamicActionDialog;
 
-import nucleus5.factory.RequiresPresenter;
+import app.binding.Bound;
 
-import toast.ToastUtils;
+import toast.ToastUtil;
 
 import com.fz.lic.baselibrary.base.fragment.StarterFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -41,7 +41,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import java.util.ArrayList;
 import java.util.List;
 
-@RequiresPresenter(DiscoverByTypeFragmentPresenter.class)
+@Bound(DiscoverByTypeFragmentPresenter.class)
 public class DiscoverByTypeFragment extends StarterFragment<DiscoverByTypeFragmentPresenter> {
 
     public static final int RECOMMEND_TYPE = 0;
@@ -103,7 +103,7 @@ public class DiscoverByTypeFragment extends StarterFragment<DiscoverByTypeFragme
         loadingDialog = new LoadingDialog(getActivity());
 
         smartRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
-        smartRefreshLayout.V0 = new OnRefreshListener() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Page 1 makes getDataResult rebuild the adapter, dropping everything loaded so
@@ -111,7 +111,7 @@ public class DiscoverByTypeFragment extends StarterFragment<DiscoverByTypeFragme
                 curPage = 1;
                 getData();
             }
-        };
+        });
         smartRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
@@ -123,7 +123,7 @@ public class DiscoverByTypeFragment extends StarterFragment<DiscoverByTypeFragme
             }
         });
         if (curUserId != 0) {
-            smartRefreshLayout.z0 = false;
+            smartRefreshLayout.setEnableRefresh(false);
         }
         getData();
     }
@@ -228,20 +228,20 @@ public class DiscoverByTypeFragment extends StarterFragment<DiscoverByTypeFragme
         // a full page of 20 passes true.
         if (tempDatas.size() < 20) {
             if(smartRefreshLayout!=null){
-                smartRefreshLayout.o(false);
+                smartRefreshLayout.setEnableLoadMore(false);
             }
         } else {
             if(smartRefreshLayout!=null){
-                smartRefreshLayout.o(true);
+                smartRefreshLayout.setEnableLoadMore(true);
             }
         }
         if (curPage == 1) {
             if(smartRefreshLayout!=null){
-                smartRefreshLayout.g();
+                smartRefreshLayout.finishRefresh();
             }
         } else {
             if(smartRefreshLayout!=null){
-                smartRefreshLayout.f();
+                smartRefreshLayout.finishLoadMore();
             }
         }
     }
@@ -261,7 +261,7 @@ public class DiscoverByTypeFragment extends StarterFragment<DiscoverByTypeFragme
             Drawable nav_up = ContextCompat.getDrawable(getActivity(), (momentBean.isIs_like()) ? R.mipmap.icon_liked : R.mipmap.icon_un_like);
             tvCount.setCompoundDrawablesWithIntrinsicBounds(nav_up, null, null, null);
             if (!TextUtils.isEmpty(msg) && msg.equals("REQ_TOO_MANY_REQUEST_ERROR")) {
-                ToastUtils.showMessage(PublicServerErrorToStr.ErrorStrToEncode(msg));
+                ToastUtil.showCenter(PublicServerErrorToStr.ErrorStrToEncode(msg));
                 return;
             }
         }
@@ -281,7 +281,7 @@ public class DiscoverByTypeFragment extends StarterFragment<DiscoverByTypeFragme
             Drawable nav_up = ContextCompat.getDrawable(getActivity(), (momentBean.isIs_like()) ? R.mipmap.icon_liked : R.mipmap.icon_un_like);
             tvCount.setCompoundDrawablesWithIntrinsicBounds(nav_up, null, null, null);
             if (!TextUtils.isEmpty(msg) && msg.equals("REQ_TOO_MANY_REQUEST_ERROR")) {
-                ToastUtils.showMessage(PublicServerErrorToStr.ErrorStrToEncode(msg));
+                ToastUtil.showCenter(PublicServerErrorToStr.ErrorStrToEncode(msg));
                 return;
             }
         }
@@ -298,7 +298,7 @@ public class DiscoverByTypeFragment extends StarterFragment<DiscoverByTypeFragme
                 myAdapter.notifyItemRemoved(index);
             }
         } else {
-            ToastUtils.showError(PublicServerErrorToStr.ErrorStrToEncode(encode));
+            ToastUtil.showCenter(PublicServerErrorToStr.ErrorStrToEncode(encode));
         }
     }
 

@@ -123,11 +123,11 @@ public class DiscoverByTypeFragmentPresenter extends BaseEventFragment<DiscoverB
         start(ID_REQUEST_SEND_DYNAMIC_LIKE);
     }
 
-    private Observable buildMomentsByTypeRequest(String type, int page) {
+    public Observable buildMomentsByTypeRequest(String type, int page) {
         // 20 items per page. The fragment's short-page check relies on this same number.
         return mService.getMomentsByType(type, page, 20)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     private static void handleMomentsByTypeSuccess(int curPage, DiscoverByTypeFragment fragment, APIResult result) throws Exception {
@@ -147,10 +147,10 @@ public class DiscoverByTypeFragmentPresenter extends BaseEventFragment<DiscoverB
         fragment.getDataResult(new ArrayList<MomentBean>(), curPage);
     }
 
-    private Observable buildPostDynamicLikeRequest(MomentBean momentBean, ReqDynamicLike reqDynamicLike, String jsonStr) {
+    public Observable buildPostDynamicLikeRequest(MomentBean momentBean, ReqDynamicLike reqDynamicLike, String jsonStr) {
         return mService.postDynamicToLike(momentBean.getMomentId(), reqDynamicLike, EncodingUtils.encode(jsonStr))
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     private static void handlePostDynamicLikeSuccess(MomentBean momentBean, TextView tvCount, DiscoverByTypeFragment fragment, APIResult result) throws Exception {
@@ -169,7 +169,7 @@ public class DiscoverByTypeFragmentPresenter extends BaseEventFragment<DiscoverB
     private Observable buildDelDynamicLikeRequest(MomentBean momentBean) {
         return mService.delDynamicLike(momentBean.getMomentId())
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     private static void handleDelDynamicLikeSuccess(MomentBean momentBean, TextView tvCount, DiscoverByTypeFragment fragment, APIResult result) throws Exception {
@@ -185,7 +185,7 @@ public class DiscoverByTypeFragmentPresenter extends BaseEventFragment<DiscoverB
     private Observable buildDelDynamicRequest(long momentId){
         return mService.delDynamic(momentId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     private static void handleDelDynamicSuccess(int index, DiscoverByTypeFragment fragment, APIResult result)throws Exception{
@@ -203,7 +203,7 @@ public class DiscoverByTypeFragmentPresenter extends BaseEventFragment<DiscoverB
         // Same page size of 20 as the type feeds.
         return mService.getMomentsByUid(userId, page, 20)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     private static void handleMomentsByUserIdSuccess(int curPage, DiscoverByTypeFragment fragment, APIResult result) throws Exception {

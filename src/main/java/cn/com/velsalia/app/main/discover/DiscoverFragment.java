@@ -25,19 +25,19 @@ public class DiscoverFragment extends StarterFragment {
     private final ArrayList<Fragment> fragment_list = new ArrayList<>();
     private final ArrayList<String> tab_title_list = new ArrayList<>();
 
-    @BindView
+    @BindView(R.id.tvSelFollow)
     public TextView tvSelFollow;
-    @BindView
+    @BindView(R.id.tvUnSelFollow)
     public TextView tvUnSelFollow;
-    @BindView
+    @BindView(R.id.followDevLine)
     public View followDevLine;
-    @BindView
+    @BindView(R.id.tvSelRecommend)
     public TextView tvSelRecommend;
-    @BindView
+    @BindView(R.id.tvUnSelRecommend)
     public TextView tvUnSelRecommend;
-    @BindView
+    @BindView(R.id.recommendDevLine)
     public View recommendDevLine;
-    @BindView
+    @BindView(R.id.discoverVp)
     public ViewPager discoverVp;
 
     /**
@@ -102,17 +102,17 @@ public class DiscoverFragment extends StarterFragment {
         return new DiscoverFragment();
     }
 
-    @OnClick
+    @OnClick(R.id.discoverFollowLl)
     public void discoverFollowLlLlClick() {
         discoverVp.setCurrentItem(1);
     }
 
-    @OnClick
+    @OnClick(R.id.discoverPublicLl)
     public void discoverPublicLlClick() {
         DiscoverPublicActivity.startActivity(getActivity());
     }
 
-    @OnClick
+    @OnClick(R.id.discoverRecommendLl)
     public void discoverRecommendLlClick() {
         discoverVp.setCurrentItem(0);
     }

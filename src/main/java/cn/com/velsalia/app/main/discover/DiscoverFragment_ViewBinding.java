@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import cn.com.velsalia.app.R;
 
-import binding.DebouncingClickListener;
-import binding.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sets the fragment's view fields from the inflated layout and wires the three tab clicks.
@@ -36,34 +36,34 @@ public class DiscoverFragment_ViewBinding implements Unbinder {
 
     View view;
     // The description strings name the field or handler each id is bound for.
-    target.discoverVp = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.discoverVp, "field 'discoverVp'"), R.id.discoverVp, "field 'discoverVp'", ViewPager.class);
-    target.tvSelRecommend = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvSelRecommend, "field 'tvSelRecommend'"), R.id.tvSelRecommend, "field 'tvSelRecommend'", TextView.class);
-    target.tvUnSelRecommend = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvUnSelRecommend, "field 'tvUnSelRecommend'"), R.id.tvUnSelRecommend, "field 'tvUnSelRecommend'", TextView.class);
-    target.recommendDevLine = ViewFinder.findRequiredView(source, R.id.recommendDevLine, "field 'recommendDevLine'");
-    target.tvSelFollow = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvSelFollow, "field 'tvSelFollow'"), R.id.tvSelFollow, "field 'tvSelFollow'", TextView.class);
-    target.tvUnSelFollow = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvUnSelFollow, "field 'tvUnSelFollow'"), R.id.tvUnSelFollow, "field 'tvUnSelFollow'", TextView.class);
-    target.followDevLine = ViewFinder.findRequiredView(source, R.id.followDevLine, "field 'followDevLine'");
-    view = ViewFinder.findRequiredView(source, R.id.discoverPublicLl, "method 'discoverPublicLlClick'");
+    target.discoverVp = Utils.castView(Utils.findRequiredView(source, R.id.discoverVp, "field 'discoverVp'"), R.id.discoverVp, "field 'discoverVp'", ViewPager.class);
+    target.tvSelRecommend = Utils.castView(Utils.findRequiredView(source, R.id.tvSelRecommend, "field 'tvSelRecommend'"), R.id.tvSelRecommend, "field 'tvSelRecommend'", TextView.class);
+    target.tvUnSelRecommend = Utils.castView(Utils.findRequiredView(source, R.id.tvUnSelRecommend, "field 'tvUnSelRecommend'"), R.id.tvUnSelRecommend, "field 'tvUnSelRecommend'", TextView.class);
+    target.recommendDevLine = Utils.findRequiredView(source, R.id.recommendDevLine, "field 'recommendDevLine'");
+    target.tvSelFollow = Utils.castView(Utils.findRequiredView(source, R.id.tvSelFollow, "field 'tvSelFollow'"), R.id.tvSelFollow, "field 'tvSelFollow'", TextView.class);
+    target.tvUnSelFollow = Utils.castView(Utils.findRequiredView(source, R.id.tvUnSelFollow, "field 'tvUnSelFollow'"), R.id.tvUnSelFollow, "field 'tvUnSelFollow'", TextView.class);
+    target.followDevLine = Utils.findRequiredView(source, R.id.followDevLine, "field 'followDevLine'");
+    view = Utils.findRequiredView(source, R.id.discoverPublicLl, "method 'discoverPublicLlClick'");
     viewDiscoverPublicLl = view;
     // Listeners call the final constructor parameter, not this.target, so they are unaffected when
     // unbind() clears that field.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.discoverPublicLlClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.discoverRecommendLl, "method 'discoverRecommendLlClick'");
+    view = Utils.findRequiredView(source, R.id.discoverRecommendLl, "method 'discoverRecommendLlClick'");
     viewDiscoverRecommendLl = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.discoverRecommendLlClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.discoverFollowLl, "method 'discoverFollowLlLlClick'");
+    view = Utils.findRequiredView(source, R.id.discoverFollowLl, "method 'discoverFollowLlLlClick'");
     viewDiscoverFollowLl = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.discoverFollowLlLlClick();

@@ -56,7 +56,8 @@ import top.zibin.luban.Luban;
 
 import app.binding.Bound;
 import toast.ToastUtil;
-import picker.PhotoPickerBuilder;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.SelectionCreator;
 
 @Bound(DiscoverPublicPresenter.class)
 public class DiscoverPublicActivity extends AppBaseActivity<DiscoverPublicPresenter> {
@@ -435,14 +436,14 @@ public class DiscoverPublicActivity extends AppBaseActivity<DiscoverPublicPresen
                 } else if (photos.size() == 0) {
                     picNum = 9;
                 }
-                PhotoPickerBuilder builder = PhotoPickerBuilder.from(DiscoverPublicActivity.this)
+                SelectionCreator builder = Matisse.from(DiscoverPublicActivity.this)
                         .choose(isPhoto ? MimeType.ofImage() : MimeType.ofVideo());
                 builder.countable(true);
                 builder.maxSelectable(isPhoto ? picNum : 1);
                 builder.showSingleMediaType(true);
                 builder.restrictOrientation(-1);
                 builder.thumbnailScale(isPhoto ? 0.85f : 0.85f);
-                builder.spec.imageEngine = new GlideLoadEngine();
+                builder.imageEngine(new GlideLoadEngine());
                 builder.theme(R.style.MatisseTheme);
                 builder.forResult(isPhoto ? REQUEST_IMAGE_RESULT : REQUEST_VIDEO_RESULT);
 

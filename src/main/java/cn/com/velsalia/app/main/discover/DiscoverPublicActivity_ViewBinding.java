@@ -15,8 +15,8 @@ import cn.com.velsalia.app.main.message.view.face.ChatFaceView;
 import cn.com.velsalia.app.widget.ttf.ShsTextView;
 import cn.com.velsalia.app.widget.view.RSoftInputLayout2;
 
-import viewbinding.DebouncingClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 @SuppressWarnings("all")
 public class DiscoverPublicActivity_ViewBinding implements Unbinder {
@@ -44,58 +44,58 @@ public class DiscoverPublicActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imgRv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.imgRv, "field 'imgRv'"), R.id.imgRv, "field 'imgRv'", RecyclerView.class);
-    target.etContent = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.etContent, "field 'etContent'"), R.id.etContent, "field 'etContent'", EditText.class);
-    target.chatFaceView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.FaceLl, "field 'chatFaceView'"), R.id.FaceLl, "field 'chatFaceView'", ChatFaceView.class);
-    target.soft_input_layout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.soft_input_layout, "field 'soft_input_layout'"), R.id.soft_input_layout, "field 'soft_input_layout'", RSoftInputLayout2.class);
-    view = ViewFinder.findRequiredView(source, R.id.contentDev, "field 'contentDev' and method 'contentDevClick'");
+    target.imgRv = Utils.castView(Utils.findRequiredView(source, R.id.imgRv, "field 'imgRv'"), R.id.imgRv, "field 'imgRv'", RecyclerView.class);
+    target.etContent = Utils.castView(Utils.findRequiredView(source, R.id.etContent, "field 'etContent'"), R.id.etContent, "field 'etContent'", EditText.class);
+    target.chatFaceView = Utils.castView(Utils.findRequiredView(source, R.id.FaceLl, "field 'chatFaceView'"), R.id.FaceLl, "field 'chatFaceView'", ChatFaceView.class);
+    target.soft_input_layout = Utils.castView(Utils.findRequiredView(source, R.id.soft_input_layout, "field 'soft_input_layout'"), R.id.soft_input_layout, "field 'soft_input_layout'", RSoftInputLayout2.class);
+    view = Utils.findRequiredView(source, R.id.contentDev, "field 'contentDev' and method 'contentDevClick'");
     target.contentDev = view;
     view7f090161 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.contentDevClick();
       }
     });
-    target.tvLimitCount = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvLimitCount, "field 'tvLimitCount'"), R.id.tvLimitCount, "field 'tvLimitCount'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.carmeLl, "field 'carmeLl' and method 'carmeLlClick'");
+    target.tvLimitCount = Utils.castView(Utils.findRequiredView(source, R.id.tvLimitCount, "field 'tvLimitCount'"), R.id.tvLimitCount, "field 'tvLimitCount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.carmeLl, "field 'carmeLl' and method 'carmeLlClick'");
     target.carmeLl = view;
     view7f09011a = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.carmeLlClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.albumLl, "field 'albumLl' and method 'albumLlClick'");
+    view = Utils.findRequiredView(source, R.id.albumLl, "field 'albumLl' and method 'albumLlClick'");
     target.albumLl = view;
     view7f090078 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.albumLlClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btnPublic, "field 'btnPublic' and method 'btnPublicClick'");
-    target.btnPublic = ViewFinder.castView(view, R.id.btnPublic, "field 'btnPublic'", ShsTextView.class);
+    view = Utils.findRequiredView(source, R.id.btnPublic, "field 'btnPublic' and method 'btnPublicClick'");
+    target.btnPublic = Utils.castView(view, R.id.btnPublic, "field 'btnPublic'", ShsTextView.class);
     view7f0900ef = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.btnPublicClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.titleBack, "method 'titleBackClick'");
+    view = Utils.findRequiredView(source, R.id.titleBack, "method 'titleBackClick'");
     view7f090523 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.titleBackClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.faceLl, "method 'faceLlClick'");
+    view = Utils.findRequiredView(source, R.id.faceLl, "method 'faceLlClick'");
     view7f0901e9 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.faceLlClick();

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 
-import c5.h_2;
+import com.hw.videoprocessor.util.VideoProgressListener;
 
 import cn.com.velsalia.app.Constant;
 import cn.com.velsalia.app.MyApplication;
@@ -27,11 +27,12 @@ import com.fz.lic.baselibrary.http.bean.APIResult;
 import com.fz.lic.baselibrary.utils.EncodingUtils;
 import com.google.gson.Gson;
 import com.hw.videoprocessor.VideoProcessor;
-import com.hw.videoprocessor.d_2;
 
 import app.presenter.ErrorMessages;
 
-import w8.l_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 import java.io.File;
 import java.util.HashMap;
@@ -175,15 +176,15 @@ public class DiscoverPublicPresenter extends BaseEventFragment<DiscoverPublicAct
                     }
                     //视频压缩参数：输入、输出路径、宽高、码率、帧率及进度回调
                     StarterApp instance = StarterApp.getInstance();
-                    VideoProcessor.Processor processor = new VideoProcessor.Processor(instance);
-                    processor.b = new d_2(processor.a, Uri.parse(file));
-                    processor.c = outVideoPath;
-                    processor.d = compressWidth;
-                    processor.e = compressHeight;
+                    VideoProcessor.Processor processor = VideoProcessor.processor(instance);
+                    processor.input(Uri.parse(file));
+                    processor.output(outVideoPath);
+                    processor.outWidth(compressWidth);
+                    processor.outHeight(compressHeight);
                     // Bitrate is 1 * 1024 * 1024 = 1048576; frame rate is 20.
-                    processor.f = 1 * 1024 * 1024;
-                    processor.g = 20;
-                    processor.i = new h_2() {
+                    processor.bitrate(1 * 1024 * 1024);
+                    processor.frameRate(20);
+                    processor.progressListener(new VideoProgressListener() {
                                 @Override
                                 public void onProgress(final float progress) {
                                     // The upload starts only when progress reaches exactly 1.
@@ -201,8 +202,8 @@ public class DiscoverPublicPresenter extends BaseEventFragment<DiscoverPublicAct
                                         });
                                     }
                                 }
-                            };
-                    processor.a();
+                            });
+                    processor.process();
                 } catch (Exception e) {
                     e.printStackTrace();
                     if (getView() != null && getView() instanceof DiscoverPublicActivity) {
@@ -248,18 +249,18 @@ public class DiscoverPublicPresenter extends BaseEventFragment<DiscoverPublicAct
         start(1077);
     }
 
-    private l_2<APIResult> createDiscoverPublicRequest(ReqPublicDiscoverBean reqDictionaryBean, String json) {
+    public Observable<APIResult> createDiscoverPublicRequest(ReqPublicDiscoverBean reqDictionaryBean, String json) {
         return mService
                 .postDiscoverPublic(reqDictionaryBean, EncodingUtils.encode(json))
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
-    private static void onDiscoverPublicSuccess(DiscoverPublicActivity view, APIResult apiResult) throws Exception {
+    public static void onDiscoverPublicSuccess(DiscoverPublicActivity view, APIResult apiResult) throws Exception {
         view.postPublicResult(true, "");
     }
 
-    private static void onDiscoverPublicError(DiscoverPublicActivity view, Throwable e) throws Exception {
+    public static void onDiscoverPublicError(DiscoverPublicActivity view, Throwable e) throws Exception {
         String errorMessage = e.getMessage();
         // The server's error reason is preferred when the error model carries one. Otherwise the
         // exception message is shown.
@@ -287,11 +288,11 @@ public class DiscoverPublicPresenter extends BaseEventFragment<DiscoverPublicAct
         start(apiRequest);
     }
 
-    private l_2<OssLoadTokenResultBean> createOssLoadTokenRequest(ReqOssUpLoadTokenBean reqDictionaryBean, String json) {
+    public Observable<OssLoadTokenResultBean> createOssLoadTokenRequest(ReqOssUpLoadTokenBean reqDictionaryBean, String json) {
         return mService
                 .postOssLoadToken(reqDictionaryBean, EncodingUtils.encode(json))
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
 
@@ -305,7 +306,7 @@ public class DiscoverPublicPresenter extends BaseEventFragment<DiscoverPublicAct
     /**
      * 获取到上传oss token
      */
-    private void onOssTokenLoaded(String file, ReqOssUpLoadTokenBean ossUpLoadTokenBean, UpFilesResultListener upFilesResultListener, int filesSize, DiscoverPublicActivity view, OssLoadTokenResultBean ossBean) throws Exception {
+    public void onOssTokenLoaded(String file, ReqOssUpLoadTokenBean ossUpLoadTokenBean, UpFilesResultListener upFilesResultListener, int filesSize, DiscoverPublicActivity view, OssLoadTokenResultBean ossBean) throws Exception {
         try {
             // The key returned by OSS becomes the map value for this path.
             OssUpLoadUtils.post(ossBean, file, ossUpLoadTokenBean.getFilename(), new AppCallBack() {
@@ -326,7 +327,7 @@ public class DiscoverPublicPresenter extends BaseEventFragment<DiscoverPublicAct
         }
     }
 
-    private void onOssTokenError(String file, UpFilesResultListener upFilesResultListener, int filesSize, DiscoverPublicActivity view, Throwable e) throws Exception {
+    public void onOssTokenError(String file, UpFilesResultListener upFilesResultListener, int filesSize, DiscoverPublicActivity view, Throwable e) throws Exception {
         checkUpReCall(file, "upFail", upFilesResultListener, filesSize);
     }
 

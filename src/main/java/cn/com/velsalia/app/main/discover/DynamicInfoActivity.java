@@ -1,5 +1,6 @@
 package cn.com.velsalia.app.main.discover;
 
+import com.bumptech.glide.request.RequestOptions;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -29,11 +30,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import app.binding.Bound;
-import bus.MessageBus;
+import event.EventBus;
 import app.net.DensityUtil;
-import app.async.ImageLoader2;
-import picker.PhotoPickerBuilder;
-import pickerconfig.PickerConfig;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.SelectionCreator;
 import toast.ToastUtil;
 
 import cn.com.velsalia.app.Constant;
@@ -97,7 +97,7 @@ public class DynamicInfoActivity extends AppBaseActivity<DynamicInfoPresenter> {
     public View contentDev;
     @BindView(R.id.soft_input_layout)
     public RSoftInputLayout2 soft_input_layout;
-    @BindView(R.id.chatFaceView)
+    @BindView(R.id.FaceLl)
     public ChatFaceView chatFaceView;
     @BindView(R.id.etComment)
     public EditText etComment;
@@ -218,14 +218,14 @@ public class DynamicInfoActivity extends AppBaseActivity<DynamicInfoPresenter> {
      * Closes the screen and posts the current comment count so the moment list can update its row.
      * Reads curMomentBean, which getMomentData sets once the moment has loaded.
      */
-    @OnClick
+    @OnClick(R.id.titleBack)
     public void titleBackClick() {
         finish();
         //同步列表
-        MessageBus.getInstance().post(new EventSyncCommentCount(curMomentBean.getMomentId(), curMomentBean.getComment_count()));
+        EventBus.getInstance().post(new EventSyncCommentCount(curMomentBean.getMomentId(), curMomentBean.getComment_count()));
     }
 
-    @OnClick
+    @OnClick(R.id.contentDev)
     public void contentDevClick() {
         isShowingFace = false;
         contentDev.setVisibility(View.GONE);
@@ -257,8 +257,8 @@ public class DynamicInfoActivity extends AppBaseActivity<DynamicInfoPresenter> {
         super.onPostCreate(savedInstanceState);
         initFace();
         initEt();
-        smartRefreshLayout.z0 = false;
-        smartRefreshLayout.o(true);
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setEnableLoadMore(true);
         smartRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
@@ -381,7 +381,7 @@ public class DynamicInfoActivity extends AppBaseActivity<DynamicInfoPresenter> {
     }
 
 
-    @OnClick
+    @OnClick(R.id.btnTopMore)
     public void btnTopMoreClick() {
         // Ownership is decided by comparing the moment's user id with the current user's id.
         boolean isMine = curMomentBean.getUserId() == UserUtils.getCurUserId();
@@ -412,12 +412,12 @@ public class DynamicInfoActivity extends AppBaseActivity<DynamicInfoPresenter> {
     }
 
 
-    @OnClick
+    @OnClick(R.id.faceLl)
     public void faceLlClick() {
         iconPrivateFaceClick();
     }
 
-    @OnClick
+    @OnClick(R.id.inputTipTx)
     public void inputTipTxClick() {
         inputTipTx.setVisibility(View.GONE);
         sendDev.setVisibility(View.VISIBLE);
@@ -427,7 +427,7 @@ public class DynamicInfoActivity extends AppBaseActivity<DynamicInfoPresenter> {
     }
 
     public void setMomentInfo(MomentBean momentBean) {
-        ImageLoader2.configure(GlideCompat.with(this, Constant.STORAGE_DOMAIN + momentBean.getPublishUser().getAvatar()))
+        GlideCompat.with(this, Constant.STORAGE_DOMAIN + momentBean.getPublishUser().getAvatar()).apply(new RequestOptions().circleCrop())
                 .into(imAvatar);
         imAvatar.setOnClickListener(view -> UserDetailsActivity.startActivity(DynamicInfoActivity.this, momentBean.getUserId()));
         tvNickname.setText(momentBean.getPublishUser().getNickname());
@@ -551,7 +551,7 @@ public class DynamicInfoActivity extends AppBaseActivity<DynamicInfoPresenter> {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.btnSend)
     public void btnSendClick() {
         loadingDialog.initDialog();
         // With an image attached, the image is compressed and uploaded first, and the comment is
@@ -611,12 +611,12 @@ public class DynamicInfoActivity extends AppBaseActivity<DynamicInfoPresenter> {
         // one value.
         if (CUR_SEND_TYPE == TYPE_MOMENT) {
             bean.setCommentContent(commentContent);
-            String jsonStr = new Gson().g(bean).toString();
+            String jsonStr = new Gson().toJson(bean).toString();
             getPresenter().postComment(momentId, bean, jsonStr);
         }
         if (CUR_SEND_TYPE == TYPE_COMMENT_REPLY) {
             bean.setCommentContent(commentContent);
-            String jsonStr = new Gson().g(bean).toString();
+            String jsonStr = new Gson().toJson(bean).toString();
             getPresenter().postMomentReply(momentId, beSendCommentId, bean, jsonStr);
         }
         if (CUR_SEND_TYPE == TYPE_REPLY_TO_REPLY) {
@@ -624,7 +624,7 @@ public class DynamicInfoActivity extends AppBaseActivity<DynamicInfoPresenter> {
             // Only reply-to-reply sends a parent reply id. Both reply types post with
             // beSendCommentId as the target.
             bean.setReply_parent_id(beSendReplyParentId);
-            String jsonStr = new Gson().g(bean).toString();
+            String jsonStr = new Gson().toJson(bean).toString();
             getPresenter().postMomentReply(momentId, beSendCommentId, bean, jsonStr);
         }
     }
@@ -838,7 +838,7 @@ public class DynamicInfoActivity extends AppBaseActivity<DynamicInfoPresenter> {
                 public void onLike(TextView tvTips, long commentId, CommentBean curBean, ReplyBean curReplyBean) {
                     ReqCommentOrReplyLike like = new ReqCommentOrReplyLike();
                     like.setComment_id(commentId);
-                    String jsonStr = new Gson().g(like).toString();
+                    String jsonStr = new Gson().toJson(like).toString();
                     getPresenter().postCommentOrReplyLike(momentId, commentId, like, jsonStr, tvTips, curBean, curReplyBean);
                 }
 
@@ -905,11 +905,11 @@ public class DynamicInfoActivity extends AppBaseActivity<DynamicInfoPresenter> {
             // A page with fewer than 20 comments is the end-of-list case.
             if (myDates.size() < 20) {
                 if (null != smartRefreshLayout) {
-                    smartRefreshLayout.o(false);
+                    smartRefreshLayout.setEnableLoadMore(false);
                 }
             }
             if (null != smartRefreshLayout) {
-                smartRefreshLayout.f();
+                smartRefreshLayout.finishLoadMore();
             }
         }
     }
@@ -1045,14 +1045,14 @@ public class DynamicInfoActivity extends AppBaseActivity<DynamicInfoPresenter> {
         loadingDialog.dismissDialog();
         if (isSuccess) {
             // Tells other screens the moment is gone before this one closes.
-            MessageBus.getInstance().post(new EventDelMoment(curMomentBean.getMomentId()));
+            EventBus.getInstance().post(new EventDelMoment(curMomentBean.getMomentId()));
             finish();
         } else {
             ToastUtil.showCenter(PublicServerErrorToStr.ErrorStrToEncode(error));
         }
     }
 
-    @OnClick
+    @OnClick(R.id.albumLl)
     public void albumLlClick() {
         String[] permissionArray = new String[]{
                 Manifest.permission.CAMERA,
@@ -1068,7 +1068,7 @@ public class DynamicInfoActivity extends AppBaseActivity<DynamicInfoPresenter> {
             public void granted() {
                 // The keyboard is hidden before the picker opens.
                 disPlayImm();
-                PhotoPickerBuilder pickerBuilder = PhotoPickerBuilder.from(DynamicInfoActivity.this)
+                SelectionCreator pickerBuilder = Matisse.from(DynamicInfoActivity.this)
                         .choose(MimeType.ofImage());
                 pickerBuilder.countable(true);
                 // One image only, matching the single beSendImg slot.
@@ -1077,7 +1077,7 @@ public class DynamicInfoActivity extends AppBaseActivity<DynamicInfoPresenter> {
                 pickerBuilder.restrictOrientation(-1);
                 pickerBuilder.thumbnailScale(0.85f);
                 GlideLoadEngine engine = new GlideLoadEngine();
-                ((PickerConfig) pickerBuilder.selectionSpec).imageEngine = engine;
+                pickerBuilder.imageEngine(engine);
                 pickerBuilder.theme(R.style.MatisseTheme);
                 pickerBuilder.forResult(REQUEST_IMAGE_RESULT);
             }
@@ -1114,7 +1114,7 @@ public class DynamicInfoActivity extends AppBaseActivity<DynamicInfoPresenter> {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.imCommentCancel)
     public void imCommentCancelClick() {
         // An empty string means no image is attached. checkCanSendCommentOrReply and btnSendClick
         // test for it.

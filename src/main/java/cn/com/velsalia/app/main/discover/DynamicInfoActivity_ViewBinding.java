@@ -17,8 +17,8 @@ import cn.com.velsalia.app.widget.view.RSoftInputLayout2;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import binding.DebouncingClickListener;
-import binding.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the views and click handlers of DynamicInfoActivity from its layout, and releases them
@@ -60,78 +60,78 @@ public class DynamicInfoActivity_ViewBinding implements Unbinder {
   public DynamicInfoActivity_ViewBinding(final DynamicInfoActivity target, View source) {
     this.target = target;
 
-    target.imAvatar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.imAvatar, "field 'imAvatar'"), R.id.imAvatar, "field 'imAvatar'", ImageView.class);
-    target.tvNickname = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvNickname, "field 'tvNickname'"), R.id.tvNickname, "field 'tvNickname'", TextView.class);
-    target.tvPublishTime = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvPublishTime, "field 'tvPublishTime'"), R.id.tvPublishTime, "field 'tvPublishTime'", TextView.class);
-    target.btnToChat = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btnToChat, "field 'btnToChat'"), R.id.btnToChat, "field 'btnToChat'", ImageView.class);
-    target.tvContent = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvContent, "field 'tvContent'"), R.id.tvContent, "field 'tvContent'", TextView.class);
-    target.PhotoLl = ViewFinder.findRequiredView(source, R.id.PhotoLl, "field 'PhotoLl'");
-    target.VideoLl = ViewFinder.findRequiredView(source, R.id.VideoLl, "field 'VideoLl'");
-    target.horizontalVideo = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.horizontalVideo, "field 'horizontalVideo'"), R.id.horizontalVideo, "field 'horizontalVideo'", ImageView.class);
-    target.verticalVideo = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.verticalVideo, "field 'verticalVideo'"), R.id.verticalVideo, "field 'verticalVideo'", ImageView.class);
-    target.verticalOnePic = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.verticalOnePic, "field 'verticalOnePic'"), R.id.verticalOnePic, "field 'verticalOnePic'", ImageView.class);
-    target.horizontalOnePic = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.horizontalOnePic, "field 'horizontalOnePic'"), R.id.horizontalOnePic, "field 'horizontalOnePic'", ImageView.class);
-    target.rowOneLl = ViewFinder.findRequiredView(source, R.id.rowOneLl, "field 'rowOneLl'");
-    target.rowTwoLl = ViewFinder.findRequiredView(source, R.id.rowTwoLl, "field 'rowTwoLl'");
-    target.rowThreeLl = ViewFinder.findRequiredView(source, R.id.rowThreeLl, "field 'rowThreeLl'");
-    target.imOtherPicOne = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.imOtherPicOne, "field 'imOtherPicOne'"), R.id.imOtherPicOne, "field 'imOtherPicOne'", ImageView.class);
-    target.imOtherPicTwo = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.imOtherPicTwo, "field 'imOtherPicTwo'"), R.id.imOtherPicTwo, "field 'imOtherPicTwo'", ImageView.class);
-    target.imOtherPicThree = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.imOtherPicThree, "field 'imOtherPicThree'"), R.id.imOtherPicThree, "field 'imOtherPicThree'", ImageView.class);
-    target.imOtherPicFour = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.imOtherPicFour, "field 'imOtherPicFour'"), R.id.imOtherPicFour, "field 'imOtherPicFour'", ImageView.class);
-    target.imOtherPicFive = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.imOtherPicFive, "field 'imOtherPicFive'"), R.id.imOtherPicFive, "field 'imOtherPicFive'", ImageView.class);
-    target.imOtherPicSix = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.imOtherPicSix, "field 'imOtherPicSix'"), R.id.imOtherPicSix, "field 'imOtherPicSix'", ImageView.class);
-    target.imOtherPicSeven = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.imOtherPicSeven, "field 'imOtherPicSeven'"), R.id.imOtherPicSeven, "field 'imOtherPicSeven'", ImageView.class);
-    target.imOtherPicEight = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.imOtherPicEight, "field 'imOtherPicEight'"), R.id.imOtherPicEight, "field 'imOtherPicEight'", ImageView.class);
-    target.imOtherPicNine = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.imOtherPicNine, "field 'imOtherPicNine'"), R.id.imOtherPicNine, "field 'imOtherPicNine'", ImageView.class);
-    target.tvCommentCount = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvCommentCount, "field 'tvCommentCount'"), R.id.tvCommentCount, "field 'tvCommentCount'", TextView.class);
-    target.tvLikeCount = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvLikeCount, "field 'tvLikeCount'"), R.id.tvLikeCount, "field 'tvLikeCount'", TextView.class);
+    target.imAvatar = Utils.castView(Utils.findRequiredView(source, R.id.imAvatar, "field 'imAvatar'"), R.id.imAvatar, "field 'imAvatar'", ImageView.class);
+    target.tvNickname = Utils.castView(Utils.findRequiredView(source, R.id.tvNickname, "field 'tvNickname'"), R.id.tvNickname, "field 'tvNickname'", TextView.class);
+    target.tvPublishTime = Utils.castView(Utils.findRequiredView(source, R.id.tvPublishTime, "field 'tvPublishTime'"), R.id.tvPublishTime, "field 'tvPublishTime'", TextView.class);
+    target.btnToChat = Utils.castView(Utils.findRequiredView(source, R.id.btnToChat, "field 'btnToChat'"), R.id.btnToChat, "field 'btnToChat'", ImageView.class);
+    target.tvContent = Utils.castView(Utils.findRequiredView(source, R.id.tvContent, "field 'tvContent'"), R.id.tvContent, "field 'tvContent'", TextView.class);
+    target.PhotoLl = Utils.findRequiredView(source, R.id.PhotoLl, "field 'PhotoLl'");
+    target.VideoLl = Utils.findRequiredView(source, R.id.VideoLl, "field 'VideoLl'");
+    target.horizontalVideo = Utils.castView(Utils.findRequiredView(source, R.id.horizontalVideo, "field 'horizontalVideo'"), R.id.horizontalVideo, "field 'horizontalVideo'", ImageView.class);
+    target.verticalVideo = Utils.castView(Utils.findRequiredView(source, R.id.verticalVideo, "field 'verticalVideo'"), R.id.verticalVideo, "field 'verticalVideo'", ImageView.class);
+    target.verticalOnePic = Utils.castView(Utils.findRequiredView(source, R.id.verticalOnePic, "field 'verticalOnePic'"), R.id.verticalOnePic, "field 'verticalOnePic'", ImageView.class);
+    target.horizontalOnePic = Utils.castView(Utils.findRequiredView(source, R.id.horizontalOnePic, "field 'horizontalOnePic'"), R.id.horizontalOnePic, "field 'horizontalOnePic'", ImageView.class);
+    target.rowOneLl = Utils.findRequiredView(source, R.id.rowOneLl, "field 'rowOneLl'");
+    target.rowTwoLl = Utils.findRequiredView(source, R.id.rowTwoLl, "field 'rowTwoLl'");
+    target.rowThreeLl = Utils.findRequiredView(source, R.id.rowThreeLl, "field 'rowThreeLl'");
+    target.imOtherPicOne = Utils.castView(Utils.findRequiredView(source, R.id.imOtherPicOne, "field 'imOtherPicOne'"), R.id.imOtherPicOne, "field 'imOtherPicOne'", ImageView.class);
+    target.imOtherPicTwo = Utils.castView(Utils.findRequiredView(source, R.id.imOtherPicTwo, "field 'imOtherPicTwo'"), R.id.imOtherPicTwo, "field 'imOtherPicTwo'", ImageView.class);
+    target.imOtherPicThree = Utils.castView(Utils.findRequiredView(source, R.id.imOtherPicThree, "field 'imOtherPicThree'"), R.id.imOtherPicThree, "field 'imOtherPicThree'", ImageView.class);
+    target.imOtherPicFour = Utils.castView(Utils.findRequiredView(source, R.id.imOtherPicFour, "field 'imOtherPicFour'"), R.id.imOtherPicFour, "field 'imOtherPicFour'", ImageView.class);
+    target.imOtherPicFive = Utils.castView(Utils.findRequiredView(source, R.id.imOtherPicFive, "field 'imOtherPicFive'"), R.id.imOtherPicFive, "field 'imOtherPicFive'", ImageView.class);
+    target.imOtherPicSix = Utils.castView(Utils.findRequiredView(source, R.id.imOtherPicSix, "field 'imOtherPicSix'"), R.id.imOtherPicSix, "field 'imOtherPicSix'", ImageView.class);
+    target.imOtherPicSeven = Utils.castView(Utils.findRequiredView(source, R.id.imOtherPicSeven, "field 'imOtherPicSeven'"), R.id.imOtherPicSeven, "field 'imOtherPicSeven'", ImageView.class);
+    target.imOtherPicEight = Utils.castView(Utils.findRequiredView(source, R.id.imOtherPicEight, "field 'imOtherPicEight'"), R.id.imOtherPicEight, "field 'imOtherPicEight'", ImageView.class);
+    target.imOtherPicNine = Utils.castView(Utils.findRequiredView(source, R.id.imOtherPicNine, "field 'imOtherPicNine'"), R.id.imOtherPicNine, "field 'imOtherPicNine'", ImageView.class);
+    target.tvCommentCount = Utils.castView(Utils.findRequiredView(source, R.id.tvCommentCount, "field 'tvCommentCount'"), R.id.tvCommentCount, "field 'tvCommentCount'", TextView.class);
+    target.tvLikeCount = Utils.castView(Utils.findRequiredView(source, R.id.tvLikeCount, "field 'tvLikeCount'"), R.id.tvLikeCount, "field 'tvLikeCount'", TextView.class);
     // Scratch reference reused for each view that gets a listener, so the same view instance is
     // both stored and wired.
     View view;
-    target.contentDev = ViewFinder.findRequiredView(source, R.id.contentDev, "field 'contentDev' and method 'contentDevClick'");
+    target.contentDev = Utils.findRequiredView(source, R.id.contentDev, "field 'contentDev' and method 'contentDevClick'");
     view = target.contentDev;
     contentDevView = view;
     // The listener captures the final target parameter, not this.target. It still reaches the
     // activity after unbind() clears the field, which is why unbind() removes every listener.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.contentDevClick();
       }
     });
-    target.smartRefreshLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'"), R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.inputTipTx = ViewFinder.findRequiredView(source, R.id.inputTipTx, "field 'inputTipTx' and method 'inputTipTxClick'");
+    target.smartRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'"), R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.inputTipTx = Utils.findRequiredView(source, R.id.inputTipTx, "field 'inputTipTx' and method 'inputTipTxClick'");
     view = target.inputTipTx;
     inputTipTxView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.inputTipTxClick();
       }
     });
-    target.sendDev = ViewFinder.findRequiredView(source, R.id.sendDev, "field 'sendDev'");
+    target.sendDev = Utils.findRequiredView(source, R.id.sendDev, "field 'sendDev'");
     // The assignment inside the argument captures the found view before the cast, so the listener
     // and btnSendView point at the same view as target.btnSend.
-    target.btnSend = ViewFinder.castView(view = ViewFinder.findRequiredView(source, R.id.btnSend, "field 'btnSend' and method 'btnSendClick'"), R.id.btnSend, "field 'btnSend'", TextView.class);
+    target.btnSend = Utils.castView(view = Utils.findRequiredView(source, R.id.btnSend, "field 'btnSend' and method 'btnSendClick'"), R.id.btnSend, "field 'btnSend'", TextView.class);
     btnSendView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.btnSendClick();
       }
     });
-    target.commentLl = ViewFinder.findRequiredView(source, R.id.commentLl, "field 'commentLl'");
+    target.commentLl = Utils.findRequiredView(source, R.id.commentLl, "field 'commentLl'");
     // The view is looked up by R.id.FaceLl, while faceLlClick is wired to R.id.faceLl below. These
     // are two distinct ids that differ only in case.
-    target.chatFaceView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.FaceLl, "field 'chatFaceView'"), R.id.FaceLl, "field 'chatFaceView'", ChatFaceView.class);
-    target.soft_input_layout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.soft_input_layout, "field 'soft_input_layout'"), R.id.soft_input_layout, "field 'soft_input_layout'", RSoftInputLayout2.class);
-    target.etComment = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.etComment, "field 'etComment'"), R.id.etComment, "field 'etComment'", EditText.class);
-    target.commentRv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.commentRv, "field 'commentRv'"), R.id.commentRv, "field 'commentRv'", RecyclerView.class);
-    target.commentImgLl = ViewFinder.findRequiredView(source, R.id.commentImgLl, "field 'commentImgLl'");
-    target.imCommentImg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.imCommentImg, "field 'imCommentImg'"), R.id.imCommentImg, "field 'imCommentImg'", ImageView.class);
-    target.imCommentCancel = ViewFinder.castView(view = ViewFinder.findRequiredView(source, R.id.imCommentCancel, "field 'imCommentCancel' and method 'imCommentCancelClick'"), R.id.imCommentCancel, "field 'imCommentCancel'", ImageView.class);
+    target.chatFaceView = Utils.castView(Utils.findRequiredView(source, R.id.FaceLl, "field 'chatFaceView'"), R.id.FaceLl, "field 'chatFaceView'", ChatFaceView.class);
+    target.soft_input_layout = Utils.castView(Utils.findRequiredView(source, R.id.soft_input_layout, "field 'soft_input_layout'"), R.id.soft_input_layout, "field 'soft_input_layout'", RSoftInputLayout2.class);
+    target.etComment = Utils.castView(Utils.findRequiredView(source, R.id.etComment, "field 'etComment'"), R.id.etComment, "field 'etComment'", EditText.class);
+    target.commentRv = Utils.castView(Utils.findRequiredView(source, R.id.commentRv, "field 'commentRv'"), R.id.commentRv, "field 'commentRv'", RecyclerView.class);
+    target.commentImgLl = Utils.findRequiredView(source, R.id.commentImgLl, "field 'commentImgLl'");
+    target.imCommentImg = Utils.castView(Utils.findRequiredView(source, R.id.imCommentImg, "field 'imCommentImg'"), R.id.imCommentImg, "field 'imCommentImg'", ImageView.class);
+    target.imCommentCancel = Utils.castView(view = Utils.findRequiredView(source, R.id.imCommentCancel, "field 'imCommentCancel' and method 'imCommentCancelClick'"), R.id.imCommentCancel, "field 'imCommentCancel'", ImageView.class);
     imCommentCancelView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.imCommentCancelClick();
@@ -139,33 +139,33 @@ public class DynamicInfoActivity_ViewBinding implements Unbinder {
     });
     // No target field is set here, only the click handler, so this view is reachable only through
     // titleBackView.
-    view = ViewFinder.findRequiredView(source, R.id.titleBack, "method 'titleBackClick'");
+    view = Utils.findRequiredView(source, R.id.titleBack, "method 'titleBackClick'");
     titleBackView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.titleBackClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.faceLl, "method 'faceLlClick'");
+    view = Utils.findRequiredView(source, R.id.faceLl, "method 'faceLlClick'");
     faceLlView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.faceLlClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.albumLl, "method 'albumLlClick'");
+    view = Utils.findRequiredView(source, R.id.albumLl, "method 'albumLlClick'");
     albumLlView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.albumLlClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btnTopMore, "method 'btnTopMoreClick'");
+    view = Utils.findRequiredView(source, R.id.btnTopMore, "method 'btnTopMoreClick'");
     btnTopMoreView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.btnTopMoreClick();

@@ -33,6 +33,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 public class DynamicInfoPresenter extends BaseEventFragment<DynamicInfoActivity> {
     // Base restartable id for OSS token requests; the file index is added to it
@@ -50,8 +52,8 @@ public class DynamicInfoPresenter extends BaseEventFragment<DynamicInfoActivity>
         stop(1081);
         restartableFirst(1081,
                 () -> mService.getMomentInfoById(type)
-                        .subscribeOn(s9.a_2.b)
-                        .observeOn(x8.a_2.a()),
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.getMainScheduler()),
                 (caller, result) -> onGetMomentSuccess(caller, result),
                 (caller, t) -> onGetMomentError(caller, t));
         start(1081);
@@ -61,8 +63,8 @@ public class DynamicInfoPresenter extends BaseEventFragment<DynamicInfoActivity>
         stop(1080);
         restartableFirst(1080,
                 () -> mService.delDynamic(momentId)
-                        .subscribeOn(s9.a_2.b)
-                        .observeOn(x8.a_2.a()),
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.getMainScheduler()),
                 (caller, result) -> onDelDynamicSuccess(pos, caller, result),
                 (caller, t) -> onDelDynamicError(pos, caller, t));
         start(1080);
@@ -72,8 +74,8 @@ public class DynamicInfoPresenter extends BaseEventFragment<DynamicInfoActivity>
         stop(1082);
         restartableFirst(1082,
                 () -> mService.getComments(momentId, pos, 20)
-                        .subscribeOn(s9.a_2.b)
-                        .observeOn(x8.a_2.a()),
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.getMainScheduler()),
                 (caller, result) -> onGetCommentsSuccess(pos, caller, result)
                 , (caller, t) -> onGetCommentsError(pos, caller, t)
         );
@@ -85,8 +87,8 @@ public class DynamicInfoPresenter extends BaseEventFragment<DynamicInfoActivity>
         stop(p1083);
         restartableFirst(p1083,
                 () -> mService.postComment(momentId, params, EncodingUtils.encode(authToken))
-                        .subscribeOn(s9.a_2.b)
-                        .observeOn(x8.a_2.a()),
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.getMainScheduler()),
                 (caller, result) -> onPostCommentSuccess(caller, result),
                 (caller, t) -> onPostCommentError(caller, t));
         start(p1083);
@@ -97,8 +99,8 @@ public class DynamicInfoPresenter extends BaseEventFragment<DynamicInfoActivity>
         stop(p1084);
         restartableFirst(p1084,
                 () -> mService.postCommentOrReplyLike(momentId, id, params, EncodingUtils.encode(authToken))
-                        .subscribeOn(s9.a_2.b)
-                        .observeOn(x8.a_2.a()),
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.getMainScheduler()),
                 (caller, result) -> onPostCommentOrReplyLikeSuccess(text, comment, reply, caller, result),
                 (caller, t) -> onPostCommentOrReplyLikeError(text, comment, reply, caller, t));
         start(p1084);
@@ -109,8 +111,8 @@ public class DynamicInfoPresenter extends BaseEventFragment<DynamicInfoActivity>
         stop(method);
         restartableFirst(method,
                 () -> mService.postMomentOrReply(momentId, id, params, EncodingUtils.encode(authToken))
-                        .subscribeOn(s9.a_2.b)
-                        .observeOn(x8.a_2.a()),
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.getMainScheduler()),
                 (caller, result) -> onPostMomentReplySuccess(caller, result),
                 (caller, t) -> onPostMomentReplyError(caller, t));
         start(method);
@@ -121,8 +123,8 @@ public class DynamicInfoPresenter extends BaseEventFragment<DynamicInfoActivity>
         stop(method);
         restartableFirst(method,
                 () -> mService.delCommentOrReplyLike(momentId, id)
-                        .subscribeOn(s9.a_2.b)
-                        .observeOn(x8.a_2.a()),
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.getMainScheduler()),
                 (caller, result) -> onDelCommentOrReplyLikeSuccess(text, comment, reply, caller, result),
                 (caller, t) -> onDelCommentOrReplyLikeError(text, comment, reply, caller, t));
         start(method);
@@ -135,15 +137,15 @@ public class DynamicInfoPresenter extends BaseEventFragment<DynamicInfoActivity>
         stop(requestCode);
         restartableFirst(requestCode,
                 () -> mService.postOssLoadToken(params, EncodingUtils.encode(authToken))
-                        .subscribeOn(s9.a_2.b)
-                        .observeOn(x8.a_2.a()),
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.getMainScheduler()),
                 (caller, tokenBean) -> onOssLoadTokenResult(path, params, ossUpResult, size, caller, tokenBean),
                 (caller, t) -> onOssUploadError(path, ossUpResult, size, caller, t)
         );
         start(requestCode);
     }
 
-    private void onOssLoadTokenResult(String path, ReqOssUpLoadTokenBean params, UpFilesResultListener ossUpResult, int size, DynamicInfoActivity caller, OssLoadTokenResultBean tokenBean) throws Exception {
+    public void onOssLoadTokenResult(String path, ReqOssUpLoadTokenBean params, UpFilesResultListener ossUpResult, int size, DynamicInfoActivity caller, OssLoadTokenResultBean tokenBean) throws Exception {
         try {
             OssUpLoadUtils.post(tokenBean, path, params.getFilename(), new AppCallBack() {
 
@@ -163,7 +165,7 @@ public class DynamicInfoPresenter extends BaseEventFragment<DynamicInfoActivity>
         }
     }
 
-    private void onOssUploadError(String path, UpFilesResultListener ossUpResult, int size, DynamicInfoActivity caller, Throwable e) throws Exception {
+    public void onOssUploadError(String path, UpFilesResultListener ossUpResult, int size, DynamicInfoActivity caller, Throwable e) throws Exception {
         checkUpReCall(path, "upFail", ossUpResult, size);
     }
 
@@ -200,11 +202,11 @@ public class DynamicInfoPresenter extends BaseEventFragment<DynamicInfoActivity>
         public void upResult(HashMap<String, String> filesResult);
     }
 
-    private void onPostCommentOrReplyLikeSuccess(TextView text, CommentBean comment, ReplyBean reply, DynamicInfoActivity caller, APIResult<Object> result) throws Exception {
+    public void onPostCommentOrReplyLikeSuccess(TextView text, CommentBean comment, ReplyBean reply, DynamicInfoActivity caller, APIResult<Object> result) throws Exception {
         caller.postLikeResult(true, "", text, comment, reply);
     }
 
-    private void onPostCommentOrReplyLikeError(TextView text, CommentBean comment, ReplyBean reply, DynamicInfoActivity caller, Throwable e) throws Exception {
+    public void onPostCommentOrReplyLikeError(TextView text, CommentBean comment, ReplyBean reply, DynamicInfoActivity caller, Throwable e) throws Exception {
 
         RetrofitException retrofitException = (RetrofitException) e;
         String error = retrofitException.getMessage();
@@ -215,11 +217,11 @@ public class DynamicInfoPresenter extends BaseEventFragment<DynamicInfoActivity>
     }
 
 
-    private void onDelCommentOrReplyLikeSuccess(TextView text, CommentBean comment, ReplyBean reply, DynamicInfoActivity caller, APIResult<Object> result) throws Exception {
+    public void onDelCommentOrReplyLikeSuccess(TextView text, CommentBean comment, ReplyBean reply, DynamicInfoActivity caller, APIResult<Object> result) throws Exception {
         caller.delLikeResult(true, "", text, comment, reply);
     }
 
-    private void onDelCommentOrReplyLikeError(TextView text, CommentBean comment, ReplyBean reply, DynamicInfoActivity caller, Throwable e) throws Exception {
+    public void onDelCommentOrReplyLikeError(TextView text, CommentBean comment, ReplyBean reply, DynamicInfoActivity caller, Throwable e) throws Exception {
 
         RetrofitException retrofitException = (RetrofitException) e;
         String error = retrofitException.getMessage();
@@ -230,12 +232,12 @@ public class DynamicInfoPresenter extends BaseEventFragment<DynamicInfoActivity>
 
     }
 
-    private void onPostCommentSuccess(DynamicInfoActivity caller, APIResult<CommentBean> result) throws Exception {
+    public void onPostCommentSuccess(DynamicInfoActivity caller, APIResult<CommentBean> result) throws Exception {
         CommentBean data = result.getData();
         caller.sendCommentResult(true, "", data);
     }
 
-    private void onPostCommentError(DynamicInfoActivity caller, Throwable e) throws Exception {
+    public void onPostCommentError(DynamicInfoActivity caller, Throwable e) throws Exception {
         RetrofitException retrofitException = (RetrofitException) e;
         String error = retrofitException.getMessage();
         if (retrofitException.getErrorModel() != null && retrofitException.getErrorModel().getError() != null) {
@@ -259,12 +261,12 @@ public class DynamicInfoPresenter extends BaseEventFragment<DynamicInfoActivity>
         caller.getCommentsResult(new ArrayList<>(), pos);
     }
 
-    private void onGetMomentSuccess(DynamicInfoActivity caller, APIResult<MomentBean> result) throws Exception {
+    public void onGetMomentSuccess(DynamicInfoActivity caller, APIResult<MomentBean> result) throws Exception {
         MomentBean data = result.getData();
         caller.getMomentData(data, "");
     }
 
-    private void onGetMomentError(DynamicInfoActivity caller, Throwable e) throws Exception {
+    public void onGetMomentError(DynamicInfoActivity caller, Throwable e) throws Exception {
         RetrofitException retrofitException = (RetrofitException) e;
         String error = retrofitException.getMessage();
         if (retrofitException.getErrorModel() != null && retrofitException.getErrorModel().getError() != null) {
@@ -275,12 +277,12 @@ public class DynamicInfoPresenter extends BaseEventFragment<DynamicInfoActivity>
     }
 
 
-    private void onPostMomentReplySuccess(DynamicInfoActivity caller, APIResult<ReplyBean> result) throws Exception {
+    public void onPostMomentReplySuccess(DynamicInfoActivity caller, APIResult<ReplyBean> result) throws Exception {
         ReplyBean data = result.getData();
         caller.sendReplyResult(true, "", data);
     }
 
-    private void onPostMomentReplyError(DynamicInfoActivity caller, Throwable e) throws Exception {
+    public void onPostMomentReplyError(DynamicInfoActivity caller, Throwable e) throws Exception {
 
         RetrofitException retrofitException = (RetrofitException) e;
         String error = retrofitException.getMessage();

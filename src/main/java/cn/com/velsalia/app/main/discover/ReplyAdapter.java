@@ -1,5 +1,6 @@
 package cn.com.velsalia.app.main.discover;
 
+import com.bumptech.glide.request.RequestOptions;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -28,10 +29,6 @@ import cn.com.velsalia.app.utils.PublicServerErrorToStr;
 import cn.com.velsalia.app.widget.dialog.BottomDynamicActionDialog;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-
-import app.async.ImageLoader2;
-
-import text.TextFormatter;
 
 import app.net.DensityUtil;
 
@@ -84,7 +81,7 @@ public class ReplyAdapter extends BaseRecyclerAdapter<ReplyBean> {
             result = String.valueOf(original);
         } else {
             result = new DecimalFormat("#.00").format((double) (original) / 10000);
-            result = TextFormatter.appendUnit(result, "");
+            result = result + "";
         }
         return result;
     }
@@ -161,7 +158,7 @@ public class ReplyAdapter extends BaseRecyclerAdapter<ReplyBean> {
     public void onBind(RecyclerView.ViewHolder itemHolder, int position, final ReplyBean dataBean) {
         MyHolder holder = (MyHolder) itemHolder;
         //头像
-        ImageLoader2.prepare(GlideCompat.with(myContext, Constant.STORAGE_DOMAIN + dataBean.getPublish_user().getAvatar()))
+        GlideCompat.with(myContext, Constant.STORAGE_DOMAIN + dataBean.getPublish_user().getAvatar()).apply(new RequestOptions().circleCrop())
                 .into(holder.imAvatar);
         //跳转用户详情
         holder.imAvatar.setOnClickListener(new View.OnClickListener() {

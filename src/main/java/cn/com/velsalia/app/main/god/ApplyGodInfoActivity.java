@@ -53,7 +53,7 @@ import cn.com.velsalia.app.widget.dialog.BottomMoreAttrDialog;
 
 import app.net.DensityUtil;
 
-import bus.AppEventBus;
+import event.EventBus;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -62,11 +62,8 @@ import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 import com.zhihu.matisse.MimeType;
 
-import text.LateinitMessages;
-
-import picker.PhotoPickerBuilder;
-
-import pickerspec.PickerConfig;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.SelectionCreator;
 
 import toast.ToastUtil;
 
@@ -164,7 +161,7 @@ public class ApplyGodInfoActivity
         context.startActivity(it);
     }
 
-    @OnClick
+    @OnClick(R.id.viewAddPhoto)
     public void viewAddPhotoClick() {
         if (TextUtils.isEmpty(mImageCrop)) {
             String[] permissions = new String[2];
@@ -174,14 +171,14 @@ public class ApplyGodInfoActivity
             RequestPermissionCallBack requestPermissionCallBack = new RequestPermissionCallBack() {
                 @Override
                 public void granted() {
-                    PhotoPickerBuilder pickerBuilder = PhotoPickerBuilder.from(ApplyGodInfoActivity.this).choose(MimeType.ofImage());
+                    SelectionCreator pickerBuilder = Matisse.from(ApplyGodInfoActivity.this).choose(MimeType.ofImage());
                     pickerBuilder.countable(true);
                     pickerBuilder.maxSelectable(1);
                     pickerBuilder.showSingleMediaType(true);
                     pickerBuilder.restrictOrientation(-1);
                     pickerBuilder.thumbnailScale(0.85f);
                     GlideLoadEngine engine = new GlideLoadEngine(); //加载引擎
-                    ((PickerConfig) pickerBuilder.selectionSpec).imageEngine = engine;
+                    pickerBuilder.imageEngine(engine);
                     pickerBuilder.theme(R.style.MatisseTheme);
                     pickerBuilder.forResult(1);
                 }
@@ -204,7 +201,7 @@ public class ApplyGodInfoActivity
 
     }
 
-    @OnClick
+    @OnClick(R.id.ImExp)
     public void ImExpClick() {
         ArrayList<Uri> strings = new ArrayList<>();
         Uri uri = Uri.parse(Constant.STORAGE_DOMAIN + gameExpBg);
@@ -213,7 +210,7 @@ public class ApplyGodInfoActivity
     }
 
 
-    @OnClick
+    @OnClick(R.id.btnSave)
     public void btnSaveClick() {
 
 
@@ -467,7 +464,7 @@ public class ApplyGodInfoActivity
         });
     }
 
-    @OnClick
+    @OnClick(R.id.titleBack)
     public void toFinish() {
         finish();
     }
@@ -478,7 +475,7 @@ public class ApplyGodInfoActivity
             pubToastMsg("提交成功-请耐心等待审核");
             viewDismissDialog();
             //通知申请成功
-            AppEventBus.getInstance().post(new EventGodApplySuccess());
+            EventBus.getInstance().post(new EventGodApplySuccess());
             finish();
         } else {
             pubToastMsg(errorMsg);
@@ -491,7 +488,7 @@ public class ApplyGodInfoActivity
     private int curRecodeDuration = 0;
     private final int GAME_RECODE_RESULT = 99;
 
-    @OnClick
+    @OnClick(R.id.changeTip)
     public void changeTipClick() {
         String[] permission = new String[2];
         permission[0] = android.Manifest.permission.READ_EXTERNAL_STORAGE;
@@ -500,14 +497,14 @@ public class ApplyGodInfoActivity
         RequestPermissionCallBack requestPermissionCallBack = new RequestPermissionCallBack() {
             @Override
             public void granted() {
-                PhotoPickerBuilder pickerBuilder = PhotoPickerBuilder.from(ApplyGodInfoActivity.this).choose(MimeType.ofImage());
+                SelectionCreator pickerBuilder = Matisse.from(ApplyGodInfoActivity.this).choose(MimeType.ofImage());
                 pickerBuilder.countable(true);
                 pickerBuilder.maxSelectable(1);
                 pickerBuilder.showSingleMediaType(true);
                 pickerBuilder.restrictOrientation(-1);
                 pickerBuilder.thumbnailScale(0.85f);
                 GlideLoadEngine engine = new GlideLoadEngine(); //加载引擎
-                ((PickerConfig) pickerBuilder.selectionSpec).imageEngine = engine;
+                pickerBuilder.imageEngine(engine);
                 pickerBuilder.theme(R.style.MatisseTheme);
                 pickerBuilder.forResult(1);
             }
@@ -734,7 +731,7 @@ public class ApplyGodInfoActivity
 
 
                                                             if (!TextUtils.isEmpty(showStr)) {
-                                                                showStr = LateinitMessages.format(showStr, "", tempValue);
+                                                                showStr = showStr + "" + tempValue;
                                                             } else {
                                                                 showStr = tempValue;
                                                             }
@@ -774,7 +771,7 @@ public class ApplyGodInfoActivity
                                     if (l == 0) {
                                         attrValueStr = value;
                                     } else {
-                                        attrValueStr = LateinitMessages.format(attrValueStr, "", value);
+                                        attrValueStr = attrValueStr + "" + value;
                                     }
                                 }
                                 attrSelValueIDS.put(attr.getAttr_id(), attrIDs);

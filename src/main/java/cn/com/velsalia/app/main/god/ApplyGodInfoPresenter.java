@@ -23,7 +23,9 @@ import app.presenter.ErrorMessages;
 
 import java.io.File;
 
-import w8.l_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 /**
  * Each request kind has its own id: 1013 attrs, 1014 history, 1012 submit, 1004 OSS token. Each
@@ -36,16 +38,16 @@ public class ApplyGodInfoPresenter extends BaseEventFragment<ApplyGodInfoActivit
     /**
      * Request builders read mService, so they depend on onCreate having run.
      */
-    private l_2<AttrsBean> buildGameAttrsRequest(long gameId) {
-        l_2<AttrsBean> attrsBeanObservable = mService.getGameAttrs(gameId);
-        return attrsBeanObservable.subscribeOn(s9.a_2.b).observeOn(x8.a_2.a());
+    public Observable<AttrsBean> buildGameAttrsRequest(long gameId) {
+        Observable<AttrsBean> attrsBeanObservable = mService.getGameAttrs(gameId);
+        return attrsBeanObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     /**
      * On success the message is empty; on failure the bean is null. The activity tells the two
      * cases apart this way.
      */
-    private static void handleGameAttrsResult(ApplyGodInfoActivity activity, AttrsBean attrsBean) throws Exception {
+    public static void handleGameAttrsResult(ApplyGodInfoActivity activity, AttrsBean attrsBean) throws Exception {
         activity.getAttrsResult(attrsBean, "");
     }
 
@@ -53,7 +55,7 @@ public class ApplyGodInfoPresenter extends BaseEventFragment<ApplyGodInfoActivit
      * The default message is the exception's own text. It is replaced by ErrorMessages.errorReason
      * only when both the error model and its error are present.
      */
-    private static void handleGameAttrsError(ApplyGodInfoActivity activity, Throwable t) throws Exception {
+    public static void handleGameAttrsError(ApplyGodInfoActivity activity, Throwable t) throws Exception {
         RetrofitException exception = (RetrofitException)t;
         String msg = exception.getMessage();
         if(exception.getErrorModel() != null
@@ -73,16 +75,16 @@ public class ApplyGodInfoPresenter extends BaseEventFragment<ApplyGodInfoActivit
         start(id);
     }
 
-    private l_2<GodApplyHistory> buildGodApplyHistoryRequest(long gameId) {
-        l_2<GodApplyHistory> attrsBeanObservable = mService.getGodApplyHistory(String.valueOf(gameId));
-        return attrsBeanObservable.subscribeOn(s9.a_2.b).observeOn(x8.a_2.a());
+    public Observable<GodApplyHistory> buildGodApplyHistoryRequest(long gameId) {
+        Observable<GodApplyHistory> attrsBeanObservable = mService.getGodApplyHistory(String.valueOf(gameId));
+        return attrsBeanObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.getMainScheduler());
     }
 
-    private static void handleGodApplyHistoryResult(ApplyGodInfoActivity activity, GodApplyHistory history) throws Exception {
+    public static void handleGodApplyHistoryResult(ApplyGodInfoActivity activity, GodApplyHistory history) throws Exception {
         activity.getGodApplyHistoryResult(history, "");
     }
 
-    private static void handleGodApplyHistoryError(ApplyGodInfoActivity activity, Throwable t) throws Exception {
+    public static void handleGodApplyHistoryError(ApplyGodInfoActivity activity, Throwable t) throws Exception {
         RetrofitException exception = (RetrofitException)t;
         String msg = exception.getMessage();
         if(exception.getErrorModel() != null
@@ -105,22 +107,22 @@ public class ApplyGodInfoPresenter extends BaseEventFragment<ApplyGodInfoActivit
     /**
      * The JSON is encoded before sending, alongside the ReqGod object itself.
      */
-    private l_2<APIResult> buildPlayingTypeRequest(ReqGod reqGod, String json) {
-        l_2<APIResult> apiResultObservable =
+    public Observable<APIResult> buildPlayingTypeRequest(ReqGod reqGod, String json) {
+        Observable<APIResult> apiResultObservable =
                 mService.postReqGod(reqGod, EncodingUtils.encode(json));
-        return apiResultObservable.subscribeOn(s9.a_2.b).observeOn(x8.a_2.a());
+        return apiResultObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     /**
      * reqGod is passed back so the activity knows which application the result belongs to.
      */
-    private static void handlePlayingTypeSuccess(ReqGod reqGod,
+    public static void handlePlayingTypeSuccess(ReqGod reqGod,
                                                 ApplyGodInfoActivity activity,
                                                 APIResult apiResult) throws Exception {
         activity.postGodApplyResult(true, "", reqGod);
     }
 
-    private static void handlePlayingTypeError(ReqGod reqGod,
+    public static void handlePlayingTypeError(ReqGod reqGod,
                                               ApplyGodInfoActivity activity,
                                               Throwable t) throws Exception {
         RetrofitException exception = (RetrofitException)t;
@@ -145,13 +147,13 @@ public class ApplyGodInfoPresenter extends BaseEventFragment<ApplyGodInfoActivit
 
 
 
-    private static void handlePostGodApplySuccess(ReqGod reqGod,
+    public static void handlePostGodApplySuccess(ReqGod reqGod,
                                                 ApplyGodInfoActivity activity,
                                                 APIResult apiResult) throws Exception {
         activity.postGodApplyResult(true, "", reqGod);
     }
 
-    private static void handlePostGodApplyError(ReqGod reqGod,
+    public static void handlePostGodApplyError(ReqGod reqGod,
                                               ApplyGodInfoActivity activity,
                                               Throwable t) throws Exception {
         RetrofitException exception = (RetrofitException)t;
@@ -163,10 +165,10 @@ public class ApplyGodInfoPresenter extends BaseEventFragment<ApplyGodInfoActivit
         activity.postGodApplyResult(false, msg, reqGod);
     }
 
-    private l_2<APIResult> buildPostGodApplyRequest(ReqGod reqGod, String json) {
-        l_2<APIResult> apiResultObservable =
+    public Observable<APIResult> buildPostGodApplyRequest(ReqGod reqGod, String json) {
+        Observable<APIResult> apiResultObservable =
                 mService.postReqGod(reqGod, EncodingUtils.encode(json));
-        return apiResultObservable.subscribeOn(s9.a_2.b).observeOn(x8.a_2.a());
+        return apiResultObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     //提交申请大神
@@ -180,11 +182,11 @@ public class ApplyGodInfoPresenter extends BaseEventFragment<ApplyGodInfoActivit
         start(id);
     }
 
-    private l_2<OssLoadTokenResultBean> buildOssTokenRequest(ReqOssUpLoadTokenBean reqOssUpLoadTokenBean,
+    public Observable<OssLoadTokenResultBean> buildOssTokenRequest(ReqOssUpLoadTokenBean reqOssUpLoadTokenBean,
                                              String json) {
-        l_2<OssLoadTokenResultBean> ossLoadTokenResultBeanObservable =
+        Observable<OssLoadTokenResultBean> ossLoadTokenResultBeanObservable =
                 mService.postOssLoadToken(reqOssUpLoadTokenBean, EncodingUtils.encode(json));
-        return ossLoadTokenResultBeanObservable.subscribeOn(s9.a_2.b).observeOn(x8.a_2.a());
+        return ossLoadTokenResultBeanObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     /**
@@ -192,7 +194,7 @@ public class ApplyGodInfoPresenter extends BaseEventFragment<ApplyGodInfoActivit
      * postOssSuccess so the application can continue. On failure, the dialog is closed and the
      * message shown.
      */
-    private void handleOssTokenLoaded(String compressFilePath,
+    public void handleOssTokenLoaded(String compressFilePath,
                                      ReqOssUpLoadTokenBean reqOssUpLoadTokenBean,
                                      ReqGod reqGod,
                                      final ApplyGodInfoActivity applyGodInfoActivity,
@@ -217,7 +219,7 @@ public class ApplyGodInfoPresenter extends BaseEventFragment<ApplyGodInfoActivit
     /**
      * Like an upload failure, a token failure closes the dialog and shows the exception's message.
      */
-    private static void handleOssTokenError(ApplyGodInfoActivity activity, Throwable t) throws Exception {
+    public static void handleOssTokenError(ApplyGodInfoActivity activity, Throwable t) throws Exception {
         Exception exception = (RetrofitException)t;
         activity.viewDismissDialog();
         activity.pubToastMsg(exception.getMessage());

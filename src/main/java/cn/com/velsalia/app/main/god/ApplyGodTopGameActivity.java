@@ -43,21 +43,21 @@ import toast.ToastUtil;
 @Bound(ApplyGodTopGamePresenter.class)
 @SuppressLint("NonConstantResourceId")
 public class ApplyGodTopGameActivity extends AppBaseActivity<ApplyGodTopGamePresenter> {
-    @BindView
+    @BindView(R.id.gameVp)
     public ViewPager gameVp;
-    @BindView
+    @BindView(R.id.container)
     public View container;
-    @BindView
+    @BindView(R.id.tvGameDesc)
     public TextView tvGameDesc;
-    @BindView
+    @BindView(R.id.tvGameStatus)
     public TextView tvGameStatus;
-    @BindView
+    @BindView(R.id.tvGameName)
     public TextView tvGameName;
-    @BindView
+    @BindView(R.id.btnApplyStatus)
     public TextView btnApplyStatus;
-    @BindView
+    @BindView(R.id.statusBgLl)
     public View statusBgLl;
-    @BindView
+    @BindView(R.id.tvBeGodCondition)
     public TextView tvBeGodCondition;
     private ArrayList<View> views;
     private ArrayList<Class_games> allGames = new ArrayList<>();
@@ -117,7 +117,7 @@ public class ApplyGodTopGameActivity extends AppBaseActivity<ApplyGodTopGamePres
      * binding class sends statusBgLl clicks here, so setClickable(false) in setExtInfoByGame turns
      * this off.
      */
-    @OnClick
+    @OnClick(R.id.statusBgLl)
     public void btnApplyStatusClick() {
         ApplyGodInfoActivity.startActivity(this, curGame.getGame_id(), curGame.getGame_god_condition(),
                 curGame.getGame_level_exp_image(), curGame.getGame_god_status(), curGame.getGameGoldCondition());
@@ -230,12 +230,12 @@ public class ApplyGodTopGameActivity extends AppBaseActivity<ApplyGodTopGamePres
         getPresenter().getGames();
     }
 
-    @OnClick
+    @OnClick(R.id.titleBack)
     public void toFinish() {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.tvAllGames)
     public void tvAllGamesClick() {
         GodEditGameActivity.startActivity(this, true);
     }

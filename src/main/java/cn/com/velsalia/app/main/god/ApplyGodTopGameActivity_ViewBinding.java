@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import cn.com.velsalia.app.R;
 
-import viewbinder.DebouncingClickListener;
-import viewbinder.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class ApplyGodTopGameActivity_ViewBinding implements Unbinder {
   private ApplyGodTopGameActivity target;
@@ -34,35 +34,35 @@ public class ApplyGodTopGameActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.gameVp = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.gameVp, "field 'gameVp'"), R.id.gameVp, "field 'gameVp'", ViewPager.class);
-    target.container = ViewFinder.findRequiredView(source, R.id.container, "field 'container'");
-    target.tvGameDesc = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvGameDesc, "field 'tvGameDesc'"), R.id.tvGameDesc, "field 'tvGameDesc'", TextView.class);
-    target.tvGameStatus = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvGameStatus, "field 'tvGameStatus'"), R.id.tvGameStatus, "field 'tvGameStatus'", TextView.class);
-    target.tvGameName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvGameName, "field 'tvGameName'"), R.id.tvGameName, "field 'tvGameName'", TextView.class);
-    target.btnApplyStatus = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btnApplyStatus, "field 'btnApplyStatus'"), R.id.btnApplyStatus, "field 'btnApplyStatus'", TextView.class);
+    target.gameVp = Utils.castView(Utils.findRequiredView(source, R.id.gameVp, "field 'gameVp'"), R.id.gameVp, "field 'gameVp'", ViewPager.class);
+    target.container = Utils.findRequiredView(source, R.id.container, "field 'container'");
+    target.tvGameDesc = Utils.castView(Utils.findRequiredView(source, R.id.tvGameDesc, "field 'tvGameDesc'"), R.id.tvGameDesc, "field 'tvGameDesc'", TextView.class);
+    target.tvGameStatus = Utils.castView(Utils.findRequiredView(source, R.id.tvGameStatus, "field 'tvGameStatus'"), R.id.tvGameStatus, "field 'tvGameStatus'", TextView.class);
+    target.tvGameName = Utils.castView(Utils.findRequiredView(source, R.id.tvGameName, "field 'tvGameName'"), R.id.tvGameName, "field 'tvGameName'", TextView.class);
+    target.btnApplyStatus = Utils.castView(Utils.findRequiredView(source, R.id.btnApplyStatus, "field 'btnApplyStatus'"), R.id.btnApplyStatus, "field 'btnApplyStatus'", TextView.class);
     // The apply click is attached to statusBgLl, not to btnApplyStatus. setOnClickListener makes
     // the view clickable, but setExtInfoByGame runs later and can set it back to non-clickable.
-    view = ViewFinder.findRequiredView(source, R.id.statusBgLl, "field 'statusBgLl' and method 'btnApplyStatusClick'");
+    view = Utils.findRequiredView(source, R.id.statusBgLl, "field 'statusBgLl' and method 'btnApplyStatusClick'");
     target.statusBgLl = view;
     statusBgLlView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.btnApplyStatusClick();
       }
     });
-    target.tvBeGodCondition = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvBeGodCondition, "field 'tvBeGodCondition'"), R.id.tvBeGodCondition, "field 'tvBeGodCondition'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvAllGames, "method 'tvAllGamesClick'");
+    target.tvBeGodCondition = Utils.castView(Utils.findRequiredView(source, R.id.tvBeGodCondition, "field 'tvBeGodCondition'"), R.id.tvBeGodCondition, "field 'tvBeGodCondition'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvAllGames, "method 'tvAllGamesClick'");
     tvAllGamesView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.tvAllGamesClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.titleBack, "method 'toFinish'");
+    view = Utils.findRequiredView(source, R.id.titleBack, "method 'toFinish'");
     titleBackView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.toFinish();

@@ -9,15 +9,12 @@ import cn.com.velsalia.app.http.bean.game.GamesBean;
 
 import com.fz.lic.baselibrary.http.RetrofitException;
 
-import reactive.ApiObservable;
-
-import schedulers.IoScheduler;
-
-import mainthread.MainThreadScheduler;
+import io.reactivex.Observable;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 import app.presenter.ErrorMessages;
-
-import events.EventConsumer;
 
 import com.fz.lic.baselibrary.base.fragment.BaseEventFragment;
 
@@ -32,7 +29,7 @@ public class ApplyGodTopGamePresenter extends BaseEventFragment<ApplyGodTopGameA
     public void onCreate(Bundle savedState) {
         super.onCreate(savedState);
         mService = ApiService.createVideoService();
-        registerEvent(EventGodApplySuccess.class, new EventConsumer<ApplyGodTopGameActivity, EventGodApplySuccess>() {
+        registerEvent(EventGodApplySuccess.class, new BiConsumer<ApplyGodTopGameActivity, EventGodApplySuccess>() {
             @Override
             public void accept(ApplyGodTopGameActivity presentView, EventGodApplySuccess message) throws Exception {
                 getGames();
@@ -40,23 +37,23 @@ public class ApplyGodTopGamePresenter extends BaseEventFragment<ApplyGodTopGameA
         });
     }
 
-    private ApiObservable buildGamesRequest() {
+    public Observable buildGamesRequest() {
         // The request runs on the IO scheduler and the result is delivered on the main thread,
         // where the view updates happen.
-        return mService.getAppGames().subscribeOn(IoScheduler.SCHEDULER).observeOn(MainThreadScheduler.get());
+        return mService.getAppGames().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     public void test() {
 
     }
 
-    private static void handleGamesResult(ApplyGodTopGameActivity view, GamesBean gamesBean) throws Exception {
+    public static void handleGamesResult(ApplyGodTopGameActivity view, GamesBean gamesBean) throws Exception {
         // An empty error string goes with a successful result; the activity only reads err when
         // the bean is null.
         view.getGameResult(gamesBean, "");
     }
 
-    private static void handleGamesError(ApplyGodTopGameActivity view, Throwable e) throws Exception {
+    public static void handleGamesError(ApplyGodTopGameActivity view, Throwable e) throws Exception {
         // The plain exception message is the fallback. It is replaced by ErrorMessages.errorReason
         // only when the response carried an error model with an error.
         RetrofitException throwable = (RetrofitException) e;

@@ -37,13 +37,13 @@ import toast.ToastUtil;
 @Bound(GodApplyTagPresenter.class)
 public class GodApplyTagActivity extends AppBaseActivity<GodApplyTagPresenter> {
 
-    @BindView
+    @BindView(R.id.HasTagFlowlayout)
     public FlowLayout HasTagFlowlayout;
-    @BindView
+    @BindView(R.id.HasTagLl)
     public View HasTagLl;
-    @BindView
+    @BindView(R.id.UnHasTagLl)
     public View UnHasTagLl;
-    @BindView
+    @BindView(R.id.unHasTagFlowlayout)
     public FlowLayout unHasTagFlowlayout;
     private ArrayList<TagValues> hasTags = new ArrayList<>();
     private ArrayList<TagValues> unHasTags = new ArrayList<>();
@@ -223,7 +223,7 @@ public class GodApplyTagActivity extends AppBaseActivity<GodApplyTagPresenter> {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.titleBack)
     public void toFinish() {
         finish();
     }

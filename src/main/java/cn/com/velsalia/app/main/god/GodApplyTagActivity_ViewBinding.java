@@ -11,8 +11,8 @@ import cn.com.velsalia.app.R;
 
 import com.nex3z.flowlayout.FlowLayout;
 
-import viewbinding.DebouncingClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the activity's two flow layouts, the two tag containers and the back button; unbind()
@@ -35,15 +35,15 @@ public class GodApplyTagActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.HasTagFlowlayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.HasTagFlowlayout, "field 'HasTagFlowlayout'"), R.id.HasTagFlowlayout, "field 'HasTagFlowlayout'", FlowLayout.class);
-    target.unHasTagFlowlayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.unHasTagFlowlayout, "field 'unHasTagFlowlayout'"), R.id.unHasTagFlowlayout, "field 'unHasTagFlowlayout'", FlowLayout.class);
-    target.HasTagLl = ViewFinder.findRequiredView(source, R.id.HasTagLl, "field 'HasTagLl'");
-    target.UnHasTagLl = ViewFinder.findRequiredView(source, R.id.UnHasTagLl, "field 'UnHasTagLl'");
+    target.HasTagFlowlayout = Utils.castView(Utils.findRequiredView(source, R.id.HasTagFlowlayout, "field 'HasTagFlowlayout'"), R.id.HasTagFlowlayout, "field 'HasTagFlowlayout'", FlowLayout.class);
+    target.unHasTagFlowlayout = Utils.castView(Utils.findRequiredView(source, R.id.unHasTagFlowlayout, "field 'unHasTagFlowlayout'"), R.id.unHasTagFlowlayout, "field 'unHasTagFlowlayout'", FlowLayout.class);
+    target.HasTagLl = Utils.findRequiredView(source, R.id.HasTagLl, "field 'HasTagLl'");
+    target.UnHasTagLl = Utils.findRequiredView(source, R.id.UnHasTagLl, "field 'UnHasTagLl'");
     // The back button has no field on the activity, so its view is kept here only to remove the
     // listener in unbind().
-    view = ViewFinder.findRequiredView(source, R.id.titleBack, "method 'toFinish'");
+    view = Utils.findRequiredView(source, R.id.titleBack, "method 'toFinish'");
     viewTitleBack = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.toFinish();

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import app.binding.Bound;
 
-import bus.EventDispatcher;
+import event.EventBus;
 
 import cn.com.velsalia.app.Constant;
 import cn.com.velsalia.app.R;
@@ -50,9 +50,8 @@ import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 import com.zhihu.matisse.MimeType;
 
-import photopicker.PhotoPickerBuilder;
-
-import pickerspec.PickerConfig;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.SelectionCreator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -143,7 +142,7 @@ public class GodChangeGameLevelActivity extends AppBaseActivity<GodChangeGameLev
         context.startActivity(intent);
     }
 
-    @OnClick
+    @OnClick(R.id.ImExp)
     public void ImExpClick() {
         ArrayList<Uri> uris = new ArrayList<>();
         // gameExpBg is a path relative to Constant.STORAGE_DOMAIN, the same join used in
@@ -156,7 +155,7 @@ public class GodChangeGameLevelActivity extends AppBaseActivity<GodChangeGameLev
      * Checks the attribute before the image. Every early exit dismisses the loading dialog that
      * was just opened.
      */
-    @OnClick
+    @OnClick(R.id.btnSave)
     public void btnSaveClick() {
         if (loadingDialog != null) {
             loadingDialog.initDialog();
@@ -205,14 +204,14 @@ public class GodChangeGameLevelActivity extends AppBaseActivity<GodChangeGameLev
     }
 
 
-    @OnClick
+    @OnClick(R.id.changeTip)
     public void changeTipClick() {
         // Same picker setup as viewAddPhotoClick. Request code 1 is handled in onActivityResult.
         final String[] mPermissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         RequestPermissionCallBack callBack = new RequestPermissionCallBack() {
             @Override
             public void granted() {
-                PhotoPickerBuilder builder = PhotoPickerBuilder
+                SelectionCreator builder = Matisse
                         .from(GodChangeGameLevelActivity.this)
                         .choose(MimeType.ofImage());
                 builder.countable(true);
@@ -220,7 +219,7 @@ public class GodChangeGameLevelActivity extends AppBaseActivity<GodChangeGameLev
                 builder.showSingleMediaType(true);
                 builder.restrictOrientation(-1);
                 builder.thumbnailScale(0.85f);
-                ((PickerConfig) builder.config).imageEngine = new GlideLoadEngine();
+                builder.imageEngine(new GlideLoadEngine());
                 builder.theme(R.style.MatisseTheme);
                 builder.forResult(1);
             }
@@ -411,7 +410,7 @@ public class GodChangeGameLevelActivity extends AppBaseActivity<GodChangeGameLev
             pubToastMsg("提交成功-请耐心等待审核");
             viewDismissDialog();
             // Posts status 0 for this game so listeners can update before the screen closes.
-            EventDispatcher.getInstance().post(new EventGodGameLevelStatus(gameId, 0));
+            EventBus.getInstance().post(new EventGodGameLevelStatus(gameId, 0));
             finish();
         } else {
             pubToastMsg(PublicServerErrorToStr.ErrorStrToEncode(content));
@@ -445,7 +444,7 @@ public class GodChangeGameLevelActivity extends AppBaseActivity<GodChangeGameLev
         ToastUtil.showCenter(msg);
     }
 
-    @OnClick
+    @OnClick(R.id.titleBack)
     public void toFinish() {
         finish();
     }
@@ -453,14 +452,14 @@ public class GodChangeGameLevelActivity extends AppBaseActivity<GodChangeGameLev
     /**
      * With no image chosen, this opens the picker. Otherwise it previews the cropped file.
      */
-    @OnClick
+    @OnClick(R.id.viewAddPhoto)
     public void viewAddPhotoClick() {
         if (TextUtils.isEmpty(mImageCrop)) {
             final String[] mPermissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
             RequestPermissionCallBack callBack = new RequestPermissionCallBack() {
                 @Override
                 public void granted() {
-                    PhotoPickerBuilder builder = PhotoPickerBuilder
+                    SelectionCreator builder = Matisse
                             .from(GodChangeGameLevelActivity.this)
                             .choose(MimeType.ofImage());
                     builder.countable(true);
@@ -468,7 +467,7 @@ public class GodChangeGameLevelActivity extends AppBaseActivity<GodChangeGameLev
                     builder.showSingleMediaType(true);
                     builder.restrictOrientation(-1);
                     builder.thumbnailScale(0.85f);
-                    ((PickerConfig) builder.config).imageEngine = new GlideLoadEngine();
+                    builder.imageEngine(new GlideLoadEngine());
                     builder.theme(R.style.MatisseTheme);
                     builder.forResult(1);
 

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import cn.com.velsalia.app.R;
 
-import viewbinding.DebouncingClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds six fields and five click targets. unbind() clears the same fields and removes the same
@@ -44,51 +44,51 @@ public class GodChangeGameLevelActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvCondition = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvCondition, "field 'tvCondition'"), R.id.tvCondition, "field 'tvCondition'", TextView.class);
+    target.tvCondition = Utils.castView(Utils.findRequiredView(source, R.id.tvCondition, "field 'tvCondition'"), R.id.tvCondition, "field 'tvCondition'", TextView.class);
     // One lookup serves both the field and the click handler. The description names both, so an
     // error for a missing id says what needed it.
-    view = ViewFinder.findRequiredView(source, R.id.ImExp, "field 'ImExp' and method 'ImExpClick'");
-    target.ImExp = ViewFinder.castView(view, R.id.ImExp, "field 'ImExp'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ImExp, "field 'ImExp' and method 'ImExpClick'");
+    target.ImExp = Utils.castView(view, R.id.ImExp, "field 'ImExp'", ImageView.class);
     viewImExp = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.ImExpClick();
       }
     });
-    target.attrsLl = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.attrsLl, "field 'attrsLl'"), R.id.attrsLl, "field 'attrsLl'", LinearLayout.class);
-    target.ImAddGameBg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ImAddGameBg, "field 'ImAddGameBg'"), R.id.ImAddGameBg, "field 'ImAddGameBg'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.changeTip, "field 'changeTip' and method 'changeTipClick'");
+    target.attrsLl = Utils.castView(Utils.findRequiredView(source, R.id.attrsLl, "field 'attrsLl'"), R.id.attrsLl, "field 'attrsLl'", LinearLayout.class);
+    target.ImAddGameBg = Utils.castView(Utils.findRequiredView(source, R.id.ImAddGameBg, "field 'ImAddGameBg'"), R.id.ImAddGameBg, "field 'ImAddGameBg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.changeTip, "field 'changeTip' and method 'changeTipClick'");
     target.changeTip = view;
     viewChangeTip = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.changeTipClick();
       }
     });
-    target.tvFailReason = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvFailReason, "field 'tvFailReason'"), R.id.tvFailReason, "field 'tvFailReason'", TextView.class);
+    target.tvFailReason = Utils.castView(Utils.findRequiredView(source, R.id.tvFailReason, "field 'tvFailReason'"), R.id.tvFailReason, "field 'tvFailReason'", TextView.class);
     // The add-photo, save and back views have no fields. They are kept only so unbind() can remove
     // their listeners.
-    view = ViewFinder.findRequiredView(source, R.id.viewAddPhoto, "method 'viewAddPhotoClick'");
+    view = Utils.findRequiredView(source, R.id.viewAddPhoto, "method 'viewAddPhotoClick'");
     viewAddPhoto = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.viewAddPhotoClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btnSave, "method 'btnSaveClick'");
+    view = Utils.findRequiredView(source, R.id.btnSave, "method 'btnSaveClick'");
     viewBtnSave = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.btnSaveClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.titleBack, "method 'toFinish'");
+    view = Utils.findRequiredView(source, R.id.titleBack, "method 'toFinish'");
     viewTitleBack = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.toFinish();

@@ -52,35 +52,35 @@ import toast.ToastUtil;
 public class GodDetailsActivity extends AppBaseActivity<GodDetailsPresenter> {
 
 
-    @BindView
+    @BindView(R.id.iv_zoom)
     public ImageView iv_zoom;
-    @BindView
+    @BindView(R.id.tagFlowLayout)
     public FlowLayout tagFlowLayout;     // 用户TagView
-    @BindView
+    @BindView(R.id.tvName)
     public TextView tvName;        // 名字
-    @BindView
+    @BindView(R.id.imStatus)
     public ImageView imStatus;
-    @BindView
+    @BindView(R.id.onLineStatus)
     public TextView onLineStatus;
-    @BindView
+    @BindView(R.id.statusLl)
     public View statusLl;
-    @BindView
+    @BindView(R.id.tvLocation)
     public TextView tvLocation;
-    @BindView
+    @BindView(R.id.godTvSign)
     public TextView godTvSign;
-    @BindView
+    @BindView(R.id.gameRv)
     public RecyclerView gameRv;
-    @BindView
+    @BindView(R.id.locationLl)
     public View locationLl;
-    @BindView
+    @BindView(R.id.emptyLl)
     public View emptyLl;
-    @BindView
+    @BindView(R.id.voiceLl)
     public View voiceLl;
-    @BindView
+    @BindView(R.id.imVoicePlay)
     public ImageView imVoicePlay;
-    @BindView
+    @BindView(R.id.tvVoiceTime)
     public TextView tvVoiceTime;
-    @BindView
+    @BindView(R.id.tvAge)
     public TextView tvAge;
 
     private RoundedCornersTransformation roundedCornersTransformation;

@@ -14,8 +14,8 @@ import cn.com.velsalia.app.R;
 
 import com.nex3z.flowlayout.FlowLayout;
 
-import viewutils.DebouncingClickListener;
-import viewutils.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class GodDetailsActivity_ViewBinding implements Unbinder {
     private GodDetailsActivity target;
@@ -34,26 +34,26 @@ public class GodDetailsActivity_ViewBinding implements Unbinder {
         View view;
         // Each lookup carries a string naming the field or method it serves. Views typed as plain
         // View skip the cast.
-        target.iv_zoom = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.iv_zoom, "field 'iv_zoom'"), R.id.iv_zoom, "field 'iv_zoom'", ImageView.class);
-        target.tagFlowLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tagFlowLayout, "field 'tagFlowLayout'"), R.id.tagFlowLayout, "field 'tagFlowLayout'", FlowLayout.class);
-        target.tvName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvName, "field 'tvName'"), R.id.tvName, "field 'tvName'", TextView.class);
-        target.imStatus = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.imStatus, "field 'imStatus'"), R.id.imStatus, "field 'imStatus'", ImageView.class);
-        target.onLineStatus = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.onLineStatus, "field 'onLineStatus'"), R.id.onLineStatus, "field 'onLineStatus'", TextView.class);
-        target.statusLl = ViewFinder.findRequiredView(source, R.id.statusLl, "field 'statusLl'");
-        target.tvLocation = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvLocation, "field 'tvLocation'"), R.id.tvLocation, "field 'tvLocation'", TextView.class);
-        target.godTvSign = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.godTvSign, "field 'godTvSign'"), R.id.godTvSign, "field 'godTvSign'", TextView.class);
-        target.gameRv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.gameRv, "field 'gameRv'"), R.id.gameRv, "field 'gameRv'", RecyclerView.class);
-        target.locationLl = ViewFinder.findRequiredView(source, R.id.locationLl, "field 'locationLl'");
-        target.emptyLl = ViewFinder.findRequiredView(source, R.id.emptyLl, "field 'emptyLl'");
-        target.voiceLl = ViewFinder.findRequiredView(source, R.id.voiceLl, "field 'voiceLl'");
-        target.imVoicePlay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.imVoicePlay, "field 'imVoicePlay'"), R.id.imVoicePlay, "field 'imVoicePlay'", ImageView.class);
-        target.tvVoiceTime = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvVoiceTime, "field 'tvVoiceTime'"), R.id.tvVoiceTime, "field 'tvVoiceTime'", TextView.class);
-        target.tvAge = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvAge, "field 'tvAge'"), R.id.tvAge, "field 'tvAge'", TextView.class);
+        target.iv_zoom = Utils.castView(Utils.findRequiredView(source, R.id.iv_zoom, "field 'iv_zoom'"), R.id.iv_zoom, "field 'iv_zoom'", ImageView.class);
+        target.tagFlowLayout = Utils.castView(Utils.findRequiredView(source, R.id.tagFlowLayout, "field 'tagFlowLayout'"), R.id.tagFlowLayout, "field 'tagFlowLayout'", FlowLayout.class);
+        target.tvName = Utils.castView(Utils.findRequiredView(source, R.id.tvName, "field 'tvName'"), R.id.tvName, "field 'tvName'", TextView.class);
+        target.imStatus = Utils.castView(Utils.findRequiredView(source, R.id.imStatus, "field 'imStatus'"), R.id.imStatus, "field 'imStatus'", ImageView.class);
+        target.onLineStatus = Utils.castView(Utils.findRequiredView(source, R.id.onLineStatus, "field 'onLineStatus'"), R.id.onLineStatus, "field 'onLineStatus'", TextView.class);
+        target.statusLl = Utils.findRequiredView(source, R.id.statusLl, "field 'statusLl'");
+        target.tvLocation = Utils.castView(Utils.findRequiredView(source, R.id.tvLocation, "field 'tvLocation'"), R.id.tvLocation, "field 'tvLocation'", TextView.class);
+        target.godTvSign = Utils.castView(Utils.findRequiredView(source, R.id.godTvSign, "field 'godTvSign'"), R.id.godTvSign, "field 'godTvSign'", TextView.class);
+        target.gameRv = Utils.castView(Utils.findRequiredView(source, R.id.gameRv, "field 'gameRv'"), R.id.gameRv, "field 'gameRv'", RecyclerView.class);
+        target.locationLl = Utils.findRequiredView(source, R.id.locationLl, "field 'locationLl'");
+        target.emptyLl = Utils.findRequiredView(source, R.id.emptyLl, "field 'emptyLl'");
+        target.voiceLl = Utils.findRequiredView(source, R.id.voiceLl, "field 'voiceLl'");
+        target.imVoicePlay = Utils.castView(Utils.findRequiredView(source, R.id.imVoicePlay, "field 'imVoicePlay'"), R.id.imVoicePlay, "field 'imVoicePlay'", ImageView.class);
+        target.tvVoiceTime = Utils.castView(Utils.findRequiredView(source, R.id.tvVoiceTime, "field 'tvVoiceTime'"), R.id.tvVoiceTime, "field 'tvVoiceTime'", TextView.class);
+        target.tvAge = Utils.castView(Utils.findRequiredView(source, R.id.tvAge, "field 'tvAge'"), R.id.tvAge, "field 'tvAge'", TextView.class);
         // The back button's view is kept so unbind can detach its listener. Clicks go through a
         // debouncing listener into toFinish.
-        view = ViewFinder.findRequiredView(source, R.id.titleBack, "method 'toFinish'");
+        view = Utils.findRequiredView(source, R.id.titleBack, "method 'toFinish'");
         titleBackView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.toFinish();

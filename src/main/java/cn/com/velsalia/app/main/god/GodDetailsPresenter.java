@@ -12,11 +12,9 @@ import com.fz.lic.baselibrary.http.RetrofitException;
 
 import app.presenter.ErrorMessages;
 
-import reactive.ApiObservable;
-
-import schedulers.BackgroundSchedulers;
-
-import ui.UiSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 @SuppressWarnings("ALL")
 public class GodDetailsPresenter extends BaseEventFragment<GodDetailsActivity> {
@@ -52,19 +50,19 @@ public class GodDetailsPresenter extends BaseEventFragment<GodDetailsActivity> {
         mService = ApiService.createVideoService();
     }
 
-    private ApiObservable<GetCurrentUserInfoResult> userInfoObservable(long uid) {
+    public Observable<GetCurrentUserInfoResult> userInfoObservable(long uid) {
         // The uid is sent as a decimal string, e.g. 1024 becomes "1024". Work runs on IO and
         // results arrive on the main thread, where views are touched.
         return mService.getUserInfoById(String.valueOf(uid))
-                .subscribeOn(BackgroundSchedulers.IO)
-                .observeOn(UiSchedulers.main());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
-    private static void handleUserInfo(GodDetailsActivity view, GetCurrentUserInfoResult data) {
+    public static void handleUserInfo(GodDetailsActivity view, GetCurrentUserInfoResult data) {
         view.putUserInfo(data, "");
     }
 
-    private static void handleUserInfoError(GodDetailsActivity view, Throwable throwable) {
+    public static void handleUserInfoError(GodDetailsActivity view, Throwable throwable) {
         final RetrofitException error = (RetrofitException) throwable;
         final String err = error.getMessage();
         // The server's error reason is used when the error body has one. Otherwise the exception
@@ -75,17 +73,17 @@ public class GodDetailsPresenter extends BaseEventFragment<GodDetailsActivity> {
     /**
      * 获取大神技能
      */
-    private ApiObservable<GodSkills> godSkillsObservable(long uid) {
+    public Observable<GodSkills> godSkillsObservable(long uid) {
         return mService.getGodSkills(String.valueOf(uid))
-                .subscribeOn(BackgroundSchedulers.IO)
-                .observeOn(UiSchedulers.main());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
-    private static void handleGodSkills(GodDetailsActivity view, GodSkills data) {
+    public static void handleGodSkills(GodDetailsActivity view, GodSkills data) {
         view.putGodTagsAndGame(data, "");
     }
 
-    private static void handleGodSkillsError(GodDetailsActivity view, Throwable throwable) {
+    public static void handleGodSkillsError(GodDetailsActivity view, Throwable throwable) {
         final RetrofitException error = (RetrofitException) throwable;
         final String err = error.getMessage();
         view.putGodTagsAndGame(null, error.getErrorModel() != null && error.getErrorModel().getError() != null ? ErrorMessages.errorReason(error) : err);

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import events.EventDispatcher;
+import event.EventBus;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -49,15 +49,17 @@ import toast.ToastUtil;
 @Bound(GodEditGamePresenter.class)
 @SuppressLint("NonConstantResourceId,NotifyDataSetChanged")
 public class GodEditGameActivity extends AppBaseActivity<GodEditGamePresenter> {
-    @BindView
+    @BindView(R.id.allGameContent)
     public LinearLayout allGameContent;
-    @BindView
-    public View topEditLl, gameLl;
-    @BindView
+    @BindView(R.id.topEditLl)
+    public View topEditLl;
+    @BindView(R.id.gameLl)
+    public View gameLl;
+    @BindView(R.id.tvTitle)
     public TextView tvTitle;
-    @BindView
+    @BindView(R.id.userGameRv)
     public RecyclerView userGameRv;
-    @BindView
+    @BindView(R.id.tvEdit)
     public TextView tvEdit;
     private ClassGameAdapter userGameAdapter, mbAdapter, pcAdapter;
     private LoadingDialog loadingDialog;
@@ -65,7 +67,7 @@ public class GodEditGameActivity extends AppBaseActivity<GodEditGamePresenter> {
     private GamesBean allGames;
     private ArrayList<Class_games> userGame;
     private ArrayList<Class_games> user_games;
-    @BindView
+    @BindView(R.id.gameClassRv)
     public RecyclerView gameClassRv;
 
     /**
@@ -137,12 +139,12 @@ public class GodEditGameActivity extends AppBaseActivity<GodEditGamePresenter> {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.titleBack)
     public void toFinish() {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.tvEdit)
     public void tvEditClick() {
         if (isInEdit) {
             isInEdit = false;
@@ -183,7 +185,7 @@ public class GodEditGameActivity extends AppBaseActivity<GodEditGamePresenter> {
             ToastUtil.showBottom(result);
         } else {
             // On success, the shared user_games list is broadcast so other screens can refresh.
-            EventDispatcher.getDefault().post(new EventUserGameChange(user_games));
+            EventBus.getDefault().post(new EventUserGameChange(user_games));
         }
     }
 

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import cn.com.velsalia.app.R;
 
-import bindings.ViewClickListener;
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the activity's fields and wires the edit and back clicks.
@@ -36,25 +36,25 @@ public class GodEditGameActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.gameClassRv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.gameClassRv, "field 'gameClassRv'"), R.id.gameClassRv, "field 'gameClassRv'", RecyclerView.class);
-    target.allGameContent = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.allGameContent, "field 'allGameContent'"), R.id.allGameContent, "field 'allGameContent'", LinearLayout.class);
-    target.topEditLl = ViewFinder.findRequiredView(source, R.id.topEditLl, "field 'topEditLl'");
-    target.gameLl = ViewFinder.findRequiredView(source, R.id.gameLl, "field 'gameLl'");
-    target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.userGameRv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.userGameRv, "field 'userGameRv'"), R.id.userGameRv, "field 'userGameRv'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvEdit, "field 'tvEdit' and method 'tvEditClick'");
-    target.tvEdit = ViewFinder.castView(view, R.id.tvEdit, "field 'tvEdit'", TextView.class);
+    target.gameClassRv = Utils.castView(Utils.findRequiredView(source, R.id.gameClassRv, "field 'gameClassRv'"), R.id.gameClassRv, "field 'gameClassRv'", RecyclerView.class);
+    target.allGameContent = Utils.castView(Utils.findRequiredView(source, R.id.allGameContent, "field 'allGameContent'"), R.id.allGameContent, "field 'allGameContent'", LinearLayout.class);
+    target.topEditLl = Utils.findRequiredView(source, R.id.topEditLl, "field 'topEditLl'");
+    target.gameLl = Utils.findRequiredView(source, R.id.gameLl, "field 'gameLl'");
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.userGameRv = Utils.castView(Utils.findRequiredView(source, R.id.userGameRv, "field 'userGameRv'"), R.id.userGameRv, "field 'userGameRv'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tvEdit, "field 'tvEdit' and method 'tvEditClick'");
+    target.tvEdit = Utils.castView(view, R.id.tvEdit, "field 'tvEdit'", TextView.class);
     // Click-target views are kept so unbind can detach their listeners.
     view7f0905ab = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.tvEditClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.titleBack, "method 'toFinish'");
+    view = Utils.findRequiredView(source, R.id.titleBack, "method 'toFinish'");
     view7f090523 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.toFinish();

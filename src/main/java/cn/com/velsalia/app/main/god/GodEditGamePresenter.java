@@ -23,10 +23,10 @@ import com.fz.lic.baselibrary.utils.EncodingUtils;
 
 import java.util.ArrayList;
 
-import reactive.ApiObservable;
-import consumers.EventConsumer;
-import uithread.UiSchedulers;
-import scheduling.BackgroundScheduler;
+import io.reactivex.Observable;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 import app.presenter.ErrorMessages;
 import app.presenter.PresenterCallbacks;
@@ -45,7 +45,7 @@ public class GodEditGamePresenter extends BaseEventFragment<GodEditGameActivity>
 
         // A successful god application reloads the catalogue, presumably so per-game application
         // statuses shown in it update.
-        registerEvent(EventGodApplySuccess.class, new EventConsumer<GodEditGameActivity, EventGodApplySuccess>() {
+        registerEvent(EventGodApplySuccess.class, new BiConsumer<GodEditGameActivity, EventGodApplySuccess>() {
             @Override
             public void accept(GodEditGameActivity target, EventGodApplySuccess eventGodApplySuccess) throws Exception {
                 getGames();
@@ -143,20 +143,20 @@ public class GodEditGamePresenter extends BaseEventFragment<GodEditGameActivity>
         target.getGameResult(result, "");
     }
 
-    public static ApiObservable createUserGamesObservable(GodEditGamePresenter presenter) {
+    public static Observable createUserGamesObservable(GodEditGamePresenter presenter) {
         // The request runs on the background scheduler and the result arrives on the main thread
         // for the UI handlers.
-        return presenter.mService.getUserGames(String.valueOf(UserUtils.getCurUserId())).subscribeOn(BackgroundScheduler.scheduler).observeOn(UiSchedulers.getMainScheduler());
+        return presenter.mService.getUserGames(String.valueOf(UserUtils.getCurUserId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.getMainScheduler());
     }
 
-    public static ApiObservable createPostUserGamesObservable(GodEditGamePresenter presenter, ReqUserGame game, String json) {
+    public static Observable createPostUserGamesObservable(GodEditGamePresenter presenter, ReqUserGame game, String json) {
         // The JSON form is encoded with EncodingUtils and sent together with the request object,
         // both tagged with the current user id.
-        return presenter.mService.postUserGames(game, String.valueOf(UserUtils.getCurUserId()), EncodingUtils.encode(json)).subscribeOn(BackgroundScheduler.scheduler).observeOn(UiSchedulers.getMainScheduler());
+        return presenter.mService.postUserGames(game, String.valueOf(UserUtils.getCurUserId()), EncodingUtils.encode(json)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.getMainScheduler());
     }
 
-    public static ApiObservable createGamesObservable(GodEditGamePresenter presenter) {
-        return presenter.mService.getAppGames().subscribeOn(BackgroundScheduler.scheduler).observeOn(UiSchedulers.getMainScheduler());
+    public static Observable createGamesObservable(GodEditGamePresenter presenter) {
+        return presenter.mService.getAppGames().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     public void getHotGame() {

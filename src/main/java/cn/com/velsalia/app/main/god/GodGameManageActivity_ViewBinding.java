@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import cn.com.velsalia.app.R;
 
-import viewbinder.DebouncingClickListener;
-import viewbinder.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Wires GodGameManageActivity's views into its fields and click handlers. unbind() undoes every
@@ -35,39 +35,39 @@ public class GodGameManageActivity_ViewBinding implements Unbinder {
     @UiThread
     public GodGameManageActivity_ViewBinding(final GodGameManageActivity target, View source) {
         this.target = target;
-        target.gameMRv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.gameMRv, "field 'gameMRv'"), R.id.gameMRv, "field 'gameMRv'", RecyclerView.class);
+        target.gameMRv = Utils.castView(Utils.findRequiredView(source, R.id.gameMRv, "field 'gameMRv'"), R.id.gameMRv, "field 'gameMRv'", RecyclerView.class);
         // guideLl is both a field and a click target, so the view is also kept here. unbind()
         // nulls the target field before removing listeners and still needs this reference.
-        View view = ViewFinder.findRequiredView(source, R.id.guideLl, "field 'guideLl' and method 'guideLlClick'");
+        View view = Utils.findRequiredView(source, R.id.guideLl, "field 'guideLl' and method 'guideLlClick'");
         target.guideLl = view;
         this.viewGuideLl = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.guideLlClick();
             }
         });
-        target.gameAvatar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.gameAvatar, "field 'gameAvatar'"), R.id.gameAvatar, "field 'gameAvatar'", ImageView.class);
-        target.tvGameName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvGameName, "field 'tvGameName'"), R.id.tvGameName, "field 'tvGameName'", TextView.class);
-        target.tvGameLevel = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvGameLevel, "field 'tvGameLevel'"), R.id.tvGameLevel, "field 'tvGameLevel'", TextView.class);
-        target.tvGold = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvGold, "field 'tvGold'"), R.id.tvGold, "field 'tvGold'", TextView.class);
-        target.tvUnit = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvUnit, "field 'tvUnit'"), R.id.tvUnit, "field 'tvUnit'", TextView.class);
+        target.gameAvatar = Utils.castView(Utils.findRequiredView(source, R.id.gameAvatar, "field 'gameAvatar'"), R.id.gameAvatar, "field 'gameAvatar'", ImageView.class);
+        target.tvGameName = Utils.castView(Utils.findRequiredView(source, R.id.tvGameName, "field 'tvGameName'"), R.id.tvGameName, "field 'tvGameName'", TextView.class);
+        target.tvGameLevel = Utils.castView(Utils.findRequiredView(source, R.id.tvGameLevel, "field 'tvGameLevel'"), R.id.tvGameLevel, "field 'tvGameLevel'", TextView.class);
+        target.tvGold = Utils.castView(Utils.findRequiredView(source, R.id.tvGold, "field 'tvGold'"), R.id.tvGold, "field 'tvGold'", TextView.class);
+        target.tvUnit = Utils.castView(Utils.findRequiredView(source, R.id.tvUnit, "field 'tvUnit'"), R.id.tvUnit, "field 'tvUnit'", TextView.class);
         // applyStatusLl stays a plain View, so no cast is needed.
-        target.applyStatusLl = ViewFinder.findRequiredView(source, R.id.applyStatusLl, "field 'applyStatusLl'");
-        target.tvGameStatus = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvGameStatus, "field 'tvGameStatus'"), R.id.tvGameStatus, "field 'tvGameStatus'", TextView.class);
+        target.applyStatusLl = Utils.findRequiredView(source, R.id.applyStatusLl, "field 'applyStatusLl'");
+        target.tvGameStatus = Utils.castView(Utils.findRequiredView(source, R.id.tvGameStatus, "field 'tvGameStatus'"), R.id.tvGameStatus, "field 'tvGameStatus'", TextView.class);
         // titleBack and guideNext only get click handlers, because the activity has no fields for
         // them.
-        View viewSource = ViewFinder.findRequiredView(source, R.id.titleBack, "method 'toFinish'");
+        View viewSource = Utils.findRequiredView(source, R.id.titleBack, "method 'toFinish'");
         this.viewTitleBack = viewSource;
-        viewSource.setOnClickListener(new DebouncingClickListener() {
+        viewSource.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.toFinish();
             }
         });
-        View viewSource2 = ViewFinder.findRequiredView(source, R.id.guideNext, "method 'guideNextClick'");
+        View viewSource2 = Utils.findRequiredView(source, R.id.guideNext, "method 'guideNextClick'");
         this.viewGuideNext = viewSource2;
-        viewSource2.setOnClickListener(new DebouncingClickListener() {
+        viewSource2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.guideNextClick();

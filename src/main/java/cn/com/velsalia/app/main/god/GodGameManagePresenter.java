@@ -4,7 +4,10 @@ import app.async.GodTagsSupplier;
 import app.callbacks.PresenterCallbackConsumer;
 import app.presenter.ErrorMessages;
 
-import events.EventConsumer;
+import io.reactivex.Observable;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 import android.os.Bundle;
 
@@ -17,10 +20,6 @@ import cn.com.velsalia.app.user.UserUtils;
 
 import com.fz.lic.baselibrary.base.fragment.BaseEventFragment;
 import com.fz.lic.baselibrary.http.RetrofitException;
-
-import uithread.UiSchedulers;
-import background.BackgroundSchedulers;
-import reactive.ApiObservable;
 
 /**
  * Presenter for GodGameManageActivity. It fetches the user's game list and forwards game events to
@@ -46,14 +45,14 @@ public class GodGameManagePresenter extends BaseEventFragment<GodGameManageActiv
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.mService = ApiService.createVideoService();
-        registerEvent(EventGodGameLevelStatus.class, new EventConsumer<GodGameManageActivity, EventGodGameLevelStatus>() {
+        registerEvent(EventGodGameLevelStatus.class, new BiConsumer<GodGameManageActivity, EventGodGameLevelStatus>() {
             @Override
             public void accept(GodGameManageActivity v, EventGodGameLevelStatus event) throws Exception {
                 // Level-status events go straight to the view without a new request.
                 v.gameLevelChange(event);
             }
         });
-        registerEvent(EventGodGameInfoChange.class, new EventConsumer<GodGameManageActivity, EventGodGameInfoChange>() {
+        registerEvent(EventGodGameInfoChange.class, new BiConsumer<GodGameManageActivity, EventGodGameInfoChange>() {
             @Override
             public void accept(GodGameManageActivity v, EventGodGameInfoChange event) throws Exception {
                 // Refetches for the currently signed-in user, not for the id passed to an earlier
@@ -71,10 +70,10 @@ public class GodGameManagePresenter extends BaseEventFragment<GodGameManageActiv
         start(1026);
     }
 
-    private ApiObservable requestGodGames(long userId) {
+    private Observable requestGodGames(long userId) {
         // The userId is sent as a string. Work runs on the io scheduler and results arrive on the
         // main thread, so callbacks may touch views.
-        return this.mService.getGodGames(String.valueOf(userId)).subscribeOn(BackgroundSchedulers.io).observeOn(UiSchedulers.main());
+        return this.mService.getGodGames(String.valueOf(userId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     // Entry points used by the request and callback objects passed to restartableFirst
@@ -86,7 +85,7 @@ public class GodGameManagePresenter extends BaseEventFragment<GodGameManageActiv
         }
     }
 
-    public static ApiObservable createGodGamesRequest(GodGameManagePresenter presenter, long userId) {
+    public static Observable createGodGamesRequest(GodGameManagePresenter presenter, long userId) {
         return presenter.requestGodGames(userId);
     }
 

@@ -1,7 +1,6 @@
 package cn.com.velsalia.app.main.god;
 
-import app.async.ImageLoader2;
-
+import com.bumptech.glide.request.RequestOptions;
 import android.annotation.SuppressLint;
 import android.content.ClipboardManager;
 import android.os.Bundle;
@@ -36,31 +35,30 @@ import cn.com.velsalia.app.widget.LoadingDialog;
 
 import com.fz.lic.baselibrary.base.fragment.StarterFragment;
 
-import text.TextBuilder;
 import app.binding.Bound;
 import toast.ToastUtil;
 
-@Bound({GodHome_V2_Presenter.class})
+@Bound(GodHome_V2_Presenter.class)
 @SuppressLint({"NonConstantResourceId"})
 public class GodHomeFragment_V2 extends StarterFragment<GodHome_V2_Presenter> {
-    @BindView
+    @BindView(R.id.guideLl)
     public View guideLl;
-    @BindView
+    @BindView(R.id.imBubble)
     public TextView imBubble;
     private LoadingDialog loadingDialog;
-    @BindView
+    @BindView(R.id.tvDayIncome)
     public TextView tvDayIncome;
-    @BindView
+    @BindView(R.id.tvMineGold)
     public TextView tvMineGold;
-    @BindView
+    @BindView(R.id.tvOrderCount)
     public TextView tvOrderCount;
-    @BindView
+    @BindView(R.id.tvPreview)
     public TextView tvPreview;
-    @BindView
+    @BindView(R.id.userAvatar)
     public ImageView userAvatar;
-    @BindView
+    @BindView(R.id.userNickname)
     public TextView userNickname;
-    @BindView
+    @BindView(R.id.userUid)
     public TextView userUid;
 
     @Override
@@ -88,7 +86,7 @@ public class GodHomeFragment_V2 extends StarterFragment<GodHome_V2_Presenter> {
     private void init() {
         // Assumes a signed-in user; every getter in this chain must return non-null.
         UserBean.User user = UserUtils.getUserBean().getUserInfoData().getUser();
-        ImageLoader2.load(GlideCompat.with(this, Constant.STORAGE_DOMAIN + user.getAvatar())).into(this.userAvatar);
+        GlideCompat.with(this, Constant.STORAGE_DOMAIN + user.getAvatar()).apply(new RequestOptions().circleCrop()).into(this.userAvatar);
         this.userNickname.setText(user.getNickname());
         this.userUid.setText(String.valueOf(user.getUser_id()));
         this.tvMineGold.setText(String.valueOf(user.getIncome_gold()));
@@ -98,7 +96,7 @@ public class GodHomeFragment_V2 extends StarterFragment<GodHome_V2_Presenter> {
             public void onClick(View v) {
                 ClipboardManager cmb = (ClipboardManager) GodHomeFragment_V2.this.getActivity().getSystemService("clipboard");
                 // Copies the id from UserUtils.getCurUserId(), not the text shown in userUid.
-                cmb.setText(TextBuilder.start("我的星趣ID是：").append(UserUtils.getCurUserId()).toString());
+                cmb.setText(new StringBuilder("我的星趣ID是：").append(UserUtils.getCurUserId()).toString());
                 ToastUtil.showShortCenter("您的ID已复制到粘贴板，快去分享吧");
             }
         });
@@ -133,47 +131,47 @@ public class GodHomeFragment_V2 extends StarterFragment<GodHome_V2_Presenter> {
         ToastUtil.showCenter("修改成功");
     }
 
-    @OnClick
+    @OnClick(R.id.guideLl)
     public void guideLlClick() {
     }
 
-    @OnClick
+    @OnClick(R.id.addMoreGame)
     public void addMoreGameClick() {
         ApplyGodTopGameActivity.startActivity(getActivity());
     }
 
-    @OnClick
+    @OnClick(R.id.godHomeBeginOrderLl)
     public void godHomeBeginOrderLlClick() {
         MyOrderActivity.startActivity(getActivity(), 1);
     }
 
-    @OnClick
+    @OnClick(R.id.godHomeWorkingOrderLl)
     public void godHomeWorkingOrderLlClick() {
         MyOrderActivity.startActivity(getActivity(), 2);
     }
 
-    @OnClick
+    @OnClick(R.id.godHomeCompleteOrderLl)
     public void godHomeCompleteOrderLlClick() {
         MyOrderActivity.startActivity(getActivity(), 3);
     }
 
-    @OnClick
+    @OnClick(R.id.tvPayOuts)
     public void tvPayOutsClick() {
         WalletActivity.startActivity(getActivity());
     }
 
-    @OnClick
+    @OnClick(R.id.topUserInfoLl)
     public void topUserInfoLlClick() {
         MyGodCardActivity.startActivity(getActivity());
     }
 
-    @OnClick
+    @OnClick(R.id.settingLl)
     public void settingLlClick() {
         // The settings row and the top user info row open the same card screen.
         MyGodCardActivity.startActivity(getActivity());
     }
 
-    @OnClick
+    @OnClick({R.id.gameManageLl, R.id.guideNext})
     public void gameManageLlClick() {
         GodGameManageActivity.startActivity(getActivity(), UserUtils.getUserBean().getUserInfoData().getUser().getUser_id());
         // Hides the guide for this view only. The next onViewCreated decides again from SPUtils.
@@ -182,38 +180,38 @@ public class GodHomeFragment_V2 extends StarterFragment<GodHome_V2_Presenter> {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.businessManageLl)
     public void businessManageLlClick() {
         BusinessActivity.startActivity(getActivity());
     }
 
-    @OnClick
+    @OnClick(R.id.tagApplyLl)
     public void tagApplyLlClick() {
         GodApplyTagActivity.startActivity(getActivity());
     }
 
-    @OnClick
+    @OnClick(R.id.roastLl)
     public void roastLlClick() {
         RoastFeedbackActivity.startActivity(getActivity());
     }
 
-    @OnClick
+    @OnClick(R.id.aboutLl)
     public void aboutLlClick() {
         AboutActivity.startActivity(getActivity());
     }
 
     // Requires the host activity to be an AppBaseActivity.
-    @OnClick
+    @OnClick(R.id.customServiceLl)
     public void customServiceLlClick() {
         ((AppBaseActivity) getActivity()).UserCallCustom();
     }
 
-    @OnClick
+    @OnClick(R.id.youngModelLl)
     public void youngModelLlClick() {
         YoungTipActivity.startActivity(getActivity());
     }
 
-    @OnClick
+    @OnClick(R.id.grabLl)
     public void grabLlClick() {
         GrabActivity.startActivity(getActivity());
     }

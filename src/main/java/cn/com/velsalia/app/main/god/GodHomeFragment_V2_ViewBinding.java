@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import cn.com.velsalia.app.R;
 
-import viewbinder.DebouncingClickListener;
-import viewbinder.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Wires GodHomeFragment_V2's views to its fields and click handlers. Every field and listener set
@@ -44,89 +44,89 @@ public class GodHomeFragment_V2_ViewBinding implements Unbinder {
     @UiThread
     public GodHomeFragment_V2_ViewBinding(final GodHomeFragment_V2 target, View source) {
         this.target = target;
-        target.tvDayIncome = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvDayIncome, "field 'tvDayIncome'"), R.id.tvDayIncome, "field 'tvDayIncome'", TextView.class);
-        target.tvPreview = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvPreview, "field 'tvPreview'"), R.id.tvPreview, "field 'tvPreview'", TextView.class);
-        target.tvOrderCount = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvOrderCount, "field 'tvOrderCount'"), R.id.tvOrderCount, "field 'tvOrderCount'", TextView.class);
-        target.userAvatar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.userAvatar, "field 'userAvatar'"), R.id.userAvatar, "field 'userAvatar'", ImageView.class);
-        target.userNickname = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.userNickname, "field 'userNickname'"), R.id.userNickname, "field 'userNickname'", TextView.class);
-        target.userUid = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.userUid, "field 'userUid'"), R.id.userUid, "field 'userUid'", TextView.class);
-        target.tvMineGold = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvMineGold, "field 'tvMineGold'"), R.id.tvMineGold, "field 'tvMineGold'", TextView.class);
+        target.tvDayIncome = Utils.castView(Utils.findRequiredView(source, R.id.tvDayIncome, "field 'tvDayIncome'"), R.id.tvDayIncome, "field 'tvDayIncome'", TextView.class);
+        target.tvPreview = Utils.castView(Utils.findRequiredView(source, R.id.tvPreview, "field 'tvPreview'"), R.id.tvPreview, "field 'tvPreview'", TextView.class);
+        target.tvOrderCount = Utils.castView(Utils.findRequiredView(source, R.id.tvOrderCount, "field 'tvOrderCount'"), R.id.tvOrderCount, "field 'tvOrderCount'", TextView.class);
+        target.userAvatar = Utils.castView(Utils.findRequiredView(source, R.id.userAvatar, "field 'userAvatar'"), R.id.userAvatar, "field 'userAvatar'", ImageView.class);
+        target.userNickname = Utils.castView(Utils.findRequiredView(source, R.id.userNickname, "field 'userNickname'"), R.id.userNickname, "field 'userNickname'", TextView.class);
+        target.userUid = Utils.castView(Utils.findRequiredView(source, R.id.userUid, "field 'userUid'"), R.id.userUid, "field 'userUid'", TextView.class);
+        target.tvMineGold = Utils.castView(Utils.findRequiredView(source, R.id.tvMineGold, "field 'tvMineGold'"), R.id.tvMineGold, "field 'tvMineGold'", TextView.class);
         // guideLl is both a field and a click target, so the view is kept twice. unbind() nulls
         // the field first and then uses this copy to remove the listener.
-        View viewSource = ViewFinder.findRequiredView(source, R.id.guideLl, "field 'guideLl' and method 'guideLlClick'");
+        View viewSource = Utils.findRequiredView(source, R.id.guideLl, "field 'guideLl' and method 'guideLlClick'");
         target.guideLl = viewSource;
         this.viewGuideLl = viewSource;
         // Each listener captures target, so the fragment stays reachable from its views until
         // unbind() removes the listeners.
-        viewSource.setOnClickListener(new DebouncingClickListener() {
+        viewSource.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.guideLlClick();
             }
         });
         // imBubble is cast to TextView because setWaitBeginOrderCount sets its text.
-        target.imBubble = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.imBubble, "field 'imBubble'"), R.id.imBubble, "field 'imBubble'", TextView.class);
+        target.imBubble = Utils.castView(Utils.findRequiredView(source, R.id.imBubble, "field 'imBubble'"), R.id.imBubble, "field 'imBubble'", TextView.class);
         // From here on, views only get click handlers. Each view is saved so unbind() can remove
         // its listener.
-        View viewSource2 = ViewFinder.findRequiredView(source, R.id.addMoreGame, "method 'addMoreGameClick'");
+        View viewSource2 = Utils.findRequiredView(source, R.id.addMoreGame, "method 'addMoreGameClick'");
         this.viewAddMoreGame = viewSource2;
-        viewSource2.setOnClickListener(new DebouncingClickListener() {
+        viewSource2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.addMoreGameClick();
             }
         });
-        View viewSource3 = ViewFinder.findRequiredView(source, R.id.godHomeBeginOrderLl, "method 'godHomeBeginOrderLlClick'");
+        View viewSource3 = Utils.findRequiredView(source, R.id.godHomeBeginOrderLl, "method 'godHomeBeginOrderLlClick'");
         this.viewGodHomeBeginOrderLl = viewSource3;
-        viewSource3.setOnClickListener(new DebouncingClickListener() {
+        viewSource3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.godHomeBeginOrderLlClick();
             }
         });
-        View viewSource4 = ViewFinder.findRequiredView(source, R.id.godHomeWorkingOrderLl, "method 'godHomeWorkingOrderLlClick'");
+        View viewSource4 = Utils.findRequiredView(source, R.id.godHomeWorkingOrderLl, "method 'godHomeWorkingOrderLlClick'");
         this.viewGodHomeWorkingOrderLl = viewSource4;
-        viewSource4.setOnClickListener(new DebouncingClickListener() {
+        viewSource4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.godHomeWorkingOrderLlClick();
             }
         });
-        View viewSource5 = ViewFinder.findRequiredView(source, R.id.godHomeCompleteOrderLl, "method 'godHomeCompleteOrderLlClick'");
+        View viewSource5 = Utils.findRequiredView(source, R.id.godHomeCompleteOrderLl, "method 'godHomeCompleteOrderLlClick'");
         this.viewGodHomeCompleteOrderLl = viewSource5;
-        viewSource5.setOnClickListener(new DebouncingClickListener() {
+        viewSource5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.godHomeCompleteOrderLlClick();
             }
         });
-        View viewSource6 = ViewFinder.findRequiredView(source, R.id.tvPayOuts, "method 'tvPayOutsClick'");
+        View viewSource6 = Utils.findRequiredView(source, R.id.tvPayOuts, "method 'tvPayOutsClick'");
         this.viewTvPayOuts = viewSource6;
-        viewSource6.setOnClickListener(new DebouncingClickListener() {
+        viewSource6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.tvPayOutsClick();
             }
         });
-        View viewSource7 = ViewFinder.findRequiredView(source, R.id.topUserInfoLl, "method 'topUserInfoLlClick'");
+        View viewSource7 = Utils.findRequiredView(source, R.id.topUserInfoLl, "method 'topUserInfoLlClick'");
         this.viewTopUserInfoLl = viewSource7;
-        viewSource7.setOnClickListener(new DebouncingClickListener() {
+        viewSource7.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.topUserInfoLlClick();
             }
         });
-        View viewSource8 = ViewFinder.findRequiredView(source, R.id.settingLl, "method 'settingLlClick'");
+        View viewSource8 = Utils.findRequiredView(source, R.id.settingLl, "method 'settingLlClick'");
         this.viewSettingLl = viewSource8;
-        viewSource8.setOnClickListener(new DebouncingClickListener() {
+        viewSource8.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.settingLlClick();
             }
         });
-        View viewSource9 = ViewFinder.findRequiredView(source, R.id.gameManageLl, "method 'gameManageLlClick'");
+        View viewSource9 = Utils.findRequiredView(source, R.id.gameManageLl, "method 'gameManageLlClick'");
         this.viewGameManageLl = viewSource9;
-        viewSource9.setOnClickListener(new DebouncingClickListener() {
+        viewSource9.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.gameManageLlClick();
@@ -134,65 +134,65 @@ public class GodHomeFragment_V2_ViewBinding implements Unbinder {
         });
         // guideNext reuses gameManageLlClick. The guide's next button therefore opens game
         // management and hides the guide, just like the row.
-        View viewSource10 = ViewFinder.findRequiredView(source, R.id.guideNext, "method 'gameManageLlClick'");
+        View viewSource10 = Utils.findRequiredView(source, R.id.guideNext, "method 'gameManageLlClick'");
         this.viewGuideNext = viewSource10;
-        viewSource10.setOnClickListener(new DebouncingClickListener() {
+        viewSource10.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.gameManageLlClick();
             }
         });
-        View viewSource11 = ViewFinder.findRequiredView(source, R.id.businessManageLl, "method 'businessManageLlClick'");
+        View viewSource11 = Utils.findRequiredView(source, R.id.businessManageLl, "method 'businessManageLlClick'");
         this.viewBusinessManageLl = viewSource11;
-        viewSource11.setOnClickListener(new DebouncingClickListener() {
+        viewSource11.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.businessManageLlClick();
             }
         });
-        View viewSource12 = ViewFinder.findRequiredView(source, R.id.tagApplyLl, "method 'tagApplyLlClick'");
+        View viewSource12 = Utils.findRequiredView(source, R.id.tagApplyLl, "method 'tagApplyLlClick'");
         this.viewTagApplyLl = viewSource12;
-        viewSource12.setOnClickListener(new DebouncingClickListener() {
+        viewSource12.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.tagApplyLlClick();
             }
         });
-        View viewSource13 = ViewFinder.findRequiredView(source, R.id.roastLl, "method 'roastLlClick'");
+        View viewSource13 = Utils.findRequiredView(source, R.id.roastLl, "method 'roastLlClick'");
         this.viewRoastLl = viewSource13;
-        viewSource13.setOnClickListener(new DebouncingClickListener() {
+        viewSource13.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.roastLlClick();
             }
         });
-        View viewSource14 = ViewFinder.findRequiredView(source, R.id.aboutLl, "method 'aboutLlClick'");
+        View viewSource14 = Utils.findRequiredView(source, R.id.aboutLl, "method 'aboutLlClick'");
         this.viewAboutLl = viewSource14;
-        viewSource14.setOnClickListener(new DebouncingClickListener() {
+        viewSource14.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.aboutLlClick();
             }
         });
-        View viewSource15 = ViewFinder.findRequiredView(source, R.id.customServiceLl, "method 'customServiceLlClick'");
+        View viewSource15 = Utils.findRequiredView(source, R.id.customServiceLl, "method 'customServiceLlClick'");
         this.viewCustomServiceLl = viewSource15;
-        viewSource15.setOnClickListener(new DebouncingClickListener() {
+        viewSource15.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.customServiceLlClick();
             }
         });
-        View viewSource16 = ViewFinder.findRequiredView(source, R.id.youngModelLl, "method 'youngModelLlClick'");
+        View viewSource16 = Utils.findRequiredView(source, R.id.youngModelLl, "method 'youngModelLlClick'");
         this.viewYoungModelLl = viewSource16;
-        viewSource16.setOnClickListener(new DebouncingClickListener() {
+        viewSource16.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.youngModelLlClick();
             }
         });
-        View viewSource17 = ViewFinder.findRequiredView(source, R.id.grabLl, "method 'grabLlClick'");
+        View viewSource17 = Utils.findRequiredView(source, R.id.grabLl, "method 'grabLlClick'");
         this.viewGrabLl = viewSource17;
-        viewSource17.setOnClickListener(new DebouncingClickListener() {
+        viewSource17.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.grabLlClick();

@@ -57,16 +57,14 @@ import com.youth.banner.Transformer;
 
 import toast.ToastUtil;
 
-import i7.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import l7.OnLoadMoreListener;
-
-import l7.OnRefreshListener;
 
 import app.binding.Bound;
 
@@ -105,36 +103,36 @@ public class HomeFragment extends StarterFragment<GodFragmentPresenter> {
         return R.layout.frag_god;
     }
 
-    @BindView
+    @BindView(R.id.smartRefreshLayout)
     public SmartRefreshLayout smartRefreshLayout;
-    @BindView
+    @BindView(R.id.godRecycler)
     public RecyclerView godRecycler;
-    @BindView
+    @BindView(R.id.homeGameRV)
     public RecyclerView homeGameRV;
-    @BindView
+    @BindView(R.id.quickFilterRv)
     public RecyclerView quickFilterRv;
-    @BindView
+    @BindView(R.id.emptyLl)
     public View emptyLl;
-    @BindView
+    @BindView(R.id.tvTip)
     public TextView tvTip;
 
-    @BindView
+    @BindView(R.id.tvSameCity)
     public ShsTextView tvSameCity;
-    @BindView
+    @BindView(R.id.tvOnLineFilter)
     public ShsTextView tvOnLineFilter;
-    @BindView
+    @BindView(R.id.tvGenderFilter)
     public TextView tvGenderFilter;
-    @BindView
+    @BindView(R.id.filterLl)
     public View filterLl;
-    @BindView
+    @BindView(R.id.tvFilter)
     public TextView tvFilter;
-    @BindView
+    @BindView(R.id.imRadar)
     public ImageView imRadar;
-    @BindView
+    @BindView(R.id.topBtnLl)
     public View topBtnLl;
-    @BindView
+    @BindView(R.id.banner)
     public Banner banner;
-    @BindView
+    @BindView(R.id.topSignIn)
     public View topSignIn;
 
     private final List<String> imagePath = new ArrayList<>();
@@ -239,7 +237,7 @@ public class HomeFragment extends StarterFragment<GodFragmentPresenter> {
         imRadar.startAnimation(rotateAnimation);
     }
 
-    @OnClick
+    @OnClick(R.id.oneKeyGrabLl)
     public void oneKeyGrabLlClick() {
         DispatchActivity.startActivity(getActivity());
     }
@@ -251,19 +249,19 @@ public class HomeFragment extends StarterFragment<GodFragmentPresenter> {
         godRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         // A cache size of 0 means off-screen rows are not kept and are rebound when scrolled back.
         godRecycler.setItemViewCacheSize(0);
-        smartRefreshLayout.z0 = true;
-        smartRefreshLayout.s(new ClassicsHeader(getActivity()));
-        smartRefreshLayout.V0 = new OnRefreshListener() {
+        smartRefreshLayout.setEnableRefresh(true);
+        smartRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh always restarts at the default page.
                 curPage = defaultPage;
                 postGod(curPage);
             }
-        };
+        });
 
-        smartRefreshLayout.r(new ClassicsFooter(getActivity()));
-        smartRefreshLayout.q(new OnLoadMoreListener() {
+        smartRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced before the request, so curPage holds the page being loaded.
@@ -303,7 +301,7 @@ public class HomeFragment extends StarterFragment<GodFragmentPresenter> {
     /**
      * 添加更多游戏
      */
-    @OnClick
+    @OnClick(R.id.moreLl)
     public void moreLlClick() {
         Intent intent = new Intent(getActivity(), GodEditGameActivity.class);
         if (allGames != null) {
@@ -317,7 +315,7 @@ public class HomeFragment extends StarterFragment<GodFragmentPresenter> {
         startActivityForResult(intent, MORE_GAME_RESULT);
     }
 
-    @OnClick
+    @OnClick(R.id.btnBlackGroup)
     public void btnBlackGroupClick() {
         TeamUpListActivity.startActivity(getActivity());
     }
@@ -325,7 +323,7 @@ public class HomeFragment extends StarterFragment<GodFragmentPresenter> {
     /**
      * 进入高级筛选
      */
-    @OnClick
+    @OnClick(R.id.imMoreFilter)
     public void imMoreFilterClick() {
         SearchMoreGodActivity.startActivity(getActivity());
     }
@@ -477,20 +475,20 @@ public class HomeFragment extends StarterFragment<GodFragmentPresenter> {
                 emptyLl.setVisibility(View.VISIBLE);
                 tvTip.setText("暂无符合条件的大神~~~");
             } else if (dates.size() < 20) {
-                smartRefreshLayout.o(false);
+                smartRefreshLayout.setEnableLoadMore(false);
             }
         } else {
             godAdapter.getDates().addAll(dates);
             // A later page is appended before the short-page check, so its items are shown even
             // when it is the last one.
             if (dates.size() < 20) {
-                smartRefreshLayout.o(false);
+                smartRefreshLayout.setEnableLoadMore(false);
             }
             godAdapter.notifyDataSetChanged();
         }
 
-        smartRefreshLayout.f();
-        smartRefreshLayout.g();
+        smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.finishRefresh();
 
         // The loading dialog opened by postGod is closed once a result arrives, for any page.
         if (loadingDialog != null) {
@@ -501,7 +499,7 @@ public class HomeFragment extends StarterFragment<GodFragmentPresenter> {
     /**
      * 高级筛选
      */
-    @OnClick
+    @OnClick(R.id.tvFilter)
     public void tvFilterClick() {
         if (gameAttrsBean == null || hashmapAttrs == null) {
             ToastUtil.showCenter("游戏筛选属性异常");
@@ -579,7 +577,7 @@ public class HomeFragment extends StarterFragment<GodFragmentPresenter> {
     /**
      * 同城筛选
      */
-    @OnClick
+    @OnClick(R.id.tvSameCity)
     public void tvSameCityClick() {
         // Each tap flips the flag, swaps text colour and setPhtType value, and reloads from page
         // 1.
@@ -598,7 +596,7 @@ public class HomeFragment extends StarterFragment<GodFragmentPresenter> {
     /**
      * 在线筛选
      */
-    @OnClick
+    @OnClick(R.id.tvOnLineFilter)
     public void tvOnLineFilterClick() {
         // onlineStatus only ever takes the values 0 and 1.
         if (onlineStatus == 0) {
@@ -616,7 +614,7 @@ public class HomeFragment extends StarterFragment<GodFragmentPresenter> {
     /**
      * 跳转到用户搜索界面
      */
-    @OnClick
+    @OnClick(R.id.topSearch)
     public void topSearchClick() {
         SearchUserActivity.startActivity(getActivity());
     }
@@ -624,7 +622,7 @@ public class HomeFragment extends StarterFragment<GodFragmentPresenter> {
     /**
      * 马上签到
      */
-    @OnClick
+    @OnClick(R.id.topSignIn)
     public void topSignInClick() {
         WebViewActivity.startActivity(getActivity(), Constant.APP_H5_SIGN_IN_URL, "");
     }
@@ -632,7 +630,7 @@ public class HomeFragment extends StarterFragment<GodFragmentPresenter> {
     /**
      * 性别筛选
      */
-    @OnClick
+    @OnClick(R.id.tvGenderFilter)
     public void tvGenderFilterClick() {
         QuickFilterPopWindow quickFilterPopWindow = new QuickFilterPopWindow(getActivity());
         quickFilterPopWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {

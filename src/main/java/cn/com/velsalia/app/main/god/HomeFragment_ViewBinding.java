@@ -16,8 +16,8 @@ import cn.com.velsalia.app.widget.ttf.ShsTextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
-import internal.DebouncingClickListener;
-import internal.Utils;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds HomeFragment's view fields from the fragment's root view and wires its click handlers.
@@ -67,7 +67,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     topSignInView = view;
     // The anonymous listener captures the final target. The view therefore keeps the fragment
     // reachable until unbind() removes the listener.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.topSignInClick();
@@ -78,7 +78,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvOnLineFilter, "field 'tvOnLineFilter' and method 'tvOnLineFilterClick'");
     target.tvOnLineFilter = Utils.castView(view, R.id.tvOnLineFilter, "field 'tvOnLineFilter'", ShsTextView.class);
     tvOnLineFilterView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.tvOnLineFilterClick();
@@ -87,7 +87,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvSameCity, "field 'tvSameCity' and method 'tvSameCityClick'");
     target.tvSameCity = Utils.castView(view, R.id.tvSameCity, "field 'tvSameCity'", ShsTextView.class);
     tvSameCityView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.tvSameCityClick();
@@ -96,7 +96,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvGenderFilter, "field 'tvGenderFilter' and method 'tvGenderFilterClick'");
     target.tvGenderFilter = Utils.castView(view, R.id.tvGenderFilter, "field 'tvGenderFilter'", TextView.class);
     tvGenderFilterView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.tvGenderFilterClick();
@@ -106,7 +106,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvFilter, "field 'tvFilter' and method 'tvFilterClick'");
     target.tvFilter = Utils.castView(view, R.id.tvFilter, "field 'tvFilter'", TextView.class);
     tvFilterView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.tvFilterClick();
@@ -118,7 +118,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     // reach it; the same applies to moreLl, topSearch, oneKeyGrabLl and btnBlackGroup.
     view = Utils.findRequiredView(source, R.id.imMoreFilter, "method 'imMoreFilterClick'");
     imMoreFilterView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.imMoreFilterClick();
@@ -126,7 +126,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.moreLl, "method 'moreLlClick'");
     moreLlView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.moreLlClick();
@@ -134,7 +134,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.topSearch, "method 'topSearchClick'");
     topSearchView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.topSearchClick();
@@ -142,7 +142,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.oneKeyGrabLl, "method 'oneKeyGrabLlClick'");
     oneKeyGrabLlView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.oneKeyGrabLlClick();
@@ -150,7 +150,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnBlackGroup, "method 'btnBlackGroupClick'");
     btnBlackGroupView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.btnBlackGroupClick();

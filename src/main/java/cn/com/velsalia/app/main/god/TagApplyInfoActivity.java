@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import event.EventDispatcher;
+import event.EventBus;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -44,9 +44,8 @@ import top.zibin.luban.Luban;
 
 import app.binding.Bound;
 
-import text.TextBuilder;
-import picker.PhotoPickerBuilder;
-import pickerspec.PickerConfig;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.SelectionCreator;
 import toast.ToastUtil;
 
 /**
@@ -134,7 +133,7 @@ public class TagApplyInfoActivity extends AppBaseActivity<TagApplyInfoPresenter>
                 datas.addAll(roastPhotoAdapter.getDates());
                 datas.remove("add");
                 datas.remove(imgPath);
-                tvTitPhotoCount.setText(TextBuilder.create("请上传符合条件证明(").append(datas.size()).append("/9)").toString());
+                tvTitPhotoCount.setText(new StringBuilder("请上传符合条件证明(").append(datas.size()).append("/9)").toString());
                 if (datas.size() < 9) {
                     datas.add("add");
                 }
@@ -171,7 +170,7 @@ public class TagApplyInfoActivity extends AppBaseActivity<TagApplyInfoPresenter>
 
 
 
-    @OnClick
+    @OnClick(R.id.btnSubmit)
     public void btnSubmitClick() {
          // The dialog opens before validation. The empty case and the catch block both dismiss it
          // here; on the upload path it is dismissed in postTagApplyResult.
@@ -232,7 +231,7 @@ public class TagApplyInfoActivity extends AppBaseActivity<TagApplyInfoPresenter>
                 }
                 datas.addAll(paths);
                 listSize = datas.size();
-                tvTitPhotoCount.setText(TextBuilder.create("图片备注(").append(listSize).append("/9)").toString());
+                tvTitPhotoCount.setText(new StringBuilder("图片备注(").append(listSize).append("/9)").toString());
                 // At 9 images the plus tile is not re-added, which stops further adding.
                 if (listSize < 9) {
                     datas.add("add");
@@ -266,7 +265,7 @@ public class TagApplyInfoActivity extends AppBaseActivity<TagApplyInfoPresenter>
         init();
     }
 
-    @OnClick
+    @OnClick(R.id.titleBack)
     public void toFinish() {
         finish();
     }
@@ -284,7 +283,7 @@ public class TagApplyInfoActivity extends AppBaseActivity<TagApplyInfoPresenter>
         if (isSuccess){
             tagValue.setHas_tag_apply(true);
             tagValue.setTag_apply_status(0);
-            EventDispatcher.getDefault().post(new EventGodTagChangeBean(tagValue));
+            EventBus.getDefault().post(new EventGodTagChangeBean(tagValue));
             ToastUtil.showCenter("您的大神标签申请已提交");
             finish();
         }else{
@@ -301,16 +300,16 @@ public class TagApplyInfoActivity extends AppBaseActivity<TagApplyInfoPresenter>
         RequestPermissionCallBack callback = new RequestPermissionCallBack() {
             @Override
             public void granted() {
-                PhotoPickerBuilder builder = PhotoPickerBuilder.from(TagApplyInfoActivity.this).choose(MimeType.ofImage());
-                builder.showCamera(true);
-                builder.setMaxCount(MaxSelCount);
-                builder.setShowPreview(true);
-                builder.setOrientation(-1);
-                builder.setThumbnailScale(0.85F);
+                SelectionCreator builder = Matisse.from(TagApplyInfoActivity.this).choose(MimeType.ofImage());
+                builder.capture(true);
+                builder.maxSelectable(MaxSelCount);
+                builder.showSingleMediaType(true);
+                builder.restrictOrientation(-1);
+                builder.thumbnailScale(0.85F);
                 GlideLoadEngine engine = new GlideLoadEngine();
-                ((PickerConfig) builder.config).imageLoadEngine = engine;
-                builder.setTheme(R.style.MatisseTheme);
-                builder.setSelectionMode(1);
+                builder.imageEngine(engine);
+                builder.theme(R.style.MatisseTheme);
+                builder.forResult(1);
             }
 
             @Override

@@ -13,8 +13,8 @@ import cn.com.velsalia.app.R;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
-import internal.DebouncingClickListener;
-import internal.Utils;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds TagApplyInfoActivity's five views and its submit and back click handlers. unbind() undoes
@@ -49,7 +49,7 @@ public class TagApplyInfoActivity_ViewBinding implements Unbinder {
     // btnSubmit has no activity field. The view is kept only so unbind() can remove its listener.
     view = Utils.findRequiredView(source, R.id.btnSubmit, "method 'btnSubmitClick'");
     btnSubmitView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.btnSubmitClick();
@@ -57,7 +57,7 @@ public class TagApplyInfoActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.titleBack, "method 'toFinish'");
     titleBackView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.toFinish();

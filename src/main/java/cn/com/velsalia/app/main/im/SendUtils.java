@@ -1,6 +1,8 @@
 package cn.com.velsalia.app.main.im;
 
-import a9.g_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 import android.annotation.SuppressLint;
 
@@ -112,14 +114,14 @@ public class SendUtils {
         String bodyMsg = gson.toJson(req);
         ApiService.createVideoService()
                 .checkChatContent(req, EncodingUtils.encode(bodyMsg))
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a())
-                .subscribe(new g_2<ChatCheckResultBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler())
+                .subscribe(new Consumer<ChatCheckResultBean>() {
                     @Override
                     public void accept(ChatCheckResultBean bean) throws Exception {
                         SendMsgToYunXin(imMessage, sendUtilListener);
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (sendUtilListener != null) {
@@ -218,9 +220,9 @@ public class SendUtils {
     public static void getOssToken(final ReqOssUpLoadTokenBean reqOssUpLoadTokenBean, String reqTokenStr, final String avatarPath, final Object chatObject, final long targetId, final SendUtilListener sendUtilListener) {
         ApiService.createVideoService()
                 .postOssLoadToken(reqOssUpLoadTokenBean, EncodingUtils.encode(reqTokenStr))
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a())
-                .subscribe(new g_2<OssLoadTokenResultBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler())
+                .subscribe(new Consumer<OssLoadTokenResultBean>() {
                     @Override
                     public void accept(OssLoadTokenResultBean bean) throws Exception {
                         OssUpLoadUtils.post(bean, avatarPath, reqOssUpLoadTokenBean.getFilename(), new AppCallBack() {
@@ -262,7 +264,7 @@ public class SendUtils {
                                     if (sendUtilListener != null) {
                                         sendUtilListener.onCreateMsg(imMessage);
                                     }
-                                    checkChatContent(a.c_2.a(File.separator).append(bean1.getKey()).toString(), MSG_CONTENT_TYPE_IMG, imMessage, sendUtilListener);
+                                    checkChatContent(new StringBuilder(File.separator).append(bean1.getKey()).toString(), MSG_CONTENT_TYPE_IMG, imMessage, sendUtilListener);
                                 } else if (reqOssUpLoadTokenBean.getFile_type() == Constant.FILE_TYPE_VOICE) {
                                     ChatAudioAttachment audioAttachment = (ChatAudioAttachment) chatObject;
                                     audioAttachment.setAudio_url(File.separator + bean1.getKey());
@@ -279,7 +281,7 @@ public class SendUtils {
                             }
                         });
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // A token request error is handled like an upload failure: a message is

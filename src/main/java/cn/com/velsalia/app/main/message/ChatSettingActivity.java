@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b4.d_2;
+import event.EventBus;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -31,7 +31,7 @@ import com.netease.nimlib.sdk.friend.model.BlackListChangedNotify;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
-import toast.c_2;
+import toast.ToastUtil;
 
 /**
  * Settings page for the one-to-one chat with uid. It holds the blacklist toggle, clearing of chat
@@ -47,7 +47,7 @@ public class ChatSettingActivity extends AppBaseActivity {
 
     private LoadingDialog loadingDialog;
 
-    @BindView
+    @BindView(R.id.imBlack)
     public ImageView imBlack;
 
     /**
@@ -63,7 +63,7 @@ public class ChatSettingActivity extends AppBaseActivity {
 
     }
 
-    @OnClick
+    @OnClick(R.id.cleanHistoryLl)
     public void cleanHistoryLlClick() {
         new MyAbDialog(this, "是否确认清空聊天记录？", getString(R.string.cancel), false, getString(R.string.sure), true, new MyAbDialog.MyEventListener() {
             @Override
@@ -76,7 +76,7 @@ public class ChatSettingActivity extends AppBaseActivity {
                 abDialog.dismiss();
                 loadingDialog.initDialog();
                 NIMClient.getService(MsgService.class).clearChattingHistory(String.valueOf(uid), SessionTypeEnum.P2P, false);
-                d_2.a().b(new EventCleanMsgHistory(uid));
+                EventBus.getInstance().post(new EventCleanMsgHistory(uid));
                 // The page closes 2000 ms after confirming. The history clear and the event are
                 // already issued by then.
                 myHandler.sendEmptyMessageDelayed(CLEAN_MSG, 2000);
@@ -127,7 +127,7 @@ public class ChatSettingActivity extends AppBaseActivity {
                 }, true);
     }
 
-    @OnClick
+    @OnClick(R.id.postBlack)
     public void postBlackClick() {
         // This flips the local state and sets the icon at once without waiting for a result. The
         // observer later sets it again and shows the toast.
@@ -140,7 +140,7 @@ public class ChatSettingActivity extends AppBaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.reportLl)
     public void reportLlClick() {
         ReportActivity.startActivity(this, uid);
     }
@@ -161,13 +161,13 @@ public class ChatSettingActivity extends AppBaseActivity {
                     // obj is unboxed, so a message of this kind without a Boolean fails with an
                     // exception.
                     imBlack.setBackgroundResource((boolean) msg.obj ? R.mipmap.btn_on : R.mipmap.btn_off);
-                    c_2.d("修改成功");
+                    ToastUtil.showCenter("修改成功");
                     break;
             }
         }
     };
 
-    @OnClick
+    @OnClick(R.id.titleBack)
     public void toFinish() {
         finish();
     }

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import cn.com.velsalia.app.R;
 
-import v.DebouncingClickListener;
-import v.Utils;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds imBlack and four click targets on ChatSettingActivity. unbind undoes every one of them.
@@ -44,7 +44,7 @@ public class ChatSettingActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.reportLl, "method 'reportLlClick'");
         view7f090441 = view;
         // The debouncing listener collapses rapid repeat taps into one call.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.reportLlClick();
@@ -52,7 +52,7 @@ public class ChatSettingActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.cleanHistoryLl, "method 'cleanHistoryLlClick'");
         view7f090144 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.cleanHistoryLlClick();
@@ -60,7 +60,7 @@ public class ChatSettingActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.titleBack, "method 'toFinish'");
         view7f090523 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.toFinish();
@@ -68,7 +68,7 @@ public class ChatSettingActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.postBlack, "method 'postBlackClick'");
         view7f090419 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.postBlackClick();

@@ -34,14 +34,14 @@ import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding.c_2;
+import app.binding.Bound;
 
-@c_2(MessagePresenter.class)
+@Bound(MessagePresenter.class)
 public class MessageFragment extends StarterFragment<MessagePresenter> {
 
-    @BindView
+    @BindView(R.id.msgEmptyLl)
     public View msgEmptyLl;
-    @BindView
+    @BindView(R.id.messageRv)
     public RecyclerView messageRv;
     private MsgConversationAdapter msgConversationAdapter;
 

@@ -20,7 +20,7 @@ import androidx.annotation.RequiresApi;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bus.MessageBus;
+import event.EventBus;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -67,13 +67,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.zhihu.matisse.MimeType;
 
-import picker.PhotoPickerBuilder;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.SelectionCreator;
 
-import selection.PickerConfig;
-
-import refresh.RefreshContainer;
-
-import listener.RefreshCallback;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.io.File;
 import java.io.IOException;
@@ -82,7 +80,7 @@ import java.util.List;
 
 import toast.ToastUtil;
 
-import top.zibin.luban.f_2;
+import top.zibin.luban.Luban;
 
 import app.binding.Bound;
 
@@ -269,7 +267,7 @@ public class P2pChatActivity extends AppBaseActivity<P2pChatPresenter> implement
 
                 @Override
                 public void onImageInfo(List<Uri> dataSource, int currentPosition) {
-                    getIwHelper().b(dataSource, currentPosition);
+                    getIwHelper().show(dataSource, currentPosition);
                 }
 
                 @Override
@@ -298,11 +296,11 @@ public class P2pChatActivity extends AppBaseActivity<P2pChatPresenter> implement
         }
         // Both calls run after every load, including an empty or failed one.
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.g();
+            smartRefreshLayout.finishRefresh();
         }
         if (smartRefreshLayout != null) {
 
-            smartRefreshLayout.f();
+            smartRefreshLayout.finishLoadMore();
         }
         // A pull-to-refresh load skips this, because changeRvLayout scrolls back to position 0 and
         // would jump away from the older page just added.
@@ -368,7 +366,7 @@ public class P2pChatActivity extends AppBaseActivity<P2pChatPresenter> implement
         // Unread is cleared and the event posted before finish, so other screens can refresh their
         // count.
         cleanUnRead();
-        MessageBus.getInstance().post(new EventChangeUnreadCount(uid));
+        EventBus.getInstance().post(new EventChangeUnreadCount(uid));
         finish();
     }
 
@@ -443,15 +441,15 @@ public class P2pChatActivity extends AppBaseActivity<P2pChatPresenter> implement
         // from a fresh empty message for this session with time 0.
         lastMsg = createEmptyMessage();
         getYunXinMsg(false);
-        smartRefreshLayout.z0 = true;
-        smartRefreshLayout.o(false);
-        smartRefreshLayout.s(new ClassicsHeader(this));//设置Header
-        smartRefreshLayout.V0 = new RefreshCallback() {
+        smartRefreshLayout.setEnableRefresh(true);
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setRefreshHeader(new ClassicsHeader(this));//设置Header
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshContainer refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 getYunXinMsg(true);
             }
-        };
+        });
     }
 
     @Override
@@ -463,9 +461,9 @@ public class P2pChatActivity extends AppBaseActivity<P2pChatPresenter> implement
             List<String> mSelected = new ArrayList<>(mPaths);
             try {
                 final List<File> files;// 压缩后图片
-                f_2.a_2 compressor = new f_2.a_2(this);
-                compressor.b(mSelected);
-                files = compressor.a();
+                Luban.Builder compressor = Luban.with(this);
+                compressor.load(mSelected);
+                files = compressor.get();
                 if (files.size() > 0) {
                     String pat = files.get(0).getPath(); //压缩图片的本地地址
                     SendUtils.sendImgMsg(pat, uid, this);
@@ -552,7 +550,7 @@ public class P2pChatActivity extends AppBaseActivity<P2pChatPresenter> implement
                 RequestPermissionCallBack requestPermissionCallBack = new RequestPermissionCallBack() {
                     @Override
                     public void granted() {
-                        PhotoPickerBuilder builder = PhotoPickerBuilder.from(P2pChatActivity.this)
+                        SelectionCreator builder = Matisse.from(P2pChatActivity.this)
                                 .choose(MimeType.ofImage());
                         builder.countable(true);
                         builder.maxSelectable(1);
@@ -560,7 +558,7 @@ public class P2pChatActivity extends AppBaseActivity<P2pChatPresenter> implement
                         builder.restrictOrientation(-1);
                         builder.thumbnailScale(0.85f);
                         GlideLoadEngine engine = new GlideLoadEngine();
-                        ((PickerConfig) builder.config).imageEngine = engine;
+                        builder.imageEngine(engine);
                         builder.theme(R.style.MatisseTheme);
                         builder.forResult(12313);
                     }

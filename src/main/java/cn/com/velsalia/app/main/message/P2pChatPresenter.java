@@ -17,15 +17,12 @@ import com.fz.lic.baselibrary.utils.EncodingUtils;
 
 import app.async.RetrofitErrorLogger;
 
-import mainthread.MainThreadSchedulers;
-
-import scheduling.BackgroundSchedulers;
-
-import reactive.ApiObservable;
+import io.reactivex.Observable;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 import app.presenter.ErrorMessages;
-
-import callback.EventConsumer;
 
 public class P2pChatPresenter extends BaseEventFragment<P2pChatActivity> {
 
@@ -39,24 +36,24 @@ public class P2pChatPresenter extends BaseEventFragment<P2pChatActivity> {
 
     private AppService mService;
 
-    private ApiObservable createCheckChatCall(ReqChatCheckBean bean, String tag) {
+    public Observable createCheckChatCall(ReqChatCheckBean bean, String tag) {
         // The tag is encoded before it is passed to the service with the request body.
         return mService.checkChatContent(bean, EncodingUtils.encode(tag))
-                .subscribeOn(BackgroundSchedulers.io)
-                .observeOn(MainThreadSchedulers.getMainScheduler());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
-    private ApiObservable createGodSkillsCall(long userId) {
+    private Observable createGodSkillsCall(long userId) {
         return mService.getGodSkills(String.valueOf(userId))
-                .subscribeOn(BackgroundSchedulers.io)
-                .observeOn(MainThreadSchedulers.getMainScheduler());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
-    private ApiObservable createMutualCall(long userId) {
+    private Observable createMutualCall(long userId) {
         // Pairs the signed-in user with the given user.
         return mService.getMutual(UserUtils.getCurUserId(), userId)
-                .subscribeOn(BackgroundSchedulers.io)
-                .observeOn(MainThreadSchedulers.getMainScheduler());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
 
@@ -93,11 +90,11 @@ public class P2pChatPresenter extends BaseEventFragment<P2pChatActivity> {
         start(REQUEST_CHAT_CHECK);
     }
 
-    private static void sendGodSkills(P2pChatActivity activity, GodSkills skills) throws Exception {
+    public static void sendGodSkills(P2pChatActivity activity, GodSkills skills) throws Exception {
         activity.getGodGameList(skills, "");
     }
 
-    private static void sendGodSkillsFailure(P2pChatActivity activity, Throwable error) throws Exception {
+    public static void sendGodSkillsFailure(P2pChatActivity activity, Throwable error) throws Exception {
         // Assumes every failure is a RetrofitException; any other Throwable ends in a
         // ClassCastException here.
         RetrofitException exception = (RetrofitException) error;
@@ -112,7 +109,7 @@ public class P2pChatPresenter extends BaseEventFragment<P2pChatActivity> {
         activity.getGodGameList(null, responseText);
     }
 
-    private static void sendMutualFailure(P2pChatActivity activity, Throwable error) throws Exception {
+    public static void sendMutualFailure(P2pChatActivity activity, Throwable error) throws Exception {
         RetrofitException exception = (RetrofitException) error;
         exception.getMessage();
         if (exception.getErrorModel() != null
@@ -123,7 +120,7 @@ public class P2pChatPresenter extends BaseEventFragment<P2pChatActivity> {
         activity.putOrderInfo(null);
     }
 
-    private static void sendMutualLoaded(P2pChatActivity activity, OrderInfoBean result) throws Exception {
+    public static void sendMutualLoaded(P2pChatActivity activity, OrderInfoBean result) throws Exception {
         activity.putOrderInfo(result);
     }
 
@@ -148,7 +145,7 @@ public class P2pChatPresenter extends BaseEventFragment<P2pChatActivity> {
         // The service exists only from here on, so no request may start before onCreate.
         mService = ApiService.createVideoService();
         // 清空历史聊天消息
-        registerEvent(EventCleanMsgHistory.class, new EventConsumer<P2pChatActivity, EventCleanMsgHistory>() {
+        registerEvent(EventCleanMsgHistory.class, new BiConsumer<P2pChatActivity, EventCleanMsgHistory>() {
             @Override
             public void accept(P2pChatActivity p2pChatActivity, EventCleanMsgHistory eventCleanMsgHistory) throws Exception {
                 p2pChatActivity.cleanHistoryMsg();

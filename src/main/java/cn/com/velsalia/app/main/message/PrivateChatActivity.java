@@ -28,7 +28,7 @@ import app.net.DensityUtil;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import bus.EventBus;
+import event.EventBus;
 
 import cn.com.velsalia.app.Constant;
 import cn.com.velsalia.app.R;
@@ -84,10 +84,9 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.youth.banner.transformer.DefaultTransformer;
 import com.zhihu.matisse.MimeType;
 
-import picker.PhotoPickerBuilder;
-
-import selection.CaptureStrategy;
-import selection.PickerConfig;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import java.io.File;
 import java.io.IOException;
@@ -108,37 +107,37 @@ import top.zibin.luban.Luban;
 @Bound(PrivateChatPresenter.class)
 @SuppressLint("NonConstantResourceId")
 public class PrivateChatActivity extends AppBaseActivity<PrivateChatPresenter> implements BottomActionListener, SendUtils.SendUtilListener {
-    @BindView
+    @BindView(R.id.chatBottomLayout)
     public ChatBottomLayout chatBottomLayout;
-    @BindView
+    @BindView(R.id.chatGiftView)
     public ChatGiftView chatGiftView;
-    @BindView
+    @BindView(R.id.topDev)
     public View topDev;
-    @BindView
+    @BindView(R.id.pointRv)
     public LinearLayout pointRv;
-    @BindView
+    @BindView(R.id.voiceRecordingLl)
     public PrivateVoiceRecordingView chatVoiceLayout;
-    @BindView
+    @BindView(R.id.privateBottomActionLayout)
     public PrivateBottomActionLayout privateBottomActionLayout;
-    @BindView
+    @BindView(R.id.rv_slide2)
     public RecyclerView msgRv;
-    @BindView
+    @BindView(R.id.tvFollow)
     public TextView tvFollow;
-    @BindView
+    @BindView(R.id.tvTargetUserNickname)
     public TextView tvTargetUserNickname;
-    @BindView
+    @BindView(R.id.onLineStatus)
     public TextView onLineStatus;
-    @BindView
+    @BindView(R.id.imStatus)
     public ImageView imStatus;
-    @BindView
+    @BindView(R.id.viewSvga)
     public SVGAImageView viewSvga;
-    @BindView
+    @BindView(R.id.msgSr)
     public SmartRefreshLayout smartRefreshLayout;
-    @BindView
+    @BindView(R.id.soft_input_layout)
     public RSoftInputLayout2 soft_input_layout;
-    @BindView
+    @BindView(R.id.gameGodVp)
     public ViewPager gameGodVp;
-    @BindView
+    @BindView(R.id.container)
     public View container;
     private ImageView curSelIm, curUnSelImIm;
     private ArrayList<View> gameGodViews;
@@ -250,12 +249,12 @@ public class PrivateChatActivity extends AppBaseActivity<PrivateChatPresenter> i
         // An empty message for the target is the starting anchor for the first history query.
         lastMsg = MsgUtils.createEmptyMessage(targetUid);
         MsgUtils.getTargetHistoryMsg(lastMsg, false, getHistoryMsgCallBack);
-        smartRefreshLayout.z0 = true;
-        smartRefreshLayout.o(false);
-        smartRefreshLayout.s(new ClassicsHeader(this));
+        smartRefreshLayout.setEnableRefresh(true);
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
         // Pull-to-refresh asks for the page older than lastMsg with the refresh flag set. putMsg
         // treats that flag as appending older history.
-        smartRefreshLayout.V0 = refreshLayout -> MsgUtils.getTargetHistoryMsg(lastMsg, true, getHistoryMsgCallBack);
+        smartRefreshLayout.setOnRefreshListener(refreshLayout -> MsgUtils.getTargetHistoryMsg(lastMsg, true, getHistoryMsgCallBack));
         //消息监听
         getPresenter().initIncomingMsg(targetUid, new IncomingMsgCallBack() {
             @Override
@@ -309,7 +308,7 @@ public class PrivateChatActivity extends AppBaseActivity<PrivateChatPresenter> i
             priMsgAdapter = new NewChatMsgAdapter(this, imMessages, new NewChatMsgAdapter.ActionListener() {
                 @Override
                 public void onImageInfo(List<Uri> uris, int pos) {
-                    getIwHelper().previewImage(uris, pos);
+                    getIwHelper().show(uris, pos);
                 }
 
                 @Override
@@ -342,10 +341,10 @@ public class PrivateChatActivity extends AppBaseActivity<PrivateChatPresenter> i
             }
         }
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.g();
+            smartRefreshLayout.finishRefresh();
         }
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.f();
+            smartRefreshLayout.finishLoadMore();
         }
         // Only the first load reapplies the layout. Older pages do not reset it or scroll to the
         // newest message.
@@ -437,7 +436,7 @@ public class PrivateChatActivity extends AppBaseActivity<PrivateChatPresenter> i
         loadingDialog.dismissDialog();
     }
 
-    @OnClick
+    @OnClick(R.id.chatMore)
     public void chatMoreClick() {
         ChatSettingActivity.startActivity(this, targetUid);
     }
@@ -698,24 +697,24 @@ public class PrivateChatActivity extends AppBaseActivity<PrivateChatPresenter> i
                 RequestPermissionCallBack requestPermissionCallBack = new RequestPermissionCallBack() {
                     @Override
                     public void granted() {
-                        PhotoPickerBuilder builder = PhotoPickerBuilder.with(PrivateChatActivity.this)
-                                .setMimeTypes(MimeType.ofImage());
-                        builder.setCaptureEnabled(true);
-                        ((PickerConfig) builder.spec).captureStrategy = new CaptureStrategy(true, "cn.com.velsalia.app.fileprovider");
+                        SelectionCreator builder = Matisse.from(PrivateChatActivity.this)
+                                .choose(MimeType.ofImage());
+                        builder.capture(true);
+                        builder.captureStrategy(new CaptureStrategy(true, "cn.com.velsalia.app.fileprovider"));
                         //开启选择模式
-                        builder.setCountable(true);
+                        builder.countable(true);
                         //是否开启预览
-                        builder.setHasPreview(true);
+                        builder.showSingleMediaType(true);
                         //设置最多选择几张
-                        builder.setMaxSelectable(1);
+                        builder.maxSelectable(1);
                         //设置屏幕旋转模式
-                        builder.setOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
-                        builder.setThumbnailScale(0.85f);
-                        ((PickerConfig) builder.spec).imageEngine = new GlideLoadEngine();
-                        builder.setTheme(R.style.MatisseTheme);
+                        builder.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+                        builder.thumbnailScale(0.85f);
+                        builder.imageEngine(new GlideLoadEngine());
+                        builder.theme(R.style.MatisseTheme);
                         // Request code 12313 must match the check in onActivityResult, which
                         // compresses and sends the picked image.
-                        builder.startForResult(12313);
+                        builder.forResult(12313);
                     }
 
                     @Override
@@ -737,20 +736,20 @@ public class PrivateChatActivity extends AppBaseActivity<PrivateChatPresenter> i
                 RequestPermissionCallBack requestPermissionCallBack = new RequestPermissionCallBack() {
                     @Override
                     public void granted() {
-                        PhotoPickerBuilder builder = PhotoPickerBuilder.with(PrivateChatActivity.this)
-                                .setMimeTypes(MimeType.ofImage());
+                        SelectionCreator builder = Matisse.from(PrivateChatActivity.this)
+                                .choose(MimeType.ofImage());
                         //开启选择模式
-                        builder.setCountable(true);
+                        builder.countable(true);
                         //设置最多选择几张
-                        builder.setMaxSelectable(1);
+                        builder.maxSelectable(1);
                         //是否开启预览
-                        builder.setHasPreview(true);
+                        builder.showSingleMediaType(true);
                         //设置屏幕旋转模式
-                        builder.setOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
-                        builder.setThumbnailScale(0.85f);
-                        ((PickerConfig) builder.spec).imageEngine = new GlideLoadEngine();
-                        builder.setTheme(R.style.MatisseTheme);
-                        builder.startForResult(12313);
+                        builder.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+                        builder.thumbnailScale(0.85f);
+                        builder.imageEngine(new GlideLoadEngine());
+                        builder.theme(R.style.MatisseTheme);
+                        builder.forResult(12313);
                     }
 
                     @Override
@@ -893,7 +892,7 @@ public class PrivateChatActivity extends AppBaseActivity<PrivateChatPresenter> i
         }
     }
 
-    @OnClick
+    @OnClick(R.id.titleBack)
     public void titleBackClick() {
         // The unread count is cleared and an event with the uid is posted before finishing, so
         // subscribers can update the count for this user.
@@ -902,7 +901,7 @@ public class PrivateChatActivity extends AppBaseActivity<PrivateChatPresenter> i
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.tvFollow)
     public void tvFollowClick() {
         // The dialog is dismissed in followUserResult or cancelFollowUserResult. targetUser must
         // already be loaded by setUserInfo.

@@ -22,8 +22,8 @@ import cn.com.velsalia.app.widget.view.RSoftInputLayout2;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import binding.BindingClickListener;
-import binding.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds PrivateChatActivity's views and click handlers; unbind undoes every assignment made here.
@@ -52,45 +52,45 @@ public class PrivateChatActivity_ViewBinding implements Unbinder {
 
     View view;
     // The same id and description are passed to both calls so a failure names the right field.
-    target.tvTargetUserNickname = ViewFinder.asType(ViewFinder.requireView(source, R.id.tvTargetUserNickname, "field 'tvTargetUserNickname'"), R.id.tvTargetUserNickname, "field 'tvTargetUserNickname'", TextView.class);
-    target.imStatus = ViewFinder.asType(ViewFinder.requireView(source, R.id.imStatus, "field 'imStatus'"), R.id.imStatus, "field 'imStatus'", ImageView.class);
-    target.onLineStatus = ViewFinder.asType(ViewFinder.requireView(source, R.id.onLineStatus, "field 'onLineStatus'"), R.id.onLineStatus, "field 'onLineStatus'", TextView.class);
+    target.tvTargetUserNickname = Utils.castView(Utils.findRequiredView(source, R.id.tvTargetUserNickname, "field 'tvTargetUserNickname'"), R.id.tvTargetUserNickname, "field 'tvTargetUserNickname'", TextView.class);
+    target.imStatus = Utils.castView(Utils.findRequiredView(source, R.id.imStatus, "field 'imStatus'"), R.id.imStatus, "field 'imStatus'", ImageView.class);
+    target.onLineStatus = Utils.castView(Utils.findRequiredView(source, R.id.onLineStatus, "field 'onLineStatus'"), R.id.onLineStatus, "field 'onLineStatus'", TextView.class);
     // This view is both a field and a click target, so it is also stored for unbind.
-    view = ViewFinder.requireView(source, R.id.tvFollow, "field 'tvFollow' and method 'tvFollowClick'");
-    target.tvFollow = ViewFinder.asType(view, R.id.tvFollow, "field 'tvFollow'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvFollow, "field 'tvFollow' and method 'tvFollowClick'");
+    target.tvFollow = Utils.castView(view, R.id.tvFollow, "field 'tvFollow'", TextView.class);
     view7f0905b3 = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.tvFollowClick();
       }
     });
-    target.container = ViewFinder.requireView(source, R.id.container, "field 'container'");
-    target.gameGodVp = ViewFinder.asType(ViewFinder.requireView(source, R.id.gameGodVp, "field 'gameGodVp'"), R.id.gameGodVp, "field 'gameGodVp'", ViewPager.class);
-    target.pointRv = ViewFinder.asType(ViewFinder.requireView(source, R.id.pointRv, "field 'pointRv'"), R.id.pointRv, "field 'pointRv'", LinearLayout.class);
-    target.privateBottomActionLayout = ViewFinder.asType(ViewFinder.requireView(source, R.id.privateBottomActionLayout, "field 'privateBottomActionLayout'"), R.id.privateBottomActionLayout, "field 'privateBottomActionLayout'", PrivateBottomActionLayout.class);
-    target.chatBottomLayout = ViewFinder.asType(ViewFinder.requireView(source, R.id.chatBottomLayout, "field 'chatBottomLayout'"), R.id.chatBottomLayout, "field 'chatBottomLayout'", ChatBottomLayout.class);
-    target.soft_input_layout = ViewFinder.asType(ViewFinder.requireView(source, R.id.soft_input_layout, "field 'soft_input_layout'"), R.id.soft_input_layout, "field 'soft_input_layout'", RSoftInputLayout2.class);
+    target.container = Utils.findRequiredView(source, R.id.container, "field 'container'");
+    target.gameGodVp = Utils.castView(Utils.findRequiredView(source, R.id.gameGodVp, "field 'gameGodVp'"), R.id.gameGodVp, "field 'gameGodVp'", ViewPager.class);
+    target.pointRv = Utils.castView(Utils.findRequiredView(source, R.id.pointRv, "field 'pointRv'"), R.id.pointRv, "field 'pointRv'", LinearLayout.class);
+    target.privateBottomActionLayout = Utils.castView(Utils.findRequiredView(source, R.id.privateBottomActionLayout, "field 'privateBottomActionLayout'"), R.id.privateBottomActionLayout, "field 'privateBottomActionLayout'", PrivateBottomActionLayout.class);
+    target.chatBottomLayout = Utils.castView(Utils.findRequiredView(source, R.id.chatBottomLayout, "field 'chatBottomLayout'"), R.id.chatBottomLayout, "field 'chatBottomLayout'", ChatBottomLayout.class);
+    target.soft_input_layout = Utils.castView(Utils.findRequiredView(source, R.id.soft_input_layout, "field 'soft_input_layout'"), R.id.soft_input_layout, "field 'soft_input_layout'", RSoftInputLayout2.class);
     // Field names here differ from their ids (msgSr, rv_slide2, voiceRecordingLl); renaming either
     // side breaks this binding.
-    target.smartRefreshLayout = ViewFinder.asType(ViewFinder.requireView(source, R.id.msgSr, "field 'smartRefreshLayout'"), R.id.msgSr, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.msgRv = ViewFinder.asType(ViewFinder.requireView(source, R.id.rv_slide2, "field 'msgRv'"), R.id.rv_slide2, "field 'msgRv'", RecyclerView.class);
-    target.topDev = ViewFinder.requireView(source, R.id.topDev, "field 'topDev'");
-    target.chatVoiceLayout = ViewFinder.asType(ViewFinder.requireView(source, R.id.voiceRecordingLl, "field 'chatVoiceLayout'"), R.id.voiceRecordingLl, "field 'chatVoiceLayout'", PrivateVoiceRecordingView.class);
-    target.chatGiftView = ViewFinder.asType(ViewFinder.requireView(source, R.id.chatGiftView, "field 'chatGiftView'"), R.id.chatGiftView, "field 'chatGiftView'", ChatGiftView.class);
-    target.viewSvga = ViewFinder.asType(ViewFinder.requireView(source, R.id.viewSvga, "field 'viewSvga'"), R.id.viewSvga, "field 'viewSvga'", SVGAImageView.class);
+    target.smartRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.msgSr, "field 'smartRefreshLayout'"), R.id.msgSr, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.msgRv = Utils.castView(Utils.findRequiredView(source, R.id.rv_slide2, "field 'msgRv'"), R.id.rv_slide2, "field 'msgRv'", RecyclerView.class);
+    target.topDev = Utils.findRequiredView(source, R.id.topDev, "field 'topDev'");
+    target.chatVoiceLayout = Utils.castView(Utils.findRequiredView(source, R.id.voiceRecordingLl, "field 'chatVoiceLayout'"), R.id.voiceRecordingLl, "field 'chatVoiceLayout'", PrivateVoiceRecordingView.class);
+    target.chatGiftView = Utils.castView(Utils.findRequiredView(source, R.id.chatGiftView, "field 'chatGiftView'"), R.id.chatGiftView, "field 'chatGiftView'", ChatGiftView.class);
+    target.viewSvga = Utils.castView(Utils.findRequiredView(source, R.id.viewSvga, "field 'viewSvga'"), R.id.viewSvga, "field 'viewSvga'", SVGAImageView.class);
     // titleBack and chatMore only get click handlers; no field is assigned for them.
-    view = ViewFinder.requireView(source, R.id.titleBack, "method 'titleBackClick'");
+    view = Utils.findRequiredView(source, R.id.titleBack, "method 'titleBackClick'");
     view7f090523 = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.titleBackClick();
       }
     });
-    view = ViewFinder.requireView(source, R.id.chatMore, "method 'chatMoreClick'");
+    view = Utils.findRequiredView(source, R.id.chatMore, "method 'chatMoreClick'");
     view7f090131 = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.chatMoreClick();

@@ -5,7 +5,10 @@ import app.presenter.ErrorMessages;
 
 import android.os.Bundle;
 
-import a9.b_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 import cn.com.velsalia.app.http.ApiService;
 import cn.com.velsalia.app.http.api.AppService;
@@ -31,8 +34,6 @@ import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.util.List;
-
-import w8.l_2;
 
 /**
  * 私聊
@@ -61,7 +62,7 @@ public class PrivateChatPresenter extends BaseEventFragment<PrivateChatActivity>
         mService = ApiService.createVideoService();
 
         //清空聊天记录
-        registerEvent(EventCleanMsgHistory.class, new b_2<PrivateChatActivity, EventCleanMsgHistory>() {
+        registerEvent(EventCleanMsgHistory.class, new BiConsumer<PrivateChatActivity, EventCleanMsgHistory>() {
             @Override
             public void accept(PrivateChatActivity activity, EventCleanMsgHistory eventCleanMsgHistory) throws Exception {
                 activity.cleanHistoryMsg();
@@ -69,14 +70,14 @@ public class PrivateChatPresenter extends BaseEventFragment<PrivateChatActivity>
         });
 
         //刷新金币
-        registerEvent(EventRefreshGold.class, new b_2<PrivateChatActivity,EventRefreshGold>() {
+        registerEvent(EventRefreshGold.class, new BiConsumer<PrivateChatActivity,EventRefreshGold>() {
             @Override
             public void accept(PrivateChatActivity activity, EventRefreshGold eventRefreshGold) throws Exception {
                 activity.refreshUserGold();
             }
         });
 
-        registerEvent(RtcCallAttachment.class, new b_2<PrivateChatActivity, RtcCallAttachment>() {
+        registerEvent(RtcCallAttachment.class, new BiConsumer<PrivateChatActivity, RtcCallAttachment>() {
             @Override
             public void accept(PrivateChatActivity activity, RtcCallAttachment rtcCallAttachment) throws Exception {
                 // Statuses 3, 4 and 5 all re-run the activity's onResume. Any other status is
@@ -95,17 +96,17 @@ public class PrivateChatPresenter extends BaseEventFragment<PrivateChatActivity>
     }
 
     //用户信息
-    private l_2 userInfoCall(long userId) {
+    private Observable userInfoCall(long userId) {
         return mService.getUserInfoById(String.valueOf(userId))
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
-    private static void userInfoSuccess(PrivateChatActivity activity, GetCurrentUserInfoResult model) throws Exception {
+    public static void userInfoSuccess(PrivateChatActivity activity, GetCurrentUserInfoResult model) throws Exception {
         activity.setUserInfo(model, "");
     }
 
-    private static void userInfoError(PrivateChatActivity activity, Throwable throwable) throws Exception {
+    public static void userInfoError(PrivateChatActivity activity, Throwable throwable) throws Exception {
         // Every error reaching this handler must be a RetrofitException, or the cast throws.
         RetrofitException retrofitException = (RetrofitException) throwable;
         String well = retrofitException.getMessage();
@@ -118,17 +119,17 @@ public class PrivateChatPresenter extends BaseEventFragment<PrivateChatActivity>
     }
 
     //用户技能列表
-    private l_2 godGamesCall(long userId) {
+    private Observable godGamesCall(long userId) {
         return mService.getGodSkills(String.valueOf(userId))
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
-    private static void godGamesSuccess(PrivateChatActivity activity, GodSkills model) throws Exception {
+    public static void godGamesSuccess(PrivateChatActivity activity, GodSkills model) throws Exception {
         activity.getGodGameList(model);
     }
 
-    private static void godGamesError(PrivateChatActivity activity, Throwable throwable) throws Exception {
+    public static void godGamesError(PrivateChatActivity activity, Throwable throwable) throws Exception {
         RetrofitException retrofitException = (RetrofitException) throwable;
         String well = retrofitException.getMessage();
         // Only errors that carry a server error model are logged. Either way the activity gets a
@@ -141,19 +142,19 @@ public class PrivateChatPresenter extends BaseEventFragment<PrivateChatActivity>
     }
 
     //当前用户技能列表
-    private l_2 curUserGodGamesCall(long userId) {
+    private Observable curUserGodGamesCall(long userId) {
         // This is the same request as godGamesCall. It runs under its own id and reports to a
         // different activity method.
         return mService.getGodSkills(String.valueOf(userId))
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
-    private static void curUserGodGamesSuccess(PrivateChatActivity activity, GodSkills model) throws Exception {
+    public static void curUserGodGamesSuccess(PrivateChatActivity activity, GodSkills model) throws Exception {
         activity.getCurUserGodGameList(model);
     }
 
-    private static void curUserGodGamesError(PrivateChatActivity activity, Throwable throwable) throws Exception {
+    public static void curUserGodGamesError(PrivateChatActivity activity, Throwable throwable) throws Exception {
         RetrofitException retrofitException = (RetrofitException) throwable;
         String well = retrofitException.getMessage();
         if ((retrofitException.getErrorModel() == null) || (retrofitException.getErrorModel().getError() == null)) {
@@ -164,20 +165,20 @@ public class PrivateChatPresenter extends BaseEventFragment<PrivateChatActivity>
     }
 
     //关注用户
-    private l_2 followUserCall(ReqFollowUser user, String fromPrivateChat) {
+    public Observable followUserCall(ReqFollowUser user, String fromPrivateChat) {
         // The current user is sent as the follower. fromPrivateChat goes through
         // EncodingUtils.encode before it is sent.
         return mService.postFollowUser(user,
                 UserUtils.getCurUserId(),EncodingUtils.encode(fromPrivateChat))
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
-    private static void followUserSuccess(PrivateChatActivity activity, APIResult result) throws Exception {
+    public static void followUserSuccess(PrivateChatActivity activity, APIResult result) throws Exception {
         activity.followUserResult(true, "");
     }
 
-    private static void followUserError(PrivateChatActivity activity, Throwable throwable) throws Exception {
+    public static void followUserError(PrivateChatActivity activity, Throwable throwable) throws Exception {
         RetrofitException retrofitException = (RetrofitException) throwable;
         String well = retrofitException.getMessage();
         String error =
@@ -187,17 +188,17 @@ public class PrivateChatPresenter extends BaseEventFragment<PrivateChatActivity>
     }
 
     //取消关注用户
-    private l_2 cancelFollowUserCall(long friendUserId) {
+    private Observable cancelFollowUserCall(long friendUserId) {
         return mService.cancelFollowUser(UserUtils.getCurUserId(), friendUserId)
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
-    private static void cancelFollowUserSuccess(PrivateChatActivity activity, APIResult result) throws Exception {
+    public static void cancelFollowUserSuccess(PrivateChatActivity activity, APIResult result) throws Exception {
         activity.cancelFollowUserResult(true, "");
     }
 
-    private static void cancelFollowUserError(PrivateChatActivity activity, Throwable throwable) throws Exception {
+    public static void cancelFollowUserError(PrivateChatActivity activity, Throwable throwable) throws Exception {
         RetrofitException retrofitException = (RetrofitException) throwable;
         String well = retrofitException.getMessage();
         String error =
@@ -207,19 +208,19 @@ public class PrivateChatPresenter extends BaseEventFragment<PrivateChatActivity>
     }
 
     //呼叫邀请
-    private l_2 inviteCallCall(ReqInviteCall reqInviteCall, String fromPrivateChat) {
+    public Observable inviteCallCall(ReqInviteCall reqInviteCall, String fromPrivateChat) {
         // fromPrivateChat is encoded the same way as in followUserCall.
         return mService.postInviteCall(reqInviteCall,EncodingUtils.encode(fromPrivateChat))
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
-    private static void inviteCallSuccess(PrivateChatActivity activity, APIResult<InviteCallResultBean> result) throws Exception {
+    public static void inviteCallSuccess(PrivateChatActivity activity, APIResult<InviteCallResultBean> result) throws Exception {
         // On success the error string is empty. On failure, in inviteCallError, the data is null.
         activity.postInviteCallResult(true, result.getData(), "");
     }
 
-    private static void inviteCallError(PrivateChatActivity activity, Throwable throwable) throws Exception {
+    public static void inviteCallError(PrivateChatActivity activity, Throwable throwable) throws Exception {
         RetrofitException retrofitException = (RetrofitException) throwable;
         String well = retrofitException.getMessage();
         String error =

@@ -39,13 +39,13 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 @Bound(MineFragmentPresenter.class)
 public class GodMineFragment extends StarterFragment<MineFragmentPresenter> {
 
-    @BindView
+    @BindView(R.id.tvName)
     public TextView tvName;
-    @BindView
+    @BindView(R.id.tvLocation)
     public TextView tvLocation;
-    @BindView
+    @BindView(R.id.iv_zoom)
     public ImageView iv_zoom;
-    @BindView
+    @BindView(R.id.godTvSign)
     public TextView godTvSign;
 
     public static GodMineFragment newInstance() {
@@ -115,13 +115,13 @@ public class GodMineFragment extends StarterFragment<MineFragmentPresenter> {
         init();
     }
 
-    @OnClick
+    @OnClick(R.id.imGodEdInfo)
     public void imGodEdInfoClick() {
         UserInfoActivity.startActivity(getActivity(), true);
     }
 
     //陪玩电话客服
-    @OnClick
+    @OnClick(R.id.customServiceLl)
     public void customServiceLlClick() {
         // The cast assumes the host is HomeActivity; any other host throws ClassCastException. The
         // null check covers a detached fragment.
@@ -132,7 +132,7 @@ public class GodMineFragment extends StarterFragment<MineFragmentPresenter> {
     }
 
     //切换用户身份
-    @OnClick
+    @OnClick(R.id.findGodLl)
     public void findGodLlClick() {
         // The mode flag is stored before every open activity is finished and HomeActivity is
         // started fresh, so the new stack is built after the switch.
@@ -143,24 +143,24 @@ public class GodMineFragment extends StarterFragment<MineFragmentPresenter> {
     }
 
     //关于游米
-    @OnClick
+    @OnClick(R.id.aboutLl)
     public void aboutLlClick() {
         AboutActivity.startActivity(getActivity());
     }
 
-    @OnClick
+    @OnClick(R.id.gameManageLl)
     public void gameManageLlClick() {
         GodGameManageActivity.startActivity(getActivity(), UserUtils.getUserBean().getUserInfoData().getUser().getUser_id());
     }
 
     //发起吐槽
-    @OnClick
+    @OnClick(R.id.roastLl)
     public void roastLlClick() {
         RoastFeedbackActivity.startActivity(getActivity());
     }
 
     //申请标签
-    @OnClick
+    @OnClick(R.id.godTagLl)
     public void godTagLlClick() {
         GodApplyTagActivity.startActivity(getActivity());
     }

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import cn.com.velsalia.app.R;
 
-import binding.BindingClickListener;
-import binding.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Wires four views and seven click handlers into GodMineFragment; each binding may be unbound
@@ -44,64 +44,64 @@ public class GodMineFragment_ViewBinding implements Unbinder {
 
     View view;
     // Fields are filled first, then listeners are attached. Every id must be present under source.
-    target.iv_zoom = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.iv_zoom, "field 'iv_zoom'"), R.id.iv_zoom, "field 'iv_zoom'", ImageView.class);
-    target.tvName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvName, "field 'tvName'"), R.id.tvName, "field 'tvName'", TextView.class);
-    target.tvLocation = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvLocation, "field 'tvLocation'"), R.id.tvLocation, "field 'tvLocation'", TextView.class);
-    target.godTvSign = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.godTvSign, "field 'godTvSign'"), R.id.godTvSign, "field 'godTvSign'", TextView.class);
+    target.iv_zoom = Utils.castView(Utils.findRequiredView(source, R.id.iv_zoom, "field 'iv_zoom'"), R.id.iv_zoom, "field 'iv_zoom'", ImageView.class);
+    target.tvName = Utils.castView(Utils.findRequiredView(source, R.id.tvName, "field 'tvName'"), R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvLocation = Utils.castView(Utils.findRequiredView(source, R.id.tvLocation, "field 'tvLocation'"), R.id.tvLocation, "field 'tvLocation'", TextView.class);
+    target.godTvSign = Utils.castView(Utils.findRequiredView(source, R.id.godTvSign, "field 'godTvSign'"), R.id.godTvSign, "field 'godTvSign'", TextView.class);
     // view is a reused temporary for each click target's lookup.
-    view = ViewFinder.findRequiredView(source, R.id.gameManageLl, "method 'gameManageLlClick'");
+    view = Utils.findRequiredView(source, R.id.gameManageLl, "method 'gameManageLlClick'");
     view7f090212 = view;
     // Each listener captures target and calls straight into it, keeping the fragment reachable
     // until unbind detaches it.
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.gameManageLlClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.godTagLl, "method 'godTagLlClick'");
+    view = Utils.findRequiredView(source, R.id.godTagLl, "method 'godTagLlClick'");
     view7f09022c = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.godTagLlClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.findGodLl, "method 'findGodLlClick'");
+    view = Utils.findRequiredView(source, R.id.findGodLl, "method 'findGodLlClick'");
     view7f0901f3 = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.findGodLlClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.aboutLl, "method 'aboutLlClick'");
+    view = Utils.findRequiredView(source, R.id.aboutLl, "method 'aboutLlClick'");
     view7f090038 = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.aboutLlClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.roastLl, "method 'roastLlClick'");
+    view = Utils.findRequiredView(source, R.id.roastLl, "method 'roastLlClick'");
     view7f090455 = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.roastLlClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.customServiceLl, "method 'customServiceLlClick'");
+    view = Utils.findRequiredView(source, R.id.customServiceLl, "method 'customServiceLlClick'");
     view7f09016f = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.customServiceLlClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.imGodEdInfo, "method 'imGodEdInfoClick'");
+    view = Utils.findRequiredView(source, R.id.imGodEdInfo, "method 'imGodEdInfoClick'");
     view7f090293 = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.imGodEdInfoClick();

@@ -1,6 +1,6 @@
 package cn.com.velsalia.app.main.mine;
 
-import util.ImageLoader;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.annotation.SuppressLint;
 import android.content.ClipboardManager;
@@ -54,20 +54,20 @@ import app.binding.Bound;
 @SuppressLint("NonConstantResourceId,StringFormatMatches")
 public class MineFragment extends StarterFragment<MineFragmentPresenter> {
 
-    @BindView
+    @BindView(R.id.mineInfoTop)
     public View layout_mine_top;
-    @BindView
+    @BindView(R.id.mineTopUserAvatar)
     public ImageView mineTopUserAvatar;
-    @BindView
+    @BindView(R.id.mineTopUserNickname)
     public TextView mineTopUserNickname;
-    @BindView
+    @BindView(R.id.mineTopUserUid)
     public TextView mineTopUserUid;
-    @BindView
+    @BindView(R.id.mineUserEditInfo)
     public ImageView mineUserEditInfo;
 
-    @BindView
+    @BindView(R.id.imBubble)
     public TextView imBubble;
-    @BindView
+    @BindView(R.id.tvMineGold)
     public TextView tvMineGold;
 
     public static MineFragment newInstance() {
@@ -126,8 +126,8 @@ public class MineFragment extends StarterFragment<MineFragmentPresenter> {
         mineUserEditInfo.setVisibility(View.VISIBLE);
 
         UserBean userBean = UserUtils.getUserBean();
-        ImageLoader
-                .load(GlideCompat.with(this, Constant.STORAGE_DOMAIN + userBean.getUserInfoData().getUser().getAvatar()))
+        GlideCompat.with(this, Constant.STORAGE_DOMAIN + userBean.getUserInfoData().getUser().getAvatar())
+                .apply(new RequestOptions().circleCrop())
                 .into(mineTopUserAvatar);
 
         //已登录
@@ -151,7 +151,7 @@ public class MineFragment extends StarterFragment<MineFragmentPresenter> {
     }
 
     //用户信息区域
-    @OnClick
+    @OnClick(R.id.login_info_ll)
     public void loginInfoClick() {
         // A logged-in click does nothing; only logged-out users are sent to login.
         if (!UserUtils.userIsLogin()) {
@@ -160,19 +160,19 @@ public class MineFragment extends StarterFragment<MineFragmentPresenter> {
     }
 
     //用户头像点击
-    @OnClick
+    @OnClick(R.id.mineTopUserAvatar)
     public void mineTopUserAvatarClick() {
         UserDetailsActivity.startActivity(getActivity(), UserUtils.getCurUserId());
     }
 
     //编辑用户信息点击
-    @OnClick
+    @OnClick(R.id.mineUserEditInfo)
     public void mineUserEditInfoClick() {
         UserInfoActivity.startActivity(getActivity(), false);
     }
 
     //钱包
-    @OnClick
+    @OnClick(R.id.mineWalletLl)
     public void mineWalletLlClick() {
         // The wallet needs a login; otherwise the user is sent to login instead.
         if (UserUtils.userIsLogin()) {
@@ -183,45 +183,45 @@ public class MineFragment extends StarterFragment<MineFragmentPresenter> {
     }
 
     //粉丝
-    @OnClick
+    @OnClick(R.id.myFansLl)
     public void myFansLlClick() {
         MyFansActivity.startActivity(getActivity());
     }
 
     //关注
-    @OnClick
+    @OnClick(R.id.myFollowLl)
     public void myFollowLlClick() {
         MyFollowActivity.startActivity(getActivity());
 
     }
 
     //全部订单
-    @OnClick
+    @OnClick(R.id.allOrderLl)
     public void allOrderLlClick() {
         MyOrderActivity.startActivity(getActivity(), 0);
 
     }
 
     //打折卡
-    @OnClick
+    @OnClick(R.id.discountLl)
     public void workingOrderLlClick() {
         DiscountActivity.startActivity(getActivity());
     }
 
-    @OnClick
+    @OnClick(R.id.YoungModelLl)
     public void YoungModelLlClick() {
         YoungTipActivity.startActivity(getActivity());
     }
 
     //VIP中心
-    @OnClick
+    @OnClick(R.id.vipCenterLl)
     public void vipCenterLlClick() {
         VipCenterActivity.startActivity(getActivity());
 
     }
 
     //客户电话
-    @OnClick
+    @OnClick(R.id.customServiceLl)
     public void customServiceLlClick() {
         HomeActivity activity = (HomeActivity) getActivity();
         if (activity != null) {
@@ -231,20 +231,20 @@ public class MineFragment extends StarterFragment<MineFragmentPresenter> {
 
 
     //关于游米
-    @OnClick
+    @OnClick(R.id.aboutLl)
     public void aboutLlClick() {
         AboutActivity.startActivity(getActivity());
     }
 
     //邀请好友
-    @OnClick
+    @OnClick(R.id.InviteLl)
     public void InviteLlClick() {
         WebViewActivity.startActivity(getActivity(), Constant.APP_H5_INVITE,
                 getString(R.string.invite_has_gift));
     }
 
     //我要成为陪玩
-    @OnClick
+    @OnClick(R.id.comeBeGodLl)
     public void comeBeGodLlClick() {
         UserBean userBean = UserUtils.getUserBean();
         // An existing companion switches the whole app into companion mode and restarts
@@ -265,7 +265,7 @@ public class MineFragment extends StarterFragment<MineFragmentPresenter> {
     }
 
     //发起吐槽
-    @OnClick
+    @OnClick(R.id.roastLl)
     public void roastLlClick() {
         RoastFeedbackActivity.startActivity(getActivity());
     }

@@ -2,7 +2,10 @@ package cn.com.velsalia.app.main.mine;
 
 import app.async.RetrofitErrorLogger;
 
-import schedulers.BackgroundSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 import android.os.Bundle;
 
@@ -19,13 +22,7 @@ import com.fz.lic.baselibrary.base.fragment.BaseEventFragment;
 import com.fz.lic.baselibrary.http.RetrofitException;
 import com.fz.lic.baselibrary.http.bean.APIResult;
 
-import events.EventConsumer;
-
 import org.json.JSONObject;
-
-import reactive.ApiObservable;
-
-import mainthread.MainThreadSchedulers;
 
 /**
  * Listens to login, logout, profile patch and gold events, all of which simply re-read the stored
@@ -43,11 +40,11 @@ public class MineFragmentPresenter extends BaseEventFragment<MineFragment> {
    * The network call runs on the io scheduler and results arrive on the main thread, so the
    * callbacks may touch views.
    */
-  private ApiObservable buildWaitOrdersCountRequest() {
+  public Observable buildWaitOrdersCountRequest() {
     return mService
         .getWaitBeginOrdersCount(UserUtils.getCurUserId())
-        .subscribeOn(BackgroundSchedulers.io)
-        .observeOn(MainThreadSchedulers.getMainScheduler());
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.getMainScheduler());
   }
 
   public void getWaitBeginOrdersCount() {
@@ -64,7 +61,7 @@ public class MineFragmentPresenter extends BaseEventFragment<MineFragment> {
    * A null result or a missing "count" gives 0, and optInt also yields 0 for non-numeric values.
    * {"count":5} shows 5. Data whose text is not a JSON object makes the constructor throw.
    */
-  private static void applyWaitOrdersCount(MineFragment view, APIResult result) throws Exception {
+  public static void applyWaitOrdersCount(MineFragment view, APIResult result) throws Exception {
     int count;
     if (result != null) {
       JSONObject jo = null;
@@ -81,7 +78,7 @@ public class MineFragmentPresenter extends BaseEventFragment<MineFragment> {
     view.setWaitBeginOrderCount(count);
   }
 
-  private static void handleWaitOrdersCountError(MineFragment view, Throwable error)
+  public static void handleWaitOrdersCountError(MineFragment view, Throwable error)
       throws Exception {
     // The cast assumes every error is a RetrofitException; any other throwable fails here.
     RetrofitException ex = (RetrofitException) error;
@@ -100,31 +97,31 @@ public class MineFragmentPresenter extends BaseEventFragment<MineFragment> {
     // The service must exist before any request is built, since buildWaitOrdersCountRequest
     // dereferences it.
     mService = ApiService.createVideoService();
-    registerEvent(EventUserLogin.class, new EventConsumer<MineFragment, EventUserLogin>() {
+    registerEvent(EventUserLogin.class, new BiConsumer<MineFragment, EventUserLogin>() {
       @Override
       public void accept(MineFragment view, EventUserLogin event) throws Exception {
         view.refreshUserInfo();
       }
     });
-    registerEvent(EventUserLogout.class, new EventConsumer<MineFragment, EventUserLogout>() {
+    registerEvent(EventUserLogout.class, new BiConsumer<MineFragment, EventUserLogout>() {
       @Override
       public void accept(MineFragment view, EventUserLogout event) throws Exception {
         view.refreshUserInfo();
       }
     });
-    registerEvent(EventUserInfoPatch.class, new EventConsumer<MineFragment, EventUserInfoPatch>() {
+    registerEvent(EventUserInfoPatch.class, new BiConsumer<MineFragment, EventUserInfoPatch>() {
       @Override
       public void accept(MineFragment view, EventUserInfoPatch event) throws Exception {
         view.refreshUserInfo();
       }
     });
-    registerEvent(EventRefreshGold.class, new EventConsumer<MineFragment, EventRefreshGold>() {
+    registerEvent(EventRefreshGold.class, new BiConsumer<MineFragment, EventRefreshGold>() {
       @Override
       public void accept(MineFragment view, EventRefreshGold event) throws Exception {
         view.refreshUserInfo();
       }
     });
-    registerEvent(EventPayOrderSuccess.class, new EventConsumer<MineFragment, EventPayOrderSuccess>() {
+    registerEvent(EventPayOrderSuccess.class, new BiConsumer<MineFragment, EventPayOrderSuccess>() {
       @Override
       public void accept(MineFragment view, EventPayOrderSuccess event) throws Exception {
         view.notifyOrder();

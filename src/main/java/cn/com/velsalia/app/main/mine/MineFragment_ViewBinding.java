@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import cn.com.velsalia.app.R;
 
-import view.DebouncingClickListener;
-import view.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the header views and entry rows of MineFragment and routes each row's click to a handler
@@ -60,102 +60,102 @@ public class MineFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mineTopUserNickname = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mineTopUserNickname, "field 'mineTopUserNickname'"), R.id.mineTopUserNickname, "field 'mineTopUserNickname'", TextView.class);
-    target.mineTopUserUid = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mineTopUserUid, "field 'mineTopUserUid'"), R.id.mineTopUserUid, "field 'mineTopUserUid'", TextView.class);
+    target.mineTopUserNickname = Utils.castView(Utils.findRequiredView(source, R.id.mineTopUserNickname, "field 'mineTopUserNickname'"), R.id.mineTopUserNickname, "field 'mineTopUserNickname'", TextView.class);
+    target.mineTopUserUid = Utils.castView(Utils.findRequiredView(source, R.id.mineTopUserUid, "field 'mineTopUserUid'"), R.id.mineTopUserUid, "field 'mineTopUserUid'", TextView.class);
     // The avatar view is used twice: it is cast into the fragment field and it gets a click
     // listener.
-    view = ViewFinder.findRequiredView(source, R.id.mineTopUserAvatar, "field 'mineTopUserAvatar' and method 'mineTopUserAvatarClick'");
-    target.mineTopUserAvatar = ViewFinder.castView(view, R.id.mineTopUserAvatar, "field 'mineTopUserAvatar'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.mineTopUserAvatar, "field 'mineTopUserAvatar' and method 'mineTopUserAvatarClick'");
+    target.mineTopUserAvatar = Utils.castView(view, R.id.mineTopUserAvatar, "field 'mineTopUserAvatar'", ImageView.class);
     mineTopUserAvatarView = view;
     // Every click is routed through doClick to the handler on the captured target.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.mineTopUserAvatarClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.mineUserEditInfo, "field 'mineUserEditInfo' and method 'mineUserEditInfoClick'");
-    target.mineUserEditInfo = ViewFinder.castView(view, R.id.mineUserEditInfo, "field 'mineUserEditInfo'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.mineUserEditInfo, "field 'mineUserEditInfo' and method 'mineUserEditInfoClick'");
+    target.mineUserEditInfo = Utils.castView(view, R.id.mineUserEditInfo, "field 'mineUserEditInfo'", ImageView.class);
     mineUserEditInfoView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.mineUserEditInfoClick();
       }
     });
-    target.tvMineGold = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvMineGold, "field 'tvMineGold'"), R.id.tvMineGold, "field 'tvMineGold'", TextView.class);
+    target.tvMineGold = Utils.castView(Utils.findRequiredView(source, R.id.tvMineGold, "field 'tvMineGold'"), R.id.tvMineGold, "field 'tvMineGold'", TextView.class);
     // layout_mine_top is kept as a plain View, so no cast is done.
-    target.layout_mine_top = ViewFinder.findRequiredView(source, R.id.mineInfoTop, "field 'layout_mine_top'");
-    target.imBubble = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.imBubble, "field 'imBubble'"), R.id.imBubble, "field 'imBubble'", TextView.class);
+    target.layout_mine_top = Utils.findRequiredView(source, R.id.mineInfoTop, "field 'layout_mine_top'");
+    target.imBubble = Utils.castView(Utils.findRequiredView(source, R.id.imBubble, "field 'imBubble'"), R.id.imBubble, "field 'imBubble'", TextView.class);
     // Rows bound only for a click have no fragment field. The local reference is their only handle
     // for unbinding.
-    view = ViewFinder.findRequiredView(source, R.id.login_info_ll, "method 'loginInfoClick'");
+    view = Utils.findRequiredView(source, R.id.login_info_ll, "method 'loginInfoClick'");
     loginInfoView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.loginInfoClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.customServiceLl, "method 'customServiceLlClick'");
+    view = Utils.findRequiredView(source, R.id.customServiceLl, "method 'customServiceLlClick'");
     customServiceView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.customServiceLlClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.aboutLl, "method 'aboutLlClick'");
+    view = Utils.findRequiredView(source, R.id.aboutLl, "method 'aboutLlClick'");
     aboutView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.aboutLlClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.roastLl, "method 'roastLlClick'");
+    view = Utils.findRequiredView(source, R.id.roastLl, "method 'roastLlClick'");
     roastView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.roastLlClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.myFollowLl, "method 'myFollowLlClick'");
+    view = Utils.findRequiredView(source, R.id.myFollowLl, "method 'myFollowLlClick'");
     myFollowView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.myFollowLlClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.myFansLl, "method 'myFansLlClick'");
+    view = Utils.findRequiredView(source, R.id.myFansLl, "method 'myFansLlClick'");
     myFansView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.myFansLlClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.mineWalletLl, "method 'mineWalletLlClick'");
+    view = Utils.findRequiredView(source, R.id.mineWalletLl, "method 'mineWalletLlClick'");
     mineWalletView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.mineWalletLlClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.comeBeGodLl, "method 'comeBeGodLlClick'");
+    view = Utils.findRequiredView(source, R.id.comeBeGodLl, "method 'comeBeGodLlClick'");
     comeBeGodView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.comeBeGodLlClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.allOrderLl, "method 'allOrderLlClick'");
+    view = Utils.findRequiredView(source, R.id.allOrderLl, "method 'allOrderLlClick'");
     allOrderView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.allOrderLlClick();
@@ -163,33 +163,33 @@ public class MineFragment_ViewBinding implements Unbinder {
     });
     // The discountLl view is routed to workingOrderLlClick. The field and handler names differ
     // from the id.
-    view = ViewFinder.findRequiredView(source, R.id.discountLl, "method 'workingOrderLlClick'");
+    view = Utils.findRequiredView(source, R.id.discountLl, "method 'workingOrderLlClick'");
     workingOrderView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.workingOrderLlClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.YoungModelLl, "method 'YoungModelLlClick'");
+    view = Utils.findRequiredView(source, R.id.YoungModelLl, "method 'YoungModelLlClick'");
     youngModelView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.YoungModelLlClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.InviteLl, "method 'InviteLlClick'");
+    view = Utils.findRequiredView(source, R.id.InviteLl, "method 'InviteLlClick'");
     inviteView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.InviteLlClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.vipCenterLl, "method 'vipCenterLlClick'");
+    view = Utils.findRequiredView(source, R.id.vipCenterLl, "method 'vipCenterLlClick'");
     vipCenterView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.vipCenterLlClick();

@@ -13,8 +13,8 @@ import cn.com.velsalia.app.R;
 
 import com.nex3z.flowlayout.FlowLayout;
 
-import view.DebouncingClickListener;
-import view.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the profile views of MyIsGodActivity and routes each clickable view to its handler.
@@ -55,78 +55,78 @@ public class MyIsGodActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.iv_zoom = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.iv_zoom, "field 'iv_zoom'"), R.id.iv_zoom, "field 'iv_zoom'", ImageView.class);
-    target.tvName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvName, "field 'tvName'"), R.id.tvName, "field 'tvName'", TextView.class);
-    target.tvLocation = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvLocation, "field 'tvLocation'"), R.id.tvLocation, "field 'tvLocation'", TextView.class);
-    target.godTvSign = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.godTvSign, "field 'godTvSign'"), R.id.godTvSign, "field 'godTvSign'", TextView.class);
+    target.iv_zoom = Utils.castView(Utils.findRequiredView(source, R.id.iv_zoom, "field 'iv_zoom'"), R.id.iv_zoom, "field 'iv_zoom'", ImageView.class);
+    target.tvName = Utils.castView(Utils.findRequiredView(source, R.id.tvName, "field 'tvName'"), R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvLocation = Utils.castView(Utils.findRequiredView(source, R.id.tvLocation, "field 'tvLocation'"), R.id.tvLocation, "field 'tvLocation'", TextView.class);
+    target.godTvSign = Utils.castView(Utils.findRequiredView(source, R.id.godTvSign, "field 'godTvSign'"), R.id.godTvSign, "field 'godTvSign'", TextView.class);
     // locationLl and voiceLl are kept as plain Views, so no cast is done.
-    target.locationLl = ViewFinder.findRequiredView(source, R.id.locationLl, "field 'locationLl'");
-    target.tvAge = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvAge, "field 'tvAge'"), R.id.tvAge, "field 'tvAge'", TextView.class);
-    target.voiceLl = ViewFinder.findRequiredView(source, R.id.voiceLl, "field 'voiceLl'");
-    target.imVoicePlay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.imVoicePlay, "field 'imVoicePlay'"), R.id.imVoicePlay, "field 'imVoicePlay'", ImageView.class);
-    target.tvVoiceTime = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvVoiceTime, "field 'tvVoiceTime'"), R.id.tvVoiceTime, "field 'tvVoiceTime'", TextView.class);
-    target.tagFlowLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tagFlowLayout, "field 'tagFlowLayout'"), R.id.tagFlowLayout, "field 'tagFlowLayout'", FlowLayout.class);
+    target.locationLl = Utils.findRequiredView(source, R.id.locationLl, "field 'locationLl'");
+    target.tvAge = Utils.castView(Utils.findRequiredView(source, R.id.tvAge, "field 'tvAge'"), R.id.tvAge, "field 'tvAge'", TextView.class);
+    target.voiceLl = Utils.findRequiredView(source, R.id.voiceLl, "field 'voiceLl'");
+    target.imVoicePlay = Utils.castView(Utils.findRequiredView(source, R.id.imVoicePlay, "field 'imVoicePlay'"), R.id.imVoicePlay, "field 'imVoicePlay'", ImageView.class);
+    target.tvVoiceTime = Utils.castView(Utils.findRequiredView(source, R.id.tvVoiceTime, "field 'tvVoiceTime'"), R.id.tvVoiceTime, "field 'tvVoiceTime'", TextView.class);
+    target.tagFlowLayout = Utils.castView(Utils.findRequiredView(source, R.id.tagFlowLayout, "field 'tagFlowLayout'"), R.id.tagFlowLayout, "field 'tagFlowLayout'", FlowLayout.class);
     // Views that have a handler but no field are looked up only for their click listener.
-    view = ViewFinder.findRequiredView(source, R.id.gameManageLl, "method 'gameManageLlClick'");
+    view = Utils.findRequiredView(source, R.id.gameManageLl, "method 'gameManageLlClick'");
     gameManageView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.gameManageLlClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.godTagLl, "method 'godTagLlClick'");
+    view = Utils.findRequiredView(source, R.id.godTagLl, "method 'godTagLlClick'");
     godTagView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.godTagLlClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.findGodLl, "method 'findGodLlClick'");
+    view = Utils.findRequiredView(source, R.id.findGodLl, "method 'findGodLlClick'");
     findGodView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.findGodLlClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.aboutLl, "method 'aboutLlClick'");
+    view = Utils.findRequiredView(source, R.id.aboutLl, "method 'aboutLlClick'");
     aboutView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.aboutLlClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.roastLl, "method 'roastLlClick'");
+    view = Utils.findRequiredView(source, R.id.roastLl, "method 'roastLlClick'");
     roastView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.roastLlClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.customServiceLl, "method 'customServiceLlClick'");
+    view = Utils.findRequiredView(source, R.id.customServiceLl, "method 'customServiceLlClick'");
     customServiceView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.customServiceLlClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.imGodEdInfo, "method 'imGodEdInfoClick'");
+    view = Utils.findRequiredView(source, R.id.imGodEdInfo, "method 'imGodEdInfoClick'");
     imGodEdInfoView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.imGodEdInfoClick();
       }
     });
     // The back arrow is bound here too and calls titleBackCLick, which finishes the activity.
-    view = ViewFinder.findRequiredView(source, R.id.titleBack, "method 'titleBackCLick'");
+    view = Utils.findRequiredView(source, R.id.titleBack, "method 'titleBackCLick'");
     titleBackView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.titleBackCLick();

@@ -10,11 +10,11 @@ import cn.com.velsalia.app.http.bean.god.GodTagBean;
 import com.fz.lic.baselibrary.base.fragment.BaseEventFragment;
 import com.fz.lic.baselibrary.http.RetrofitException;
 
-import http.ApiObservable;
-import event.EventConsumer;
+import io.reactivex.Observable;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 import app.presenter.ErrorMessages;
-import mainthread.MainThreadSchedulers;
-import scheduler.BackgroundSchedulers;
 
 /**
  * Loads the approved god tags for MyIsGodActivity and keeps the profile header refreshed when user
@@ -33,7 +33,7 @@ public class MyIsGodPresenter extends BaseEventFragment<MyIsGodActivity> {
     mService = ApiService.createVideoService();
 
     // When the user info is patched, init() re-runs so the header shows the edited profile.
-    registerEvent(EventUserInfoPatch.class, new EventConsumer<MyIsGodActivity, EventUserInfoPatch>() {
+    registerEvent(EventUserInfoPatch.class, new BiConsumer<MyIsGodActivity, EventUserInfoPatch>() {
       @Override
       public void accept(MyIsGodActivity target, EventUserInfoPatch eventUserInfoAutoLevelPatch) throws Exception {
         target.init();
@@ -45,13 +45,13 @@ public class MyIsGodPresenter extends BaseEventFragment<MyIsGodActivity> {
    * The request runs on the IO scheduler and delivers results on the main thread, because the
    * callbacks touch views.
    */
-  private ApiObservable fetchGodTags(  long user_id) {
+  private Observable fetchGodTags(  long user_id) {
     return mService.getGodTags(String.valueOf(user_id))
-            .subscribeOn(BackgroundSchedulers.IO)
-            .observeOn(MainThreadSchedulers.mainThread());
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.getMainScheduler());
   }
 
-  private static void applyGodTags(MyIsGodActivity activity, GodTagBean toBody) throws Exception {
+  public static void applyGodTags(MyIsGodActivity activity, GodTagBean toBody) throws Exception {
     activity.initGodTags(toBody, "");
   }
 
@@ -59,7 +59,7 @@ public class MyIsGodPresenter extends BaseEventFragment<MyIsGodActivity> {
    * Assumes every error that reaches this method is a RetrofitException. The server's error reason
    * is used when the error model carries one, and the exception message is used otherwise.
    */
-  private static void applyGodTagsError(MyIsGodActivity activity,  Throwable throwable) throws Exception {
+  public static void applyGodTagsError(MyIsGodActivity activity,  Throwable throwable) throws Exception {
     String message = ((RetrofitException) throwable).getMessage();
     RetrofitException exception = (RetrofitException) throwable;
     String throwLoading = (exception.getErrorModel() != null && exception.getErrorModel().getError() != null) ? ErrorMessages.errorReason(exception) : message;

@@ -27,25 +27,25 @@ import java.util.ArrayList;
 @Bound(MyOrderPresenter.class)
 @SuppressLint("NonConstantResourceId")
 public class MyOrderActivity extends AppBaseActivity<MyOrderPresenter> {
-    @BindView
+    @BindView(R.id.ImAllOrder)
     public View ImAllOrder;
-    @BindView
+    @BindView(R.id.imBeginOrder)
     public View imBeginOrder;
-    @BindView
+    @BindView(R.id.imWorkingOrder)
     public View imWorkingOrder;
-    @BindView
+    @BindView(R.id.imCompletedOrder)
     public View imCompletedOrder;
-    @BindView
+    @BindView(R.id.bgRootView)
     public View bgRootView;
-    @BindView
+    @BindView(R.id.tvAllOrder)
     public ShsTextView tvAllOrder;
-    @BindView
+    @BindView(R.id.tvBeginOrder)
     public ShsTextView tvBeginOrder;
-    @BindView
+    @BindView(R.id.tvWorkingOrder)
     public ShsTextView tvWorkingOrder;
-    @BindView
+    @BindView(R.id.tvCompletedOrder)
     public ShsTextView tvCompletedOrder;
-    @BindView
+    @BindView(R.id.vp_order)
     public ViewPager vp_order;
     public int showType = ALL_ORDER;
     /**
@@ -202,27 +202,27 @@ public class MyOrderActivity extends AppBaseActivity<MyOrderPresenter> {
 
     }
 
-    @OnClick
+    @OnClick(R.id.titleBack)
     public void titleBackClick() {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.allOrderLl)
     public void allOrderLlClick() {
         vp_order.setCurrentItem(0);
     }
 
-    @OnClick
+    @OnClick(R.id.beginOrderLl)
     public void beginOrderLlClick() {
         vp_order.setCurrentItem(1);
     }
 
-    @OnClick
+    @OnClick(R.id.workingOrderLl)
     public void workingOrderLlClick() {
         vp_order.setCurrentItem(2);
     }
 
-    @OnClick
+    @OnClick(R.id.completedOrderLl)
     public void completedOrderLlClick() {
         vp_order.setCurrentItem(3);
     }

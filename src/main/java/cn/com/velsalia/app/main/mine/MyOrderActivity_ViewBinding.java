@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import cn.com.velsalia.app.R;
 
-import binding.DebouncingClickListener;
-import binding.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds MyOrderActivity's views and click handlers, and unbind() reverses this. Every id is looked
@@ -42,54 +42,54 @@ public class MyOrderActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.vp_order = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.vp_order, "field 'vp_order'"), R.id.vp_order, "field 'vp_order'", ViewPager.class);
-    target.tvAllOrder = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvAllOrder, "field 'tvAllOrder'"), R.id.tvAllOrder, "field 'tvAllOrder'", cn.com.velsalia.app.widget.ttf.ShsTextView.class);
-    target.tvBeginOrder = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvBeginOrder, "field 'tvBeginOrder'"), R.id.tvBeginOrder, "field 'tvBeginOrder'", cn.com.velsalia.app.widget.ttf.ShsTextView.class);
-    target.tvWorkingOrder = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvWorkingOrder, "field 'tvWorkingOrder'"), R.id.tvWorkingOrder, "field 'tvWorkingOrder'", cn.com.velsalia.app.widget.ttf.ShsTextView.class);
-    target.tvCompletedOrder = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvCompletedOrder, "field 'tvCompletedOrder'"), R.id.tvCompletedOrder, "field 'tvCompletedOrder'", cn.com.velsalia.app.widget.ttf.ShsTextView.class);
-    target.ImAllOrder = ViewFinder.findRequiredView(source, R.id.ImAllOrder, "field 'ImAllOrder'");
-    target.imBeginOrder = ViewFinder.findRequiredView(source, R.id.imBeginOrder, "field 'imBeginOrder'");
-    target.imWorkingOrder = ViewFinder.findRequiredView(source, R.id.imWorkingOrder, "field 'imWorkingOrder'");
-    target.imCompletedOrder = ViewFinder.findRequiredView(source, R.id.imCompletedOrder, "field 'imCompletedOrder'");
-    target.bgRootView = ViewFinder.findRequiredView(source, R.id.bgRootView, "field 'bgRootView'");
+    target.vp_order = Utils.castView(Utils.findRequiredView(source, R.id.vp_order, "field 'vp_order'"), R.id.vp_order, "field 'vp_order'", ViewPager.class);
+    target.tvAllOrder = Utils.castView(Utils.findRequiredView(source, R.id.tvAllOrder, "field 'tvAllOrder'"), R.id.tvAllOrder, "field 'tvAllOrder'", cn.com.velsalia.app.widget.ttf.ShsTextView.class);
+    target.tvBeginOrder = Utils.castView(Utils.findRequiredView(source, R.id.tvBeginOrder, "field 'tvBeginOrder'"), R.id.tvBeginOrder, "field 'tvBeginOrder'", cn.com.velsalia.app.widget.ttf.ShsTextView.class);
+    target.tvWorkingOrder = Utils.castView(Utils.findRequiredView(source, R.id.tvWorkingOrder, "field 'tvWorkingOrder'"), R.id.tvWorkingOrder, "field 'tvWorkingOrder'", cn.com.velsalia.app.widget.ttf.ShsTextView.class);
+    target.tvCompletedOrder = Utils.castView(Utils.findRequiredView(source, R.id.tvCompletedOrder, "field 'tvCompletedOrder'"), R.id.tvCompletedOrder, "field 'tvCompletedOrder'", cn.com.velsalia.app.widget.ttf.ShsTextView.class);
+    target.ImAllOrder = Utils.findRequiredView(source, R.id.ImAllOrder, "field 'ImAllOrder'");
+    target.imBeginOrder = Utils.findRequiredView(source, R.id.imBeginOrder, "field 'imBeginOrder'");
+    target.imWorkingOrder = Utils.findRequiredView(source, R.id.imWorkingOrder, "field 'imWorkingOrder'");
+    target.imCompletedOrder = Utils.findRequiredView(source, R.id.imCompletedOrder, "field 'imCompletedOrder'");
+    target.bgRootView = Utils.findRequiredView(source, R.id.bgRootView, "field 'bgRootView'");
     // view is reused for each clickable. Each one is kept in a field so that unbind can detach its
     // listener.
-    view = ViewFinder.findRequiredView(source, R.id.allOrderLl, "method 'allOrderLlClick'");
+    view = Utils.findRequiredView(source, R.id.allOrderLl, "method 'allOrderLlClick'");
     allOrderLl = view;
     // The anonymous listener captures target and holds the activity until unbind clears it.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.allOrderLlClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.beginOrderLl, "method 'beginOrderLlClick'");
+    view = Utils.findRequiredView(source, R.id.beginOrderLl, "method 'beginOrderLlClick'");
     beginOrderLl = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.beginOrderLlClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.workingOrderLl, "method 'workingOrderLlClick'");
+    view = Utils.findRequiredView(source, R.id.workingOrderLl, "method 'workingOrderLlClick'");
     workingOrderLl = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.workingOrderLlClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.completedOrderLl, "method 'completedOrderLlClick'");
+    view = Utils.findRequiredView(source, R.id.completedOrderLl, "method 'completedOrderLlClick'");
     completedOrderLl = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.completedOrderLlClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.titleBack, "method 'titleBackClick'");
+    view = Utils.findRequiredView(source, R.id.titleBack, "method 'titleBackClick'");
     titleBack = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.titleBackClick();

@@ -1,6 +1,6 @@
 package cn.com.velsalia.app.main.mine;
 
-import event.EventConsumer;
+import io.reactivex.functions.BiConsumer;
 
 import android.os.Bundle;
 
@@ -23,13 +23,13 @@ public class MyOrderPresenter extends BaseEventFragment<MyOrderActivity> {
         mService = ApiService.createVideoService();
         // Both consumers call OrderStatusChange. The event's static type picks the overload, so
         // EventOrderDel reaches the deletion path.
-        registerEvent(EventOrderStatusChange.class, new EventConsumer<MyOrderActivity, EventOrderStatusChange>() {
+        registerEvent(EventOrderStatusChange.class, new BiConsumer<MyOrderActivity, EventOrderStatusChange>() {
             @Override
             public void accept(MyOrderActivity target, EventOrderStatusChange event) throws Exception {
                 target.OrderStatusChange(event);
             }
         });
-        registerEvent(EventOrderDel.class, new EventConsumer<MyOrderActivity, EventOrderDel>() {
+        registerEvent(EventOrderDel.class, new BiConsumer<MyOrderActivity, EventOrderDel>() {
             @Override
             public void accept(MyOrderActivity target, EventOrderDel event) throws Exception {
                 target.OrderStatusChange(event);

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bus.AppEventBus;
+import event.EventBus;
 
 import butterknife.BindView;
 
@@ -31,12 +31,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
-
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
 
 import toast.ToastUtil;
 
@@ -45,9 +44,9 @@ import toast.ToastUtil;
  */
 @Bound(OrderFragmentPresenter.class)
 public class OrderFragment extends StarterFragment<OrderFragmentPresenter> {
-    @BindView
+    @BindView(R.id.orderRecycler)
     public RecyclerView orderRecycler;
-    @BindView
+    @BindView(R.id.smartRefreshLayout)
     public SmartRefreshLayout smartRefreshLayout;
     /**
      * The page number starts at 1. Refresh resets it to 1, and load-more advances it before
@@ -127,16 +126,16 @@ public class OrderFragment extends StarterFragment<OrderFragmentPresenter> {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         loadingDialog = new LoadingDialog(getActivity());
-        smartRefreshLayout.s(new ClassicsHeader(getActivity()));
-        smartRefreshLayout.V0 = new OnRefreshListener() {
+        smartRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 curPage = 1;
                 getData();
             }
-        };
-        smartRefreshLayout.r(new ClassicsFooter(getActivity()));
-        smartRefreshLayout.q(new OnLoadMoreListener() {
+        });
+        smartRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 curPage++;
@@ -161,7 +160,7 @@ public class OrderFragment extends StarterFragment<OrderFragmentPresenter> {
             OrderStatusDel(mEventOrderDel);
             // If the bus brings this event back through MyOrderActivity, this fragment sees it a
             // second time. The row is already gone by then, so nothing more is removed.
-            AppEventBus.getDefault().post(mEventOrderDel);
+            EventBus.getDefault().post(mEventOrderDel);
         } else {
             ToastUtil.showCenter(PublicServerErrorToStr.ErrorStrToEncode(data));
         }
@@ -174,7 +173,7 @@ public class OrderFragment extends StarterFragment<OrderFragmentPresenter> {
             // sets 2.
             EventOrderStatusChange mEventOrderStatusChange = new EventOrderStatusChange(orderId, 1);
             OrderStatusChange(mEventOrderStatusChange);
-            AppEventBus.getDefault().post(mEventOrderStatusChange);
+            EventBus.getDefault().post(mEventOrderStatusChange);
         } else {
             ToastUtil.showCenter(PublicServerErrorToStr.ErrorStrToEncode(data));
         }
@@ -185,7 +184,7 @@ public class OrderFragment extends StarterFragment<OrderFragmentPresenter> {
         if (isSuccess) {
             EventOrderStatusChange mEventOrderStatusChange = new EventOrderStatusChange(orderId, 3);
             OrderStatusChange(mEventOrderStatusChange);
-            AppEventBus.getDefault().post(mEventOrderStatusChange);
+            EventBus.getDefault().post(mEventOrderStatusChange);
         } else {
             ToastUtil.showCenter(PublicServerErrorToStr.ErrorStrToEncode(data));
         }
@@ -196,7 +195,7 @@ public class OrderFragment extends StarterFragment<OrderFragmentPresenter> {
         if (isSuccess) {
             EventOrderStatusChange mEventOrderStatusChange = new EventOrderStatusChange(orderId, 2);
             OrderStatusChange(mEventOrderStatusChange);
-            AppEventBus.getDefault().post(mEventOrderStatusChange);
+            EventBus.getDefault().post(mEventOrderStatusChange);
         } else {
             ToastUtil.showCenter(PublicServerErrorToStr.ErrorStrToEncode(data));
         }
@@ -275,20 +274,20 @@ public class OrderFragment extends StarterFragment<OrderFragmentPresenter> {
         // The 20-row check sets the flag on every result. Empty and null pages pass false.
         if (dates.size() < 20) {
             if (smartRefreshLayout != null) {
-                smartRefreshLayout.o(false);
+                smartRefreshLayout.setEnableLoadMore(false);
             }
         } else {
             if (smartRefreshLayout != null) {
-                smartRefreshLayout.o(true);
+                smartRefreshLayout.setEnableLoadMore(true);
             }
         }
         if (curPageR == 1) {
             if (smartRefreshLayout != null) {
-                smartRefreshLayout.g();
+                smartRefreshLayout.finishRefresh();
             }
         } else {
             if (smartRefreshLayout != null) {
-                smartRefreshLayout.f();
+                smartRefreshLayout.finishLoadMore();
             }
         }
     }

@@ -5,13 +5,16 @@ import app.async.RetrofitErrorLogger;
 
 import android.os.Bundle;
 
-import mine.AllOrderCreator;
+import app.mine.PresenterCreator;
 import app.mine.OrderCreator;
 import app.mine.OrderResultConsumer;
 
 import app.presenter.ErrorMessages;
 
-import consumers.EventConsumer;
+import io.reactivex.Observable;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 import cn.com.velsalia.app.http.ApiService;
 import cn.com.velsalia.app.http.api.AppService;
@@ -24,12 +27,6 @@ import com.fz.lic.baselibrary.base.fragment.BaseEventFragment;
 import com.fz.lic.baselibrary.http.RetrofitException;
 import com.fz.lic.baselibrary.http.bean.APIResult;
 import com.fz.lic.baselibrary.utils.EncodingUtils;
-
-import ui.MainScheduler;
-
-import workers.IoScheduler;
-
-import stream.ApiObservable;
 
 import status.OtherOrderCreator;
 
@@ -46,15 +43,15 @@ public class OrderFragmentPresenter extends BaseEventFragment<OrderFragment> {
     private AppService mService;
 
     /****allOrder***/
-    private ApiObservable allOrderRequest(int pageIndex) {
+    private Observable allOrderRequest(int pageIndex) {
         // Page size is fixed at 20. The work runs on the IO scheduler and results arrive on the
         // main thread, so the handlers can touch the view.
         return mService.getAllOrder(
                 UserUtils.getCurUserId(),
                 pageIndex,
                 20
-        ).subscribeOn(IoScheduler.IO)
-                .observeOn(MainScheduler.mainThread());
+        ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     private static void handleAllOrder(int pageIndex, OrderFragment view, OrderBean webResult) throws Exception {
@@ -79,15 +76,15 @@ public class OrderFragmentPresenter extends BaseEventFragment<OrderFragment> {
     }
 
     /***otherOrder***/
-    private ApiObservable otherOrderRequest(int pageIndex, int type) {
+    private Observable otherOrderRequest(int pageIndex, int type) {
         // Same page size and threading as allOrderRequest, filtered by the status type.
         return mService.getOrderByStatus(
                 UserUtils.getCurUserId(),
                 pageIndex,
                 20,
                 type
-        ).subscribeOn(IoScheduler.IO)
-                .observeOn(MainScheduler.mainThread());
+        ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     private static void handleOtherOrder(int pageIndex, OrderFragment view, OrderBean orderBean) throws Exception {
@@ -106,15 +103,15 @@ public class OrderFragmentPresenter extends BaseEventFragment<OrderFragment> {
     }
 
     /***postOrderEnd***/
-    private ApiObservable completeOrderRequest(ReqStarOrder reqStarOrder, long orderNumber, String action) {
+    private Observable completeOrderRequest(ReqStarOrder reqStarOrder, long orderNumber, String action) {
         // The action text is passed through EncodingUtils.encode before it is sent.
         return mService.postCompleteOrder(
                 reqStarOrder,
                 UserUtils.getCurUserId(),
                 orderNumber,
                 EncodingUtils.encode(action)
-        ).subscribeOn(IoScheduler.IO)
-                .observeOn(MainScheduler.mainThread());
+        ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     private static void handleCompleteOrder(long orderNumber, OrderFragment view, APIResult apiResult) throws Exception {
@@ -136,14 +133,14 @@ public class OrderFragmentPresenter extends BaseEventFragment<OrderFragment> {
     }
 
     /***postOrderDel***/
-    private ApiObservable delOrderRequest(ReqStarOrder reqStarOrder, long orderNumber, String action) {
+    private Observable delOrderRequest(ReqStarOrder reqStarOrder, long orderNumber, String action) {
         return mService.postDelOrder(
                 reqStarOrder,
                 UserUtils.getCurUserId(),
                 orderNumber,
                 EncodingUtils.encode(action)
-        ).subscribeOn(IoScheduler.IO)
-                .observeOn(MainScheduler.mainThread());
+        ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     private static void handleDelOrder(long orderNumber, OrderFragment view, APIResult apiResult) throws Exception {
@@ -162,14 +159,14 @@ public class OrderFragmentPresenter extends BaseEventFragment<OrderFragment> {
     }
 
     /***postOrderPause***/
-    private ApiObservable pauseOrderRequest(ReqStarOrder reqStarOrder, long orderNumber, String action) {
+    private Observable pauseOrderRequest(ReqStarOrder reqStarOrder, long orderNumber, String action) {
         return mService.postPauseOrder(
                 reqStarOrder,
                 UserUtils.getCurUserId(),
                 orderNumber,
                 EncodingUtils.encode(action)
-        ).subscribeOn(IoScheduler.IO)
-                .observeOn(MainScheduler.mainThread());
+        ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     private static void handlePauseOrder(long orderNumber, OrderFragment view, APIResult apiResult) throws Exception {
@@ -188,14 +185,14 @@ public class OrderFragmentPresenter extends BaseEventFragment<OrderFragment> {
     }
 
     /***postOrderStar***/
-    private ApiObservable starOrderRequest(ReqStarOrder reqStarOrder, long orderNumber, String action) {
+    private Observable starOrderRequest(ReqStarOrder reqStarOrder, long orderNumber, String action) {
         return mService.postStarOrder(
                 reqStarOrder,
                 UserUtils.getCurUserId(),
                 orderNumber,
                 EncodingUtils.encode(action)
-        ).subscribeOn(IoScheduler.IO)
-                .observeOn(MainScheduler.mainThread());
+        ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     private static void handleStarOrder(long orderNumber, OrderFragment view, APIResult apiResult) throws Exception {
@@ -221,7 +218,7 @@ public class OrderFragmentPresenter extends BaseEventFragment<OrderFragment> {
         // request builders read mService.
         mService = ApiService.createVideoService();
         // Order status change events go straight to the view.
-        registerEvent(EventOrderStatusChange.class, new EventConsumer<OrderFragment, EventOrderStatusChange>() {
+        registerEvent(EventOrderStatusChange.class, new BiConsumer<OrderFragment, EventOrderStatusChange>() {
             @Override
             public void accept(OrderFragment view, EventOrderStatusChange orderStatusChange) throws Exception {
                 view.OrderStatusChange(orderStatusChange);
@@ -236,7 +233,7 @@ public class OrderFragmentPresenter extends BaseEventFragment<OrderFragment> {
         stop(1034);
         restartableFirst(
                 1034,
-                new AllOrderCreator(this, pageIndex),
+                new PresenterCreator(this, pageIndex),
                 new AsyncCallback(pageIndex, 22),
                 new AsyncCallback(pageIndex, 23)
         );
@@ -331,7 +328,7 @@ public class OrderFragmentPresenter extends BaseEventFragment<OrderFragment> {
     /**
      * Static access to the private request builder, for code outside this class.
      */
-    public static ApiObservable createDelOrderRequest(OrderFragmentPresenter presenter, ReqStarOrder reqStarOrder, long orderNumber, String action) {
+    public static Observable createDelOrderRequest(OrderFragmentPresenter presenter, ReqStarOrder reqStarOrder, long orderNumber, String action) {
         return presenter.delOrderRequest(reqStarOrder, orderNumber, action);
     }
 
@@ -351,7 +348,7 @@ public class OrderFragmentPresenter extends BaseEventFragment<OrderFragment> {
         }
     }
 
-    public static ApiObservable createStarOrderRequest(OrderFragmentPresenter presenter, ReqStarOrder reqStarOrder, long orderNumber, String action) {
+    public static Observable createStarOrderRequest(OrderFragmentPresenter presenter, ReqStarOrder reqStarOrder, long orderNumber, String action) {
         return presenter.starOrderRequest(reqStarOrder, orderNumber, action);
     }
 
@@ -363,7 +360,7 @@ public class OrderFragmentPresenter extends BaseEventFragment<OrderFragment> {
         }
     }
 
-    public static ApiObservable createCompleteOrderRequest(OrderFragmentPresenter presenter, ReqStarOrder reqStarOrder, long orderNumber, String action) {
+    public static Observable createCompleteOrderRequest(OrderFragmentPresenter presenter, ReqStarOrder reqStarOrder, long orderNumber, String action) {
         return presenter.completeOrderRequest(reqStarOrder, orderNumber, action);
     }
 
@@ -399,11 +396,11 @@ public class OrderFragmentPresenter extends BaseEventFragment<OrderFragment> {
         }
     }
 
-    public static ApiObservable createPauseOrderRequest(OrderFragmentPresenter presenter, ReqStarOrder reqStarOrder, long orderNumber, String action) {
+    public static Observable createPauseOrderRequest(OrderFragmentPresenter presenter, ReqStarOrder reqStarOrder, long orderNumber, String action) {
         return presenter.pauseOrderRequest(reqStarOrder, orderNumber, action);
     }
 
-    public static ApiObservable createOtherOrderRequest(OrderFragmentPresenter presenter, int pageIndex, int type) {
+    public static Observable createOtherOrderRequest(OrderFragmentPresenter presenter, int pageIndex, int type) {
         return presenter.otherOrderRequest(pageIndex, type);
     }
 
@@ -415,7 +412,7 @@ public class OrderFragmentPresenter extends BaseEventFragment<OrderFragment> {
         }
     }
 
-    public static ApiObservable createAllOrderRequest(OrderFragmentPresenter presenter, int pageIndex) {
+    public static Observable createAllOrderRequest(OrderFragmentPresenter presenter, int pageIndex) {
         return presenter.allOrderRequest(pageIndex);
     }
 

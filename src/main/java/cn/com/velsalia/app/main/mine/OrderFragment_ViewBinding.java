@@ -12,7 +12,7 @@ import cn.com.velsalia.app.R;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's refresh layout and recycler view fields to views in the inflated layout.
@@ -26,8 +26,8 @@ public class OrderFragment_ViewBinding implements Unbinder {
 
     // findRequiredView is a required lookup, so a layout without this id fails here. The field
     // description string is used in that error.
-    target.smartRefreshLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'"), R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.orderRecycler = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.orderRecycler, "field 'orderRecycler'"), R.id.orderRecycler, "field 'orderRecycler'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'"), R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.orderRecycler = Utils.castView(Utils.findRequiredView(source, R.id.orderRecycler, "field 'orderRecycler'"), R.id.orderRecycler, "field 'orderRecycler'", RecyclerView.class);
   }
 
   /**

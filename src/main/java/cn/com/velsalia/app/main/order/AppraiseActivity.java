@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import event.AppEventBus;
+import event.EventBus;
 
 import app.binding.Bound;
 
@@ -42,9 +42,8 @@ import java.util.List;
 
 import top.zibin.luban.Luban;
 
-import picker.PhotoPickerBuilder;
-
-import selection.SelectionOptions;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.SelectionCreator;
 
 import toast.ToastUtil;
 
@@ -208,16 +207,16 @@ public class AppraiseActivity extends AppBaseActivity<AppraisePresenter> {
         RequestPermissionCallBack requestPermissionCallBack = new RequestPermissionCallBack() {
             @Override
             public void granted() {
-                PhotoPickerBuilder builder = PhotoPickerBuilder.from(AppraiseActivity.this)
+                SelectionCreator builder = Matisse.from(AppraiseActivity.this)
                         .choose(MimeType.ofImage());
-                builder.showCamera(true);
+                builder.capture(true);
                 // Limits the picker to the free slots, e.g. 4 photos already chosen allows 5 more.
                 builder.maxSelectable(maxSelCount);
                 builder.countable(true);
-                builder.requestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+                builder.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                 builder.thumbnailScale(0.85f);
                 GlideLoadEngine engine = new GlideLoadEngine();
-                ((SelectionOptions) builder.spec).imageEngine = engine;
+                builder.imageEngine(engine);
                 builder.theme(R.style.MatisseTheme);
                 // Request code 1 is what onActivityResult matches on.
                 builder.forResult(1);
@@ -365,7 +364,7 @@ public class AppraiseActivity extends AppBaseActivity<AppraisePresenter> {
         loadingDialog.dismissDialog();
         if (isSuccess) {
             ToastUtil.showBottom("评论成功");
-            AppEventBus.getDefault().post(new EventAppraiseSuccess(orderId));
+            EventBus.getDefault().post(new EventAppraiseSuccess(orderId));
             finish();
         } else {
             ToastUtil.showCenter(PublicServerErrorToStr.ErrorStrToEncode(msg));

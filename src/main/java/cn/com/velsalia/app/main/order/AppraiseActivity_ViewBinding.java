@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import cn.com.velsalia.app.R;
 
-import views.DebouncingClickListener;
-import views.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds every view field of AppraiseActivity and wires the back and submit clicks. unbind()
@@ -39,28 +39,28 @@ public class AppraiseActivity_ViewBinding implements Unbinder {
     View view;
     // Each required view must exist under its id and have the declared type, or the lookup fails
     // during construction.
-    target.ImgRecycler = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ImgRecycler, "field 'ImgRecycler'"), R.id.ImgRecycler, "field 'ImgRecycler'", RecyclerView.class);
-    target.technologyScore = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.technologyScore, "field 'technologyScore'"), R.id.technologyScore, "field 'technologyScore'", RatingBar.class);
-    target.tvTechnologyScore = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvTechnologyScore, "field 'tvTechnologyScore'"), R.id.tvTechnologyScore, "field 'tvTechnologyScore'", TextView.class);
-    target.attitudeScore = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.attitudeScore, "field 'attitudeScore'"), R.id.attitudeScore, "field 'attitudeScore'", RatingBar.class);
-    target.tvAttitudeScore = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvAttitudeScore, "field 'tvAttitudeScore'"), R.id.tvAttitudeScore, "field 'tvAttitudeScore'", TextView.class);
-    target.soundScore = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.soundScore, "field 'soundScore'"), R.id.soundScore, "field 'soundScore'", RatingBar.class);
-    target.tvSoundScore = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvSoundScore, "field 'tvSoundScore'"), R.id.tvSoundScore, "field 'tvSoundScore'", TextView.class);
-    target.etDesc = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.etDesc, "field 'etDesc'"), R.id.etDesc, "field 'etDesc'", EditText.class);
+    target.ImgRecycler = Utils.castView(Utils.findRequiredView(source, R.id.ImgRecycler, "field 'ImgRecycler'"), R.id.ImgRecycler, "field 'ImgRecycler'", RecyclerView.class);
+    target.technologyScore = Utils.castView(Utils.findRequiredView(source, R.id.technologyScore, "field 'technologyScore'"), R.id.technologyScore, "field 'technologyScore'", RatingBar.class);
+    target.tvTechnologyScore = Utils.castView(Utils.findRequiredView(source, R.id.tvTechnologyScore, "field 'tvTechnologyScore'"), R.id.tvTechnologyScore, "field 'tvTechnologyScore'", TextView.class);
+    target.attitudeScore = Utils.castView(Utils.findRequiredView(source, R.id.attitudeScore, "field 'attitudeScore'"), R.id.attitudeScore, "field 'attitudeScore'", RatingBar.class);
+    target.tvAttitudeScore = Utils.castView(Utils.findRequiredView(source, R.id.tvAttitudeScore, "field 'tvAttitudeScore'"), R.id.tvAttitudeScore, "field 'tvAttitudeScore'", TextView.class);
+    target.soundScore = Utils.castView(Utils.findRequiredView(source, R.id.soundScore, "field 'soundScore'"), R.id.soundScore, "field 'soundScore'", RatingBar.class);
+    target.tvSoundScore = Utils.castView(Utils.findRequiredView(source, R.id.tvSoundScore, "field 'tvSoundScore'"), R.id.tvSoundScore, "field 'tvSoundScore'", TextView.class);
+    target.etDesc = Utils.castView(Utils.findRequiredView(source, R.id.etDesc, "field 'etDesc'"), R.id.etDesc, "field 'etDesc'", EditText.class);
     // The clicked views are kept in fields so unbind() can detach their listeners later.
-    view = ViewFinder.findRequiredView(source, R.id.titleBack, "method 'toFinish'");
+    view = Utils.findRequiredView(source, R.id.titleBack, "method 'toFinish'");
     titleBackView = view;
-    // Clicks are routed through DebouncingClickListener.doClick to the activity's annotated
+    // Clicks are routed through DebouncingOnClickListener.doClick to the activity's annotated
     // method.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.toFinish();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btnSubmit, "method 'btnSubmitClick'");
+    view = Utils.findRequiredView(source, R.id.btnSubmit, "method 'btnSubmitClick'");
     btnSubmitView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.btnSubmitClick();

@@ -5,16 +5,15 @@ import app.async.UploadTokenCallback;
 import app.async.PresenterRequestSupplier;
 import app.async.PresenterCallFactory;
 
-import callbacks.PresenterCallbacks;
+import app.callbacks2.PresenterCallback;
 
 import android.os.Bundle;
 
-import observable.ApiObservable;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 import app.presenter.ErrorMessages;
-
-import scheduling.IoScheduler;
-import threading.MainSchedulers;
 
 import cn.com.velsalia.app.Constant;
 import cn.com.velsalia.app.http.ApiService;
@@ -119,17 +118,17 @@ public class AppraisePresenter extends BaseEventFragment<AppraiseActivity> {
         stop(1043);
         restartableFirst(1043,
                 new PresenterRequestSupplier(this, body, order_id, jsonBody),
-                PresenterCallbacks.postEvaluatesSuccess,
-                PresenterCallbacks.postEvaluatesError);
+                PresenterCallback.APPRAISE_SUCCESS,
+                PresenterCallback.APPRAISE_ERROR);
         start(1043);
     }
 
-    private ApiObservable buildPostEvaluatesCall(ReqEvaluates body, long order_id, String jsonBody) {
+    private Observable buildPostEvaluatesCall(ReqEvaluates body, long order_id, String jsonBody) {
         // The JSON copy of the body is encoded with EncodingUtils. The call runs on the IO
         // scheduler and delivers its result on the main thread.
         return mService.postEvaluates(body, UserUtils.getCurUserId(), order_id, EncodingUtils.encode(jsonBody))
-                .subscribeOn(IoScheduler.scheduler)
-                .observeOn(MainSchedulers.getMainScheduler());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     private static void handlePostEvaluatesSuccess(AppraiseActivity activity, APIResult apiResult) throws Exception {
@@ -166,7 +165,7 @@ public class AppraisePresenter extends BaseEventFragment<AppraiseActivity> {
         }
     }
 
-    public static ApiObservable createPostEvaluatesRequest(AppraisePresenter presenter, ReqEvaluates body, long order_id, String jsonBody) {
+    public static Observable createPostEvaluatesRequest(AppraisePresenter presenter, ReqEvaluates body, long order_id, String jsonBody) {
         return presenter.buildPostEvaluatesCall(body, order_id, jsonBody);
     }
 
@@ -181,10 +180,10 @@ public class AppraisePresenter extends BaseEventFragment<AppraiseActivity> {
         start(callTag);
     }
 
-    private ApiObservable buildOssLoadTokenCall(ReqOssUpLoadTokenBean body, String jsonBody) {
+    private Observable buildOssLoadTokenCall(ReqOssUpLoadTokenBean body, String jsonBody) {
         return mService.postOssLoadToken(body, EncodingUtils.encode(jsonBody))
-                .subscribeOn(IoScheduler.scheduler)
-                .observeOn(MainSchedulers.getMainScheduler());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     public static void uploadOssFile(AppraisePresenter presenter, String lastPath, ReqOssUpLoadTokenBean bean, UpFilesResultListener upFilesResultListener, int size, AppraiseActivity activity, OssLoadTokenResultBean result) {
@@ -232,7 +231,7 @@ public class AppraisePresenter extends BaseEventFragment<AppraiseActivity> {
         checkUpReCall(lastPath, "upFail", upFilesResultListener, size);
     }
 
-    public static ApiObservable createOssLoadTokenRequest(AppraisePresenter presenter, ReqOssUpLoadTokenBean body, String jsonBody) {
+    public static Observable createOssLoadTokenRequest(AppraisePresenter presenter, ReqOssUpLoadTokenBean body, String jsonBody) {
         return presenter.buildOssLoadTokenCall(body, jsonBody);
     }
 

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bus.AppBus;
+import event.EventBus;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -39,9 +39,8 @@ import app.binding.Bound;
 import com.google.gson.Gson;
 import com.zhihu.matisse.MimeType;
 
-import picker.PhotoPickerBuilder;
-
-import selection.PickerConfig;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.SelectionCreator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -401,7 +400,7 @@ public class CancelOrRightsProtectionActivity extends AppBaseActivity<CancelOrRi
         RequestPermissionCallBack callBack = new RequestPermissionCallBack() {
             @Override
             public void granted() {
-                PhotoPickerBuilder builder = PhotoPickerBuilder.from(CancelOrRightsProtectionActivity.this).choose(MimeType.ofImage());
+                SelectionCreator builder = Matisse.from(CancelOrRightsProtectionActivity.this).choose(MimeType.ofImage());
                 builder.countable(true);
                 // maxCount is passed from getMaxSelCount, which keeps the grid total at 9 or
                 // fewer.
@@ -409,7 +408,7 @@ public class CancelOrRightsProtectionActivity extends AppBaseActivity<CancelOrRi
                 builder.capture(true);
                 builder.restrictOrientation(-1);
                 builder.thumbnailScale(0.85f);
-                ((PickerConfig) builder.spec).imageEngine = new GlideLoadEngine();
+                builder.imageEngine(new GlideLoadEngine());
                 builder.theme(R.style.MatisseTheme);
                 // Request code 1 is the one onActivityResult checks.
                 builder.forResult(1);
@@ -458,7 +457,7 @@ public class CancelOrRightsProtectionActivity extends AppBaseActivity<CancelOrRi
         loadingDialog.dismissDialog();
         if(result){
             EventOrderStatusChange eventOrderStatusChange = new EventOrderStatusChange(orderId, 6);
-            AppBus.getDefault().post(eventOrderStatusChange);
+            EventBus.getDefault().post(eventOrderStatusChange);
             ToastUtil.showBottom("您的申请已成功提交");
             finish();
         }else{
@@ -476,11 +475,11 @@ public class CancelOrRightsProtectionActivity extends AppBaseActivity<CancelOrRi
             if (orderStatus == 0){
                 ToastUtil.showBottom("订单取消成功");
                 EventOrderStatusChange eventOrderStatusChange = new EventOrderStatusChange(orderId, 4);
-                AppBus.getDefault().post(eventOrderStatusChange);
+                EventBus.getDefault().post(eventOrderStatusChange);
             }else{
                 ToastUtil.showBottom("您的申请已成功提交");
                 EventOrderStatusChange eventOrderStatusChange = new EventOrderStatusChange(orderId, 5);
-                AppBus.getDefault().post(eventOrderStatusChange);
+                EventBus.getDefault().post(eventOrderStatusChange);
             }
             finish();
         }else{

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import cn.com.velsalia.app.R;
 
-import binder.DebouncingClickListener;
-import binder.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Wires the activity's views and click handlers to their layout ids. unbind reverses all of it.
@@ -41,31 +41,31 @@ public class CancelOrRightsProtectionActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ImgRecycler = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ImgRecycler, "field 'ImgRecycler'"), R.id.ImgRecycler, "field 'ImgRecycler'", RecyclerView.class);
-    target.et_reason = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.et_reason, "field 'et_reason'"), R.id.et_reason, "field 'et_reason'", EditText.class);
-    target.tvSignLength = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvSignLength, "field 'tvSignLength'"), R.id.tvSignLength, "field 'tvSignLength'", TextView.class);
-    target.tvTitPhotoCount = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvTitPhotoCount, "field 'tvTitPhotoCount'"), R.id.tvTitPhotoCount, "field 'tvTitPhotoCount'", TextView.class);
-    target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvFirstTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvFirstTitle, "field 'tvFirstTitle'"), R.id.tvFirstTitle, "field 'tvFirstTitle'", TextView.class);
-    target.tvReason = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvReason, "field 'tvReason'"), R.id.tvReason, "field 'tvReason'", TextView.class);
-    target.photoLl = ViewFinder.findRequiredView(source, R.id.photoLl, "field 'photoLl'");
-    target.tvTip = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvTip, "field 'tvTip'"), R.id.tvTip, "field 'tvTip'", TextView.class);
-    target.rootBgView = ViewFinder.findRequiredView(source, R.id.rootBgView, "field 'rootBgView'");
+    target.ImgRecycler = Utils.castView(Utils.findRequiredView(source, R.id.ImgRecycler, "field 'ImgRecycler'"), R.id.ImgRecycler, "field 'ImgRecycler'", RecyclerView.class);
+    target.et_reason = Utils.castView(Utils.findRequiredView(source, R.id.et_reason, "field 'et_reason'"), R.id.et_reason, "field 'et_reason'", EditText.class);
+    target.tvSignLength = Utils.castView(Utils.findRequiredView(source, R.id.tvSignLength, "field 'tvSignLength'"), R.id.tvSignLength, "field 'tvSignLength'", TextView.class);
+    target.tvTitPhotoCount = Utils.castView(Utils.findRequiredView(source, R.id.tvTitPhotoCount, "field 'tvTitPhotoCount'"), R.id.tvTitPhotoCount, "field 'tvTitPhotoCount'", TextView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvFirstTitle = Utils.castView(Utils.findRequiredView(source, R.id.tvFirstTitle, "field 'tvFirstTitle'"), R.id.tvFirstTitle, "field 'tvFirstTitle'", TextView.class);
+    target.tvReason = Utils.castView(Utils.findRequiredView(source, R.id.tvReason, "field 'tvReason'"), R.id.tvReason, "field 'tvReason'", TextView.class);
+    target.photoLl = Utils.findRequiredView(source, R.id.photoLl, "field 'photoLl'");
+    target.tvTip = Utils.castView(Utils.findRequiredView(source, R.id.tvTip, "field 'tvTip'"), R.id.tvTip, "field 'tvTip'", TextView.class);
+    target.rootBgView = Utils.findRequiredView(source, R.id.rootBgView, "field 'rootBgView'");
     // btnSubmit is both a bound field and a click target, so its view is also kept here to clear
     // its listener in unbind.
-    view = ViewFinder.findRequiredView(source, R.id.btnSubmit, "field 'btnSubmit' and method 'btnSubmitClick'");
-    target.btnSubmit = ViewFinder.castView(view, R.id.btnSubmit, "field 'btnSubmit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnSubmit, "field 'btnSubmit' and method 'btnSubmitClick'");
+    target.btnSubmit = Utils.castView(view, R.id.btnSubmit, "field 'btnSubmit'", TextView.class);
     this.view7f0900f7 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.btnSubmitClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.reasonLl, "field 'reasonLl' and method 'reasonLlClick'");
+    view = Utils.findRequiredView(source, R.id.reasonLl, "field 'reasonLl' and method 'reasonLlClick'");
     target.reasonLl = view;
     this.view7f090430 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.reasonLlClick();
@@ -73,9 +73,9 @@ public class CancelOrRightsProtectionActivity_ViewBinding implements Unbinder {
     });
     // titleBack has only a click handler and no field, so this retained reference is the only one
     // cleared in unbind.
-    view = ViewFinder.findRequiredView(source, R.id.titleBack, "method 'toFinish'");
+    view = Utils.findRequiredView(source, R.id.titleBack, "method 'toFinish'");
     this.view7f090523 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.toFinish();

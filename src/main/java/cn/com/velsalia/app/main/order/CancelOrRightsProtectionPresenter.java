@@ -25,7 +25,9 @@ import java.util.List;
 
 import app.presenter.ErrorMessages;
 
-import w8.l_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 /**
  * Presenter for the cancel and after-sale screen. Each request is registered under an int id.
@@ -53,8 +55,8 @@ public class CancelOrRightsProtectionPresenter extends BaseEventFragment<CancelO
         stop(1036);
         restartableFirst(1036,
                 () -> mService.postCancelOrder(reqCancelOrder, order_id, reqCancelOrder.getOrder_id(), EncodingUtils.encode(md5Json))
-                        .subscribeOn(s9.a_2.b)
-                        .observeOn(x8.a_2.a()),
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.getMainScheduler()),
                 (activity, data) -> activity.postRoastResult(true, ""),
                 (activity, throwable) -> {
                     // Assumes every error reaching here is a RetrofitException; any other type
@@ -74,8 +76,8 @@ public class CancelOrRightsProtectionPresenter extends BaseEventFragment<CancelO
         stop(1036);
         restartableFirst(1036,
                 () -> mService.postCancelApplyOrder(reqCancelOrder, order_id, reqCancelOrder.getOrder_id(), EncodingUtils.encode(md5Json))
-                        .subscribeOn(s9.a_2.b)
-                        .observeOn(x8.a_2.a()),
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.getMainScheduler()),
                 (activity, data) -> activity.postRoastResult(true, ""),
                 (activity, throwable) -> {
                     RetrofitException error = (RetrofitException) throwable;
@@ -90,8 +92,8 @@ public class CancelOrRightsProtectionPresenter extends BaseEventFragment<CancelO
         stop(1041);
         restartableFirst(1041,
                 () -> mService.postAfterSaleOrder(reqCancelOrder, order_id, reqCancelOrder.getOrder_id(), EncodingUtils.encode(md5Json))
-                        .subscribeOn(s9.a_2.b)
-                        .observeOn(x8.a_2.a()),
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.getMainScheduler()),
                 (activity, data) -> activity.postAfterResult(true, ""),
                 (activity, throwable) -> {
                     RetrofitException error = (RetrofitException) throwable;
@@ -138,13 +140,13 @@ public class CancelOrRightsProtectionPresenter extends BaseEventFragment<CancelO
         }
     }
 
-    private void onOssUploadError(String originPath, UpFilesResultListener upFilesResultListener,
+    public void onOssUploadError(String originPath, UpFilesResultListener upFilesResultListener,
                                   int ossUpLoadList, CancelOrRightsProtectionActivity activity, Throwable throwable) throws Exception {
         // A failed token request still records an entry, so the batch can finish.
         checkUpReCall(originPath, "upFail", upFilesResultListener, ossUpLoadList);
     }
 
-    private void onOssTokenLoaded(String originPath, ReqOssUpLoadTokenBean ossUpLoadTokenBean,
+    public void onOssTokenLoaded(String originPath, ReqOssUpLoadTokenBean ossUpLoadTokenBean,
                                   UpFilesResultListener upFilesResultListener, int ossUpLoadList, CancelOrRightsProtectionActivity activity, OssLoadTokenResultBean data) throws Exception {
         // An exception thrown synchronously by post is recorded as a failure as well, so the count
         // still reaches the total.
@@ -167,10 +169,10 @@ public class CancelOrRightsProtectionPresenter extends BaseEventFragment<CancelO
 
     }
 
-    private l_2<OssLoadTokenResultBean> requestOssToken(ReqOssUpLoadTokenBean ossUpLoadTokenBean, final String md5Json) {
+    public Observable<OssLoadTokenResultBean> requestOssToken(ReqOssUpLoadTokenBean ossUpLoadTokenBean, final String md5Json) {
         return mService.postOssLoadToken(ossUpLoadTokenBean, EncodingUtils.encode(md5Json))
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     public void postOssLoadToken(ReqOssUpLoadTokenBean ossUpLoadTokenBean, final String md5Json, String originPath,

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import b4.d_2;
+import event.EventBus;
 
 import app.binding.Bound;
 
@@ -43,17 +43,17 @@ import toast.ToastUtil;
 @Bound(ConfirmAndPayOrderPresenter.class)
 public class ConfirmAndPayOrderActivity extends AppBaseActivity<ConfirmAndPayOrderPresenter> {
 
-    @BindView
+    @BindView(R.id.passwordTip)
     public TextView passwordTip;
-    @BindView
+    @BindView(R.id.layout_code)
     public PasswordView layout_code;
-    @BindView
+    @BindView(R.id.passwordLl)
     public View passwordLl;
-    @BindView
+    @BindView(R.id.successLl)
     public View successLl;
-    @BindView
+    @BindView(R.id.imSuccessBg)
     public ImageView imSuccessBg;
-    @BindView
+    @BindView(R.id.tvTitle)
     public TextView tvTitle;
 
 
@@ -161,23 +161,23 @@ public class ConfirmAndPayOrderActivity extends AppBaseActivity<ConfirmAndPayOrd
         dialog.show();
     }
 
-    @OnClick
+    @OnClick(R.id.titleBack)
     public void titleBackClick() {
         layout_code.disImm();
         // The success event is posted only when the success panel is showing, i.e. after payment
         // succeeded.
         if (successLl.getVisibility() == View.VISIBLE) {
-            d_2.a().b(new EventPayOrderSuccess());
+            EventBus.getInstance().post(new EventPayOrderSuccess());
         }
         finish();
 
     }
 
-    @OnClick
+    @OnClick(R.id.chatToGodLl)
     public void chatToGodLlClick() {
         PrivateChatActivity.startActivity(this, godUid);
         // Posts the success event whatever panel is visible.
-        d_2.a().b(new EventPayOrderSuccess());
+        EventBus.getInstance().post(new EventPayOrderSuccess());
         finish();
     }
 

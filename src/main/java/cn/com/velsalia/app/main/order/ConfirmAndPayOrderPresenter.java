@@ -13,7 +13,9 @@ import com.fz.lic.baselibrary.utils.EncodingUtils;
 
 import app.presenter.ErrorMessages;
 
-import w8.l_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 /**
  * Presenter for the pay screen, using request id 1033. stop before restartableFirst means a
@@ -39,20 +41,20 @@ public class ConfirmAndPayOrderPresenter extends BaseEventFragment<ConfirmAndPay
     }
 
 
-    private l_2<APIResult> requestOrder(ReqConfirmOrderPay reqConfirmOrderPay, final long god_uid, final String md5Json) {
+    public Observable<APIResult> requestOrder(ReqConfirmOrderPay reqConfirmOrderPay, final long god_uid, final String md5Json) {
         return mService.postOrder(reqConfirmOrderPay, god_uid, EncodingUtils.encode(md5Json))
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     /**
      * The request is handed back so the activity can compare its one_click_id.
      */
-    private static void onOrderSuccess(ReqConfirmOrderPay reqConfirmOrderPay, ConfirmAndPayOrderActivity activity, APIResult data) throws Exception {
+    public static void onOrderSuccess(ReqConfirmOrderPay reqConfirmOrderPay, ConfirmAndPayOrderActivity activity, APIResult data) throws Exception {
         activity.payResult(true, "", reqConfirmOrderPay);
     }
 
-    private static void onOrderError(ReqConfirmOrderPay reqConfirmOrderPay, ConfirmAndPayOrderActivity activity, Throwable throwable) throws Exception {
+    public static void onOrderError(ReqConfirmOrderPay reqConfirmOrderPay, ConfirmAndPayOrderActivity activity, Throwable throwable) throws Exception {
         // Assumes the error is a RetrofitException. The server's error reason is preferred, with
         // the exception message as fallback.
         RetrofitException error = (RetrofitException) throwable;

@@ -1,7 +1,6 @@
 package cn.com.velsalia.app.main.order;
 
-import app.async.ImageLoader2;
-
+import com.bumptech.glide.request.RequestOptions;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -17,7 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import app.callbacks.TextViewUpdater;
 
-import events.EventDispatcher;
+import event.EventBus;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -50,8 +49,6 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import app.binding.Bound;
 
-import text.StringBuilderHelper;
-
 import toast.ToastUtil;
 
 /**
@@ -62,101 +59,101 @@ import toast.ToastUtil;
 @SuppressLint("NonConstantResourceId")
 public class OrderInfoActivity extends AppBaseActivity<OrderInfoPresenter> {
 
-    @BindView(R.id.btn_to_chat)
+    @BindView(R.id.btnToChat)
     public ImageView btnToChat;
-    @BindView(R.id.im_user_avatar)
+    @BindView(R.id.imUserAvatar)
     public ImageView imUserAvatar;
-    @BindView(R.id.im_game_avatar)
+    @BindView(R.id.imGameAvatar)
     public ImageView imGameAvatar;
-    @BindView(R.id.tv_game_name)
+    @BindView(R.id.tvGameName)
     public TextView tvGameName;
-    @BindView(R.id.tv_user_level)
+    @BindView(R.id.tvUserLevel)
     public TextView tvUserLevel;
-    @BindView(R.id.tv_user_name)
+    @BindView(R.id.tvUserName)
     public TextView tvUserName;
-    @BindView(R.id.btn_commend)
+    @BindView(R.id.btnCommend)
     public TextView btnCommend;
-    @BindView(R.id.btn_cancel_order)
+    @BindView(R.id.btnCancelOrder)
     public TextView btnCancelOrder;
-    @BindView(R.id.btn_chat_to_god)
+    @BindView(R.id.btnChatToGod)
     public TextView btnChatToGod;
-    @BindView(R.id.btn_open_game)
+    @BindView(R.id.btnOpenGame)
     public TextView btnOpenGame;
-    @BindView(R.id.btn_after_sale)
+    @BindView(R.id.btnAfterSale)
     public TextView btnAfterSale;
-    @BindView(R.id.btn_del_order)
+    @BindView(R.id.btnDelOrder)
     public TextView btnDelOrder;
-    @BindView(R.id.btn_user_end_order)
+    @BindView(R.id.btnUserEndOrder)
     public TextView btnUserEndOrder;
-    @BindView(R.id.order_action_ll)
+    @BindView(R.id.orderActionLl)
     public View orderActionLl;
-    @BindView(R.id.tv_order_status)
+    @BindView(R.id.tvOrderStatus)
     public TextView tvOrderStatus;
-    @BindView(R.id.service_gold_and_unit)
+    @BindView(R.id.serviceGoldAndUnit)
     public TextView serviceGoldAndUnit;
-    @BindView(R.id.tv_pay_time)
+    @BindView(R.id.tvPayTime)
     public TextView tvPayTime;
-    @BindView(R.id.served_time_ll)
+    @BindView(R.id.servedTimeLl)
     public View servedTimeLl;
-    @BindView(R.id.tv_served_time)
+    @BindView(R.id.tvServedTime)
     public TextView tvServedTime;
-    @BindView(R.id.tv_order_gold)
+    @BindView(R.id.tvOrderGold)
     public TextView tvOrderGold;
-    @BindView(R.id.tv_really_order_gold)
+    @BindView(R.id.tvReallyOrderGold)
     public TextView tvReallyOrderGold;
-    @BindView(R.id.tv_order_create_time)
+    @BindView(R.id.tvOrderCreateTime)
     public TextView tvOrderCreateTime;
-    @BindView(R.id.tv_order_cancel_reason)
+    @BindView(R.id.tvOrderCancelReason)
     public TextView tvOrderCancelReason;
-    @BindView(R.id.tv_order_cancel_user)
+    @BindView(R.id.tvOrderCancelUser)
     public TextView tvOrderCancelUser;
-    @BindView(R.id.view_cancel_reason_ll)
+    @BindView(R.id.viewCancelReasonLl)
     public View viewCancelReasonLl;
-    @BindView(R.id.view_cancel_user_ll)
+    @BindView(R.id.viewCancelUserLl)
     public View viewCancelUserLl;
-    @BindView(R.id.tv_order_id)
+    @BindView(R.id.tvOrderId)
     public TextView tvOrderId;
-    @BindView(R.id.tv_order_remark)
+    @BindView(R.id.tvOrderRemark)
     public TextView tvOrderRemark;
-    @BindView(R.id.btn_end_order)
+    @BindView(R.id.btnEndOrder)
     public TextView btnEndOrder;
-    @BindView(R.id.gold_bottom_action_ll)
+    @BindView(R.id.goldBottomActionLl)
     public View goldBottomActionLl;
-    @BindView(R.id.btn_start_order)
+    @BindView(R.id.btnStarOrder)
     public TextView btnStarOrder;
-    @BindView(R.id.btn_cancel_order2)
+    @BindView(R.id.btnCancelOrder2)
     public TextView btnCancelOrder2;
-    @BindView(R.id.btn_cancel_order3)
+    @BindView(R.id.btnCancelOrder3)
     public TextView btnCancelOrder3;
-    @BindView(R.id.btn_pause_order)
+    @BindView(R.id.btnPauseOrder)
     public TextView btnPauseOrder;
-    @BindView(R.id.btn_del_order2)
+    @BindView(R.id.btnDelOrder2)
     public TextView btnDelOrder2;
-    @BindView(R.id.really_got_gold_ll)
+    @BindView(R.id.reallyGotGoldLl)
     public View reallyGotGoldLl;
-    @BindView(R.id.tv_really_got_gold)
+    @BindView(R.id.tvReallyGotGold)
     public TextView tvReallyGotGold;
-    @BindView(R.id.coupon_name)
+    @BindView(R.id.couponName)
     public TextView couponName;
-    @BindView(R.id.tv_coupon_discount_gold)
+    @BindView(R.id.tvCouponDiscountGold)
     public TextView tvCouponDiscountGold;
-    @BindView(R.id.discount_ll)
+    @BindView(R.id.discountLl)
     public View discountLl;
-    @BindView(R.id.vip_discount_ll)
+    @BindView(R.id.VipDiscountLl)
     public View VipDiscountLl;
-    @BindView(R.id.vip_coupon_name)
+    @BindView(R.id.vipCouponName)
     public TextView vipCouponName;
-    @BindView(R.id.tv_vip_coupon_discount_gold)
+    @BindView(R.id.tvVipCouponDiscountGold)
     public TextView tvVipCouponDiscountGold;
-    @BindView(R.id.first_discount)
+    @BindView(R.id.tvFirstDiscount)
     public TextView tvFirstDiscount;
-    @BindView(R.id.second_discount)
+    @BindView(R.id.tvSecondDiscount)
     public TextView tvSecondDiscount;
-    @BindView(R.id.platform_discount)
+    @BindView(R.id.platformDiscount)
     public View platformDiscount;
-    @BindView(R.id.bg_root_view)
+    @BindView(R.id.bgRootView)
     public View bgRootView;
-    @BindView(R.id.tv_be_discount_gold)
+    @BindView(R.id.tvBeDiscountGold)
     public TextView tvBeDiscountGold;
     private Orders orders;
 
@@ -190,12 +187,12 @@ public class OrderInfoActivity extends AppBaseActivity<OrderInfoPresenter> {
         getPresenter().getOrderInfo(orderId);
     }
 
-    @OnClick(R.id.title_back)
+    @OnClick(R.id.titleBack)
     public void titleBackClick() {
         finish();
     }
 
-    @OnClick(R.id.cancel_order)
+    @OnClick({R.id.btnCancelOrder, R.id.btnCancelOrder2, R.id.btnCancelOrder3})
     public void cancelOrderClick() {
         if (orders.getOrder_status() == 2 || orders.getOrder_status() == 4) {
 
@@ -205,29 +202,29 @@ public class OrderInfoActivity extends AppBaseActivity<OrderInfoPresenter> {
         CancelOrRightsProtectionActivity.startActivity(this, 1, orders.getOrder_id(), orders.getOrder_status(), orders.getGod_user().getUser_id());
     }
 
-    @OnClick(R.id.btn_after_sale)
+    @OnClick(R.id.btnAfterSale)
     public void btnAfterSaleClick() {
         CancelOrRightsProtectionActivity.startActivity(this, 2, orders.getOrder_id(), orders.getOrder_status(), orders.getGod_user().getUser_id());
     }
 
-    @OnClick(R.id.btn_to_chat)
+    @OnClick(R.id.btnToChat)
     public void btnToChatClick() {
         PrivateChatActivity.startActivity(this, orders.getOrder_user().getUser_id());
     }
 
-    @OnClick(R.id.btn_chat_to_god)
+    @OnClick(R.id.btnChatToGod)
     public void btnChatToGodClick() {
         PrivateChatActivity.startActivity(this, orders.getGod_user().getUser_id());
     }
 
-    @OnClick(R.id.btn_open_game)
+    @OnClick(R.id.btnOpenGame)
     public void btnOpenGameClick() {
         // Reached only after setStarGameViewShow has shown the button, which means the scheme was
         // present.
         AppProtocolUtils.starGameByUrlScheme(this, orders.getOrder_game().getGameUrlScheme().getAndroid());
     }
 
-    @OnClick(R.id.btn_end_order)
+    @OnClick(R.id.btnEndOrder)
     public void btnEndOrderClick() {
         // 大神结束订单
         loadingDialog.initDialog();
@@ -239,7 +236,7 @@ public class OrderInfoActivity extends AppBaseActivity<OrderInfoPresenter> {
         getPresenter().postCompleteOrder(reqStarOrder, orderId, text);
     }
 
-    @OnClick(R.id.btn_start_order)
+    @OnClick(R.id.btnStarOrder)
     public void btnStarOrderClick() {
         loadingDialog.initDialog();
         ReqStarOrder reqStarOrder = new ReqStarOrder();
@@ -248,7 +245,7 @@ public class OrderInfoActivity extends AppBaseActivity<OrderInfoPresenter> {
         getPresenter().postStarOrder(reqStarOrder, orderId, text);
     }
 
-    @OnClick(R.id.btn_pause_order)
+    @OnClick(R.id.btnPauseOrder)
     public void btnPauseOrderClick() {
         loadingDialog.initDialog();
         ReqStarOrder reqStarOrder = new ReqStarOrder();
@@ -257,12 +254,12 @@ public class OrderInfoActivity extends AppBaseActivity<OrderInfoPresenter> {
         getPresenter().postPauseOrder(reqStarOrder, orderId, text);
     }
 
-    @OnClick(R.id.btn_commend)
+    @OnClick(R.id.btnCommend)
     public void btnCommendClick() {
         AppraiseActivity.startActivity(this, orders.getOrder_id());
     }
 
-    @OnClick(R.id.btn_del_order)
+    @OnClick({R.id.btnDelOrder, R.id.btnDelOrder2})
     public void btnDelOrderClick() {
         loadingDialog.initDialog();
         ReqStarOrder reqStarOrder = new ReqStarOrder();
@@ -271,7 +268,7 @@ public class OrderInfoActivity extends AppBaseActivity<OrderInfoPresenter> {
         getPresenter().postDelOrder(reqStarOrder, orderId, text);
     }
 
-    @OnClick(R.id.btn_user_end_order)
+    @OnClick(R.id.btnUserEndOrder)
     public void btnUserEndOrderClick() {
         loadingDialog.initDialog();
         ReqStarOrder reqStarOrder = new ReqStarOrder();
@@ -321,7 +318,7 @@ public class OrderInfoActivity extends AppBaseActivity<OrderInfoPresenter> {
     private void initMyIsGodUser() {
         // Used when the current user did not place the order. The header shows the order user as
         // the other party, with the chat shortcut and no level.
-        ImageLoader2.load(GlideCompat.with(this, Constant.STORAGE_DOMAIN + orders.getOrder_game().getGame_icon())).into(imGameAvatar);
+        GlideCompat.with(this, Constant.STORAGE_DOMAIN + orders.getOrder_game().getGame_icon()).apply(new RequestOptions().circleCrop()).into(imGameAvatar);
         tvGameName.setText(orders.getOrder_game().getGame_name());
         // isMy is true only for the user who placed the order, and it decides which action bar is
         // shown.
@@ -342,7 +339,7 @@ public class OrderInfoActivity extends AppBaseActivity<OrderInfoPresenter> {
     private void initMyIsOrderUser() {
         // Used when the current user placed the order. The header shows the god user as the other
         // party, with the game level and without the chat shortcut.
-        ImageLoader2.load(GlideCompat.with(this, Constant.STORAGE_DOMAIN + orders.getOrder_game().getGame_icon())).into(imGameAvatar);
+        GlideCompat.with(this, Constant.STORAGE_DOMAIN + orders.getOrder_game().getGame_icon()).apply(new RequestOptions().circleCrop()).into(imGameAvatar);
         tvGameName.setText(orders.getOrder_game().getGame_name());
         setOrderStatus(orders.getOrder_user().getUser_id() == UserUtils.getCurUserId());
 
@@ -420,14 +417,14 @@ public class OrderInfoActivity extends AppBaseActivity<OrderInfoPresenter> {
                 tvFirstDiscount.setText("首单");
                 tvSecondDiscount.setText(orders.getOrder_pw().getFirst_order() + "折");
                 tvBeDiscountGold.setVisibility(View.VISIBLE);
-                tvBeDiscountGold.setText(StringBuilderHelper.create("-").append(orders.getOrder_pw().getDiscount_gold()).append("米粒").toString());
+                tvBeDiscountGold.setText(new StringBuilder("-").append(orders.getOrder_pw().getDiscount_gold()).append("米粒").toString());
             }
             //多局下单折扣
             else if (orders.getOrder_pw().getMultiple_order() != null && orders.getOrder_pw().getMultiple_order().getMultiple() != 0) {
                 tvFirstDiscount.setText(orders.getOrder_pw().getMultiple_order().getMultiple() + "局起");
                 tvSecondDiscount.setText(orders.getOrder_pw().getMultiple_order().getDiscount() + "折");
                 tvBeDiscountGold.setVisibility(View.VISIBLE);
-                tvBeDiscountGold.setText(StringBuilderHelper.create("-").append(orders.getOrder_pw().getDiscount_gold()).append("米粒").toString());
+                tvBeDiscountGold.setText(new StringBuilder("-").append(orders.getOrder_pw().getDiscount_gold()).append("米粒").toString());
             }
         }
 
@@ -442,7 +439,7 @@ public class OrderInfoActivity extends AppBaseActivity<OrderInfoPresenter> {
             } else {
                 couponName.setText("优惠券");
             }
-            tvCouponDiscountGold.setText(StringBuilderHelper.create("-").append(orders.getOrder_coupon().getDiscount_gold()).toString());
+            tvCouponDiscountGold.setText(new StringBuilder("-").append(orders.getOrder_coupon().getDiscount_gold()).toString());
         }
 
         //VIP折扣
@@ -450,7 +447,7 @@ public class OrderInfoActivity extends AppBaseActivity<OrderInfoPresenter> {
             VipDiscountLl.setVisibility(View.GONE);
         } else {
             VipDiscountLl.setVisibility(View.VISIBLE);
-            vipCouponName.setText(StringBuilderHelper.create("VIP").append(orders.getOrder_vip().getLevel()).append("尊享优惠折扣").toString());
+            vipCouponName.setText(new StringBuilder("VIP").append(orders.getOrder_vip().getLevel()).append("尊享优惠折扣").toString());
             // If the VIP discount has a fractional part, the cast drops it, so 8.5 would show as
             // 8.
             TextViewUpdater.showText((int) orders.getOrder_vip().getDiscount(), "折", tvVipCouponDiscountGold);
@@ -679,7 +676,7 @@ public class OrderInfoActivity extends AppBaseActivity<OrderInfoPresenter> {
         if (isSuccess) {
             EventOrderStatusChange eventOrderStatusChange = new EventOrderStatusChange(id, 2);
             OrderStatusChange(eventOrderStatusChange);
-            EventDispatcher.getDefault().post(eventOrderStatusChange);
+            EventBus.getDefault().post(eventOrderStatusChange);
         } else {
             ToastUtil.showCenter(PublicServerErrorToStr.ErrorStrToEncode(errorCode));
         }
@@ -693,7 +690,7 @@ public class OrderInfoActivity extends AppBaseActivity<OrderInfoPresenter> {
         if (isSuccess) {
             EventOrderStatusChange eventOrderStatusChange = new EventOrderStatusChange(id, 3);
             OrderStatusChange(eventOrderStatusChange);
-            EventDispatcher.getDefault().post(eventOrderStatusChange);
+            EventBus.getDefault().post(eventOrderStatusChange);
         } else {
             ToastUtil.showCenter(PublicServerErrorToStr.ErrorStrToEncode(errorCode));
         }
@@ -707,7 +704,7 @@ public class OrderInfoActivity extends AppBaseActivity<OrderInfoPresenter> {
     public void delOrderResult(boolean isSuccess, long id, String errorCode) {
         if (isSuccess) {
             EventOrderDel eventOrderDel = new EventOrderDel(id);
-            EventDispatcher.getDefault().post(eventOrderDel);
+            EventBus.getDefault().post(eventOrderDel);
             finish();
         } else {
             ToastUtil.showCenter(PublicServerErrorToStr.ErrorStrToEncode(errorCode));
@@ -724,7 +721,7 @@ public class OrderInfoActivity extends AppBaseActivity<OrderInfoPresenter> {
         if (isSuccess) {
             EventOrderStatusChange eventOrderStatusChange = new EventOrderStatusChange(id, 1);
             OrderStatusChange(eventOrderStatusChange);
-            EventDispatcher.getDefault().post(eventOrderStatusChange);
+            EventBus.getDefault().post(eventOrderStatusChange);
             finish();
         } else {
             ToastUtil.showCenter(PublicServerErrorToStr.ErrorStrToEncode(errorCode));

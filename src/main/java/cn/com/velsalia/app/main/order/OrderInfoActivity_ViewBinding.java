@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import cn.com.velsalia.app.R;
 
-import viewbinding.DebouncingClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the views of OrderInfoActivity by id onto its fields and wires their click handlers.
@@ -61,103 +61,103 @@ public class OrderInfoActivity_ViewBinding implements Unbinder {
     View view;
     // Container views such as bgRootView, servedTimeLl and the *Ll fields are stored as plain
     // View, with no cast. Only ImageView and TextView fields go through castView.
-    target.bgRootView = ViewFinder.findRequiredView(source, R.id.bgRootView, "field 'bgRootView'");
-    target.imGameAvatar = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.imGameAvatar, "field 'imGameAvatar'"), R.id.imGameAvatar, "field 'imGameAvatar'", ImageView.class);
-    target.tvGameName = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.tvGameName, "field 'tvGameName'"), R.id.tvGameName, "field 'tvGameName'", TextView.class);
-    target.tvOrderStatus = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.tvOrderStatus, "field 'tvOrderStatus'"), R.id.tvOrderStatus, "field 'tvOrderStatus'", TextView.class);
-    target.imUserAvatar = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.imUserAvatar, "field 'imUserAvatar'"), R.id.imUserAvatar, "field 'imUserAvatar'", ImageView.class);
-    target.tvUserName = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.tvUserName, "field 'tvUserName'"), R.id.tvUserName, "field 'tvUserName'", TextView.class);
-    target.tvUserLevel = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.tvUserLevel, "field 'tvUserLevel'"), R.id.tvUserLevel, "field 'tvUserLevel'", TextView.class);
+    target.bgRootView = Utils.findRequiredView(source, R.id.bgRootView, "field 'bgRootView'");
+    target.imGameAvatar = Utils.castView(
+        Utils.findRequiredView(source, R.id.imGameAvatar, "field 'imGameAvatar'"), R.id.imGameAvatar, "field 'imGameAvatar'", ImageView.class);
+    target.tvGameName = Utils.castView(
+        Utils.findRequiredView(source, R.id.tvGameName, "field 'tvGameName'"), R.id.tvGameName, "field 'tvGameName'", TextView.class);
+    target.tvOrderStatus = Utils.castView(
+        Utils.findRequiredView(source, R.id.tvOrderStatus, "field 'tvOrderStatus'"), R.id.tvOrderStatus, "field 'tvOrderStatus'", TextView.class);
+    target.imUserAvatar = Utils.castView(
+        Utils.findRequiredView(source, R.id.imUserAvatar, "field 'imUserAvatar'"), R.id.imUserAvatar, "field 'imUserAvatar'", ImageView.class);
+    target.tvUserName = Utils.castView(
+        Utils.findRequiredView(source, R.id.tvUserName, "field 'tvUserName'"), R.id.tvUserName, "field 'tvUserName'", TextView.class);
+    target.tvUserLevel = Utils.castView(
+        Utils.findRequiredView(source, R.id.tvUserLevel, "field 'tvUserLevel'"), R.id.tvUserLevel, "field 'tvUserLevel'", TextView.class);
     // The description names both the field and the click method served by this one lookup.
-    view = ViewFinder.findRequiredView(source, R.id.btnToChat, "field 'btnToChat' and method 'btnToChatClick'");
-    target.btnToChat = ViewFinder.castView(view, R.id.btnToChat, "field 'btnToChat'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btnToChat, "field 'btnToChat' and method 'btnToChatClick'");
+    target.btnToChat = Utils.castView(view, R.id.btnToChat, "field 'btnToChat'", ImageView.class);
     btnToChatView = view;
     // The handler only forwards to the activity. The listener type decides when doClick runs, so
     // repeated taps may not each reach btnToChatClick.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.btnToChatClick();
       }
     });
-    target.serviceGoldAndUnit = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.serviceGoldAndUnit, "field 'serviceGoldAndUnit'"), R.id.serviceGoldAndUnit, "field 'serviceGoldAndUnit'", TextView.class);
-    target.tvPayTime = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.tvPayTime, "field 'tvPayTime'"), R.id.tvPayTime, "field 'tvPayTime'", TextView.class);
-    target.servedTimeLl = ViewFinder.findRequiredView(source, R.id.servedTimeLl, "field 'servedTimeLl'");
-    target.tvServedTime = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.tvServedTime, "field 'tvServedTime'"), R.id.tvServedTime, "field 'tvServedTime'", TextView.class);
-    target.tvOrderGold = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.tvOrderGold, "field 'tvOrderGold'"), R.id.tvOrderGold, "field 'tvOrderGold'", TextView.class);
-    target.tvReallyOrderGold = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.tvReallyOrderGold, "field 'tvReallyOrderGold'"), R.id.tvReallyOrderGold, "field 'tvReallyOrderGold'", TextView.class);
-    target.tvOrderCreateTime = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.tvOrderCreateTime, "field 'tvOrderCreateTime'"), R.id.tvOrderCreateTime, "field 'tvOrderCreateTime'", TextView.class);
-    target.tvOrderId = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.tvOrderId, "field 'tvOrderId'"), R.id.tvOrderId, "field 'tvOrderId'", TextView.class);
-    target.tvOrderRemark = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.tvOrderRemark, "field 'tvOrderRemark'"), R.id.tvOrderRemark, "field 'tvOrderRemark'", TextView.class);
-    target.viewCancelReasonLl = ViewFinder.findRequiredView(source, R.id.viewCancelReasonLl, "field 'viewCancelReasonLl'");
-    target.viewCancelUserLl = ViewFinder.findRequiredView(source, R.id.viewCancelUserLl, "field 'viewCancelUserLl'");
-    target.tvOrderCancelReason = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.tvOrderCancelReason, "field 'tvOrderCancelReason'"), R.id.tvOrderCancelReason, "field 'tvOrderCancelReason'", TextView.class);
-    target.tvOrderCancelUser = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.tvOrderCancelUser, "field 'tvOrderCancelUser'"), R.id.tvOrderCancelUser, "field 'tvOrderCancelUser'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btnCommend, "field 'btnCommend' and method 'btnCommendClick'");
-    target.btnCommend = ViewFinder.castView(view, R.id.btnCommend, "field 'btnCommend'", TextView.class);
+    target.serviceGoldAndUnit = Utils.castView(
+        Utils.findRequiredView(source, R.id.serviceGoldAndUnit, "field 'serviceGoldAndUnit'"), R.id.serviceGoldAndUnit, "field 'serviceGoldAndUnit'", TextView.class);
+    target.tvPayTime = Utils.castView(
+        Utils.findRequiredView(source, R.id.tvPayTime, "field 'tvPayTime'"), R.id.tvPayTime, "field 'tvPayTime'", TextView.class);
+    target.servedTimeLl = Utils.findRequiredView(source, R.id.servedTimeLl, "field 'servedTimeLl'");
+    target.tvServedTime = Utils.castView(
+        Utils.findRequiredView(source, R.id.tvServedTime, "field 'tvServedTime'"), R.id.tvServedTime, "field 'tvServedTime'", TextView.class);
+    target.tvOrderGold = Utils.castView(
+        Utils.findRequiredView(source, R.id.tvOrderGold, "field 'tvOrderGold'"), R.id.tvOrderGold, "field 'tvOrderGold'", TextView.class);
+    target.tvReallyOrderGold = Utils.castView(
+        Utils.findRequiredView(source, R.id.tvReallyOrderGold, "field 'tvReallyOrderGold'"), R.id.tvReallyOrderGold, "field 'tvReallyOrderGold'", TextView.class);
+    target.tvOrderCreateTime = Utils.castView(
+        Utils.findRequiredView(source, R.id.tvOrderCreateTime, "field 'tvOrderCreateTime'"), R.id.tvOrderCreateTime, "field 'tvOrderCreateTime'", TextView.class);
+    target.tvOrderId = Utils.castView(
+        Utils.findRequiredView(source, R.id.tvOrderId, "field 'tvOrderId'"), R.id.tvOrderId, "field 'tvOrderId'", TextView.class);
+    target.tvOrderRemark = Utils.castView(
+        Utils.findRequiredView(source, R.id.tvOrderRemark, "field 'tvOrderRemark'"), R.id.tvOrderRemark, "field 'tvOrderRemark'", TextView.class);
+    target.viewCancelReasonLl = Utils.findRequiredView(source, R.id.viewCancelReasonLl, "field 'viewCancelReasonLl'");
+    target.viewCancelUserLl = Utils.findRequiredView(source, R.id.viewCancelUserLl, "field 'viewCancelUserLl'");
+    target.tvOrderCancelReason = Utils.castView(
+        Utils.findRequiredView(source, R.id.tvOrderCancelReason, "field 'tvOrderCancelReason'"), R.id.tvOrderCancelReason, "field 'tvOrderCancelReason'", TextView.class);
+    target.tvOrderCancelUser = Utils.castView(
+        Utils.findRequiredView(source, R.id.tvOrderCancelUser, "field 'tvOrderCancelUser'"), R.id.tvOrderCancelUser, "field 'tvOrderCancelUser'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnCommend, "field 'btnCommend' and method 'btnCommendClick'");
+    target.btnCommend = Utils.castView(view, R.id.btnCommend, "field 'btnCommend'", TextView.class);
     btnCommendView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.btnCommendClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btnCancelOrder, "field 'btnCancelOrder' and method 'cancelOrderClick'");
-    target.btnCancelOrder = ViewFinder.castView(view, R.id.btnCancelOrder, "field 'btnCancelOrder'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnCancelOrder, "field 'btnCancelOrder' and method 'cancelOrderClick'");
+    target.btnCancelOrder = Utils.castView(view, R.id.btnCancelOrder, "field 'btnCancelOrder'", TextView.class);
     btnCancelOrderView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.cancelOrderClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btnAfterSale, "field 'btnAfterSale' and method 'btnAfterSaleClick'");
-    target.btnAfterSale = ViewFinder.castView(view, R.id.btnAfterSale, "field 'btnAfterSale'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnAfterSale, "field 'btnAfterSale' and method 'btnAfterSaleClick'");
+    target.btnAfterSale = Utils.castView(view, R.id.btnAfterSale, "field 'btnAfterSale'", TextView.class);
     btnAfterSaleView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.btnAfterSaleClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btnDelOrder, "field 'btnDelOrder' and method 'btnDelOrderClick'");
-    target.btnDelOrder = ViewFinder.castView(view, R.id.btnDelOrder, "field 'btnDelOrder'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnDelOrder, "field 'btnDelOrder' and method 'btnDelOrderClick'");
+    target.btnDelOrder = Utils.castView(view, R.id.btnDelOrder, "field 'btnDelOrder'", TextView.class);
     btnDelOrderView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.btnDelOrderClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btnChatToGod, "field 'btnChatToGod' and method 'btnChatToGodClick'");
-    target.btnChatToGod = ViewFinder.castView(view, R.id.btnChatToGod, "field 'btnChatToGod'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnChatToGod, "field 'btnChatToGod' and method 'btnChatToGodClick'");
+    target.btnChatToGod = Utils.castView(view, R.id.btnChatToGod, "field 'btnChatToGod'", TextView.class);
     btnChatToGodView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.btnChatToGodClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btnOpenGame, "field 'btnOpenGame' and method 'btnOpenGameClick'");
-    target.btnOpenGame = ViewFinder.castView(view, R.id.btnOpenGame, "field 'btnOpenGame'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnOpenGame, "field 'btnOpenGame' and method 'btnOpenGameClick'");
+    target.btnOpenGame = Utils.castView(view, R.id.btnOpenGame, "field 'btnOpenGame'", TextView.class);
     btnOpenGameView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.btnOpenGameClick();
@@ -165,10 +165,10 @@ public class OrderInfoActivity_ViewBinding implements Unbinder {
     });
     // The three cancel buttons (btnCancelOrder, btnCancelOrder2, btnCancelOrder3) all call
     // cancelOrderClick. That method has no argument telling which one was pressed.
-    view = ViewFinder.findRequiredView(source, R.id.btnCancelOrder2, "field 'btnCancelOrder2' and method 'cancelOrderClick'");
-    target.btnCancelOrder2 = ViewFinder.castView(view, R.id.btnCancelOrder2, "field 'btnCancelOrder2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnCancelOrder2, "field 'btnCancelOrder2' and method 'cancelOrderClick'");
+    target.btnCancelOrder2 = Utils.castView(view, R.id.btnCancelOrder2, "field 'btnCancelOrder2'", TextView.class);
     btnCancelOrder2View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.cancelOrderClick();
@@ -176,55 +176,55 @@ public class OrderInfoActivity_ViewBinding implements Unbinder {
     });
     // btnDelOrder and btnDelOrder2 both call btnDelOrderClick, so the activity cannot tell which
     // delete button fired.
-    view = ViewFinder.findRequiredView(source, R.id.btnDelOrder2, "field 'btnDelOrder2' and method 'btnDelOrderClick'");
-    target.btnDelOrder2 = ViewFinder.castView(view, R.id.btnDelOrder2, "field 'btnDelOrder2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnDelOrder2, "field 'btnDelOrder2' and method 'btnDelOrderClick'");
+    target.btnDelOrder2 = Utils.castView(view, R.id.btnDelOrder2, "field 'btnDelOrder2'", TextView.class);
     btnDelOrder2View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.btnDelOrderClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btnStarOrder, "field 'btnStarOrder' and method 'btnStarOrderClick'");
-    target.btnStarOrder = ViewFinder.castView(view, R.id.btnStarOrder, "field 'btnStarOrder'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnStarOrder, "field 'btnStarOrder' and method 'btnStarOrderClick'");
+    target.btnStarOrder = Utils.castView(view, R.id.btnStarOrder, "field 'btnStarOrder'", TextView.class);
     btnStarOrderView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.btnStarOrderClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btnCancelOrder3, "field 'btnCancelOrder3' and method 'cancelOrderClick'");
-    target.btnCancelOrder3 = ViewFinder.castView(view, R.id.btnCancelOrder3, "field 'btnCancelOrder3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnCancelOrder3, "field 'btnCancelOrder3' and method 'cancelOrderClick'");
+    target.btnCancelOrder3 = Utils.castView(view, R.id.btnCancelOrder3, "field 'btnCancelOrder3'", TextView.class);
     btnCancelOrder3View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.cancelOrderClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btnPauseOrder, "field 'btnPauseOrder' and method 'btnPauseOrderClick'");
-    target.btnPauseOrder = ViewFinder.castView(view, R.id.btnPauseOrder, "field 'btnPauseOrder'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnPauseOrder, "field 'btnPauseOrder' and method 'btnPauseOrderClick'");
+    target.btnPauseOrder = Utils.castView(view, R.id.btnPauseOrder, "field 'btnPauseOrder'", TextView.class);
     btnPauseOrderView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.btnPauseOrderClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btnEndOrder, "field 'btnEndOrder' and method 'btnEndOrderClick'");
-    target.btnEndOrder = ViewFinder.castView(view, R.id.btnEndOrder, "field 'btnEndOrder'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnEndOrder, "field 'btnEndOrder' and method 'btnEndOrderClick'");
+    target.btnEndOrder = Utils.castView(view, R.id.btnEndOrder, "field 'btnEndOrder'", TextView.class);
     btnEndOrderView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.btnEndOrderClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btnUserEndOrder, "field 'btnUserEndOrder' and method 'btnUserEndOrderClick'");
-    target.btnUserEndOrder = ViewFinder.castView(view, R.id.btnUserEndOrder, "field 'btnUserEndOrder'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnUserEndOrder, "field 'btnUserEndOrder' and method 'btnUserEndOrderClick'");
+    target.btnUserEndOrder = Utils.castView(view, R.id.btnUserEndOrder, "field 'btnUserEndOrder'", TextView.class);
     btnUserEndOrderView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.btnUserEndOrderClick();
@@ -232,35 +232,35 @@ public class OrderInfoActivity_ViewBinding implements Unbinder {
     });
     // goldBottomActionLl, orderActionLl, platformDiscount and discountLl are grouping views kept
     // as plain View, so the activity can show or hide them as a whole.
-    target.goldBottomActionLl = ViewFinder.findRequiredView(source, R.id.goldBottomActionLl, "field 'goldBottomActionLl'");
-    target.orderActionLl = ViewFinder.findRequiredView(source, R.id.orderActionLl, "field 'orderActionLl'");
-    target.platformDiscount = ViewFinder.findRequiredView(source, R.id.platformDiscount, "field 'platformDiscount'");
-    target.discountLl = ViewFinder.findRequiredView(source, R.id.discountLl, "field 'discountLl'");
-    target.tvFirstDiscount = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.tvFirstDiscount, "field 'tvFirstDiscount'"), R.id.tvFirstDiscount, "field 'tvFirstDiscount'", TextView.class);
-    target.tvSecondDiscount = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.tvSecondDiscount, "field 'tvSecondDiscount'"), R.id.tvSecondDiscount, "field 'tvSecondDiscount'", TextView.class);
-    target.tvBeDiscountGold = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.tvBeDiscountGold, "field 'tvBeDiscountGold'"), R.id.tvBeDiscountGold, "field 'tvBeDiscountGold'", TextView.class);
-    target.couponName = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.couponName, "field 'couponName'"), R.id.couponName, "field 'couponName'", TextView.class);
-    target.tvCouponDiscountGold = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.tvCouponDiscountGold, "field 'tvCouponDiscountGold'"), R.id.tvCouponDiscountGold, "field 'tvCouponDiscountGold'", TextView.class);
-    target.reallyGotGoldLl = ViewFinder.findRequiredView(source, R.id.reallyGotGoldLl, "field 'reallyGotGoldLl'");
-    target.tvReallyGotGold = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.tvReallyGotGold, "field 'tvReallyGotGold'"), R.id.tvReallyGotGold, "field 'tvReallyGotGold'", TextView.class);
+    target.goldBottomActionLl = Utils.findRequiredView(source, R.id.goldBottomActionLl, "field 'goldBottomActionLl'");
+    target.orderActionLl = Utils.findRequiredView(source, R.id.orderActionLl, "field 'orderActionLl'");
+    target.platformDiscount = Utils.findRequiredView(source, R.id.platformDiscount, "field 'platformDiscount'");
+    target.discountLl = Utils.findRequiredView(source, R.id.discountLl, "field 'discountLl'");
+    target.tvFirstDiscount = Utils.castView(
+        Utils.findRequiredView(source, R.id.tvFirstDiscount, "field 'tvFirstDiscount'"), R.id.tvFirstDiscount, "field 'tvFirstDiscount'", TextView.class);
+    target.tvSecondDiscount = Utils.castView(
+        Utils.findRequiredView(source, R.id.tvSecondDiscount, "field 'tvSecondDiscount'"), R.id.tvSecondDiscount, "field 'tvSecondDiscount'", TextView.class);
+    target.tvBeDiscountGold = Utils.castView(
+        Utils.findRequiredView(source, R.id.tvBeDiscountGold, "field 'tvBeDiscountGold'"), R.id.tvBeDiscountGold, "field 'tvBeDiscountGold'", TextView.class);
+    target.couponName = Utils.castView(
+        Utils.findRequiredView(source, R.id.couponName, "field 'couponName'"), R.id.couponName, "field 'couponName'", TextView.class);
+    target.tvCouponDiscountGold = Utils.castView(
+        Utils.findRequiredView(source, R.id.tvCouponDiscountGold, "field 'tvCouponDiscountGold'"), R.id.tvCouponDiscountGold, "field 'tvCouponDiscountGold'", TextView.class);
+    target.reallyGotGoldLl = Utils.findRequiredView(source, R.id.reallyGotGoldLl, "field 'reallyGotGoldLl'");
+    target.tvReallyGotGold = Utils.castView(
+        Utils.findRequiredView(source, R.id.tvReallyGotGold, "field 'tvReallyGotGold'"), R.id.tvReallyGotGold, "field 'tvReallyGotGold'", TextView.class);
     // The field and id keep the capitalised name VipDiscountLl. A renamed id would not match this
     // lookup.
-    target.VipDiscountLl = ViewFinder.findRequiredView(source, R.id.VipDiscountLl, "field 'VipDiscountLl'");
-    target.vipCouponName = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.vipCouponName, "field 'vipCouponName'"), R.id.vipCouponName, "field 'vipCouponName'", TextView.class);
-    target.tvVipCouponDiscountGold = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.tvVipCouponDiscountGold, "field 'tvVipCouponDiscountGold'"), R.id.tvVipCouponDiscountGold, "field 'tvVipCouponDiscountGold'", TextView.class);
+    target.VipDiscountLl = Utils.findRequiredView(source, R.id.VipDiscountLl, "field 'VipDiscountLl'");
+    target.vipCouponName = Utils.castView(
+        Utils.findRequiredView(source, R.id.vipCouponName, "field 'vipCouponName'"), R.id.vipCouponName, "field 'vipCouponName'", TextView.class);
+    target.tvVipCouponDiscountGold = Utils.castView(
+        Utils.findRequiredView(source, R.id.tvVipCouponDiscountGold, "field 'tvVipCouponDiscountGold'"), R.id.tvVipCouponDiscountGold, "field 'tvVipCouponDiscountGold'", TextView.class);
     // titleBack binds only a click method and no activity field. That is why unbind() clears its
     // listener but nulls no target field for it.
-    view = ViewFinder.findRequiredView(source, R.id.titleBack, "method 'titleBackClick'");
+    view = Utils.findRequiredView(source, R.id.titleBack, "method 'titleBackClick'");
     titleBackView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.titleBackClick();

@@ -4,7 +4,10 @@ import app.async.GodTagsSupplier;
 
 import android.os.Bundle;
 
-import a9.b_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 import app.callbacks2.PresenterCallback;
 
@@ -27,8 +30,6 @@ import com.fz.lic.baselibrary.utils.EncodingUtils;
 
 import order.callback.OrderInfoSupplier;
 
-import w8.l_2;
-
 public class OrderInfoPresenter extends BaseEventFragment<OrderInfoActivity> {
 
     /**
@@ -45,13 +46,13 @@ public class OrderInfoPresenter extends BaseEventFragment<OrderInfoActivity> {
 
 
 
-    private l_2 getOrderInfoObservable(long orderId) {
+    public Observable getOrderInfoObservable(long orderId) {
         return mService.getOrderInfo(UserUtils.getCurUserId(), orderId)
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
-    private static void applyOrderInfo(OrderInfoActivity activity, OrderInfoBean orderInfoBean) throws Exception {
+    public static void applyOrderInfo(OrderInfoActivity activity, OrderInfoBean orderInfoBean) throws Exception {
         // A null body produces no callback, so the activity gets neither data nor an error in that
         // case.
         if (orderInfoBean != null) {
@@ -65,7 +66,7 @@ public class OrderInfoPresenter extends BaseEventFragment<OrderInfoActivity> {
      * message is replaced by ErrorMessages.errorReason only when the error model and its error are
      * both non-null.
      */
-    private static void applyOrderInfoError(OrderInfoActivity activity, Throwable throwable) throws Exception {
+    public static void applyOrderInfoError(OrderInfoActivity activity, Throwable throwable) throws Exception {
         RetrofitException error = (RetrofitException) throwable;
         String msg = error.getMessage();
         String errorDetail = msg;
@@ -79,19 +80,19 @@ public class OrderInfoPresenter extends BaseEventFragment<OrderInfoActivity> {
     /**
      * 结束订单
      */
-    private l_2 completeOrderObservable(ReqStarOrder order, long orderId, String card) {
+    public Observable completeOrderObservable(ReqStarOrder order, long orderId, String card) {
         // The card is passed through EncodingUtils.encode before sending; callers supply it
         // unencoded.
         return mService.postCompleteOrder(order,UserUtils.getCurUserId(), orderId, EncodingUtils.encode(card))
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
-    private static void applyCompleteOrderSuccess(long orderId, OrderInfoActivity activity, APIResult apiResult) throws Exception {
+    public static void applyCompleteOrderSuccess(long orderId, OrderInfoActivity activity, APIResult apiResult) throws Exception {
         activity.endOrderResult(true, orderId, "");
     }
 
-    private static void applyCompleteOrderError(long orderId, OrderInfoActivity activity, Throwable throwable) throws Exception {
+    public static void applyCompleteOrderError(long orderId, OrderInfoActivity activity, Throwable throwable) throws Exception {
         // Uses the same error handling as applyOrderInfoError, reporting failure with the order id
         // so the activity can tell which order failed.
         RetrofitException error = (RetrofitException) throwable;
@@ -104,11 +105,11 @@ public class OrderInfoPresenter extends BaseEventFragment<OrderInfoActivity> {
     }
 
 
-    private static void applyDelOrderSuccess(long orderId, OrderInfoActivity activity, APIResult apiResult) throws Exception {
+    public static void applyDelOrderSuccess(long orderId, OrderInfoActivity activity, APIResult apiResult) throws Exception {
         activity.delOrderResult(true, orderId, "");
     }
 
-    private static void applyDelOrderError(long orderId, OrderInfoActivity activity, Throwable throwable) throws Exception {
+    public static void applyDelOrderError(long orderId, OrderInfoActivity activity, Throwable throwable) throws Exception {
         RetrofitException error = (RetrofitException) throwable;
         String msg = error.getMessage();
         String errorDetail = msg;
@@ -120,26 +121,26 @@ public class OrderInfoPresenter extends BaseEventFragment<OrderInfoActivity> {
     /**
      * 删除订单
      */
-    private l_2 delOrderObservable(ReqStarOrder order, long orderId, String card) {
+    public Observable delOrderObservable(ReqStarOrder order, long orderId, String card) {
         return mService.postDelOrder(order,UserUtils.getCurUserId(), orderId, EncodingUtils.encode(card))
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     /**
      * 暂停订单
      */
-    private l_2 pauseOrderObservable(ReqStarOrder order, long orderId, String card) {
+    public Observable pauseOrderObservable(ReqStarOrder order, long orderId, String card) {
         return mService.postPauseOrder(order,UserUtils.getCurUserId(), orderId, EncodingUtils.encode(card))
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
-    private static void applyPauseOrderSuccess(long orderId, OrderInfoActivity activity, APIResult apiResult) throws Exception {
+    public static void applyPauseOrderSuccess(long orderId, OrderInfoActivity activity, APIResult apiResult) throws Exception {
         activity.pauseOrderResult(true, orderId, "");
     }
 
-    private static void applyPauseOrderError(long orderId, OrderInfoActivity activity, Throwable throwable) throws Exception {
+    public static void applyPauseOrderError(long orderId, OrderInfoActivity activity, Throwable throwable) throws Exception {
         RetrofitException error = (RetrofitException) throwable;
         String msg = error.getMessage();
         String errorDetail = msg;
@@ -151,17 +152,17 @@ public class OrderInfoPresenter extends BaseEventFragment<OrderInfoActivity> {
     /**
      * 评价
      */
-    private l_2 starOrderObservable(ReqStarOrder order, long orderId, String card) {
+    public Observable starOrderObservable(ReqStarOrder order, long orderId, String card) {
         return mService.postStarOrder(order,UserUtils.getCurUserId(), orderId, EncodingUtils.encode(card))
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
-    private static void applyStarOrderSuccess(long orderId, OrderInfoActivity activity, APIResult apiResult) throws Exception {
+    public static void applyStarOrderSuccess(long orderId, OrderInfoActivity activity, APIResult apiResult) throws Exception {
         activity.starOrderResult(true, orderId, "");
     }
 
-    private static void applyStarOrderError(long orderId, OrderInfoActivity activity, Throwable throwable) throws Exception {
+    public static void applyStarOrderError(long orderId, OrderInfoActivity activity, Throwable throwable) throws Exception {
         RetrofitException error = (RetrofitException) throwable;
         String msg = error.getMessage();
         String errorDetail = msg;
@@ -264,7 +265,7 @@ public class OrderInfoPresenter extends BaseEventFragment<OrderInfoActivity> {
         mService = ApiService.createVideoService();
 
         // AppraiseSuccess is passed only the event's order id; no reload is requested.
-        registerEvent(EventAppraiseSuccess.class, new b_2<OrderInfoActivity, EventAppraiseSuccess>() {
+        registerEvent(EventAppraiseSuccess.class, new BiConsumer<OrderInfoActivity, EventAppraiseSuccess>() {
             @Override
             public void accept(OrderInfoActivity targetView, EventAppraiseSuccess eventObject) throws Exception {
                 targetView.AppraiseSuccess(eventObject.getOrderId());
@@ -272,7 +273,7 @@ public class OrderInfoPresenter extends BaseEventFragment<OrderInfoActivity> {
         });
 
 
-        registerEvent(EventOrderStatusChange.class, new b_2<OrderInfoActivity, EventOrderStatusChange>() {
+        registerEvent(EventOrderStatusChange.class, new BiConsumer<OrderInfoActivity, EventOrderStatusChange>() {
             @Override
             public void accept(OrderInfoActivity targetView, EventOrderStatusChange eventObject) throws Exception {
                 // Reloads the order named by the event, which need not be the order last requested

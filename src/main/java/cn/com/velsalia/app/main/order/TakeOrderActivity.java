@@ -1,5 +1,6 @@
 package cn.com.velsalia.app.main.order;
 
+import com.bumptech.glide.request.RequestOptions;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -33,11 +34,7 @@ import cn.com.velsalia.app.widget.LoadingDialog;
 import cn.com.velsalia.app.widget.dialog.BottomDiscountDialog;
 import cn.com.velsalia.app.widget.dialog.MyAbDialog;
 
-import app.async.ImageLoader2;
-
 import app.binding.Bound;
-
-import text.StringBuilders;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -155,7 +152,7 @@ public class TakeOrderActivity extends AppBaseActivity<TakeOrderPresenter> {
      */
     private void setData() {
         roundedCornersTransformation = new RoundedCornersTransformation(16, 0, RoundedCornersTransformation.CornerType.ALL);
-        ImageLoader2.load(GlideCompat.with(this, Constant.STORAGE_DOMAIN + mSkillGame.getSkill_game().getGame_icon()))
+        GlideCompat.with(this, Constant.STORAGE_DOMAIN + mSkillGame.getSkill_game().getGame_icon()).apply(new RequestOptions().circleCrop())
                 .into(imGame);
 
         tvGameName.setText(mSkillGame.getSkill_game().getGame_name());
@@ -166,7 +163,7 @@ public class TakeOrderActivity extends AppBaseActivity<TakeOrderPresenter> {
         tvLevel.setText(mSkillGame.getSkill_game().getGame_level());
 
         tvGold.setText(String.valueOf(mSkillGame.getSkill_service_info().getService_gold()));
-        tvUnit.setText(StringBuilders.of("米粒/").append(mSkillGame.getSkill_service_info().getService_unit()).toString());
+        tvUnit.setText(new StringBuilder("米粒/").append(mSkillGame.getSkill_service_info().getService_unit()).toString());
 
         // Every screen opening starts at the minimum count, not at any earlier value.
         curOrderCount = minOrderCount;
@@ -323,7 +320,7 @@ public class TakeOrderActivity extends AppBaseActivity<TakeOrderPresenter> {
                     tvFirstDiscount.setText("首局");
                     tvSecondDiscount.setText("免单");
 
-                    tvBeDiscountGold.setText(StringBuilders.of("-").append(goldCalcBean.getOrderPw().getDiscount_gold()).append("米粒").toString());
+                    tvBeDiscountGold.setText(new StringBuilder("-").append(goldCalcBean.getOrderPw().getDiscount_gold()).append("米粒").toString());
 
                     // With these first-order offers the coupon chooser and its divider are hidden.
                     chooseDiscountLl.setVisibility(View.GONE);
@@ -332,7 +329,7 @@ public class TakeOrderActivity extends AppBaseActivity<TakeOrderPresenter> {
                     tvFirstDiscount.setText("首局");
                     tvSecondDiscount.setText(String.valueOf(goldCalcBean.getOrderPw().getNew_user_order()) + "元");
 
-                    tvBeDiscountGold.setText(StringBuilders.of("-").append(goldCalcBean.getOrderPw().getDiscount_gold()).append("米粒").toString());
+                    tvBeDiscountGold.setText(new StringBuilder("-").append(goldCalcBean.getOrderPw().getDiscount_gold()).append("米粒").toString());
 
                     chooseDiscountLl.setVisibility(View.GONE);
                     devLine1.setVisibility(View.GONE);
@@ -340,7 +337,7 @@ public class TakeOrderActivity extends AppBaseActivity<TakeOrderPresenter> {
                     tvFirstDiscount.setText("首局");
                     tvSecondDiscount.setText(String.valueOf(goldCalcBean.getOrderPw().getFirst_order()) + "折");
 
-                    tvBeDiscountGold.setText(StringBuilders.of("-").append(goldCalcBean.getOrderPw().getDiscount_gold()).append("米粒").toString());
+                    tvBeDiscountGold.setText(new StringBuilder("-").append(goldCalcBean.getOrderPw().getDiscount_gold()).append("米粒").toString());
                 } else if (goldCalcBean.getOrderPw().getMultiple_order() != null) {
 
                     // A multiple of 0 leaves the labels unchanged, but the discount amount is
@@ -350,7 +347,7 @@ public class TakeOrderActivity extends AppBaseActivity<TakeOrderPresenter> {
                         tvSecondDiscount.setText(goldCalcBean.getOrderPw().getMultiple_order().getDiscount() + "折");
                     }
 
-                    tvBeDiscountGold.setText(StringBuilders.of("-").append(goldCalcBean.getOrderPw().getDiscount_gold()).append("米粒").toString());
+                    tvBeDiscountGold.setText(new StringBuilder("-").append(goldCalcBean.getOrderPw().getDiscount_gold()).append("米粒").toString());
                 }
             } else {
                 topDiscountLl.setVisibility(View.GONE);
@@ -358,7 +355,7 @@ public class TakeOrderActivity extends AppBaseActivity<TakeOrderPresenter> {
 
             // A coupon the server applied replaces the tip with its deduction, shown in red.
             if (goldCalcBean.getOrderCoupon() != null) {
-                tvDiscountTip.setText(StringBuilders.of("-").append(goldCalcBean.getOrderCoupon().getDiscount_gold()).append("米粒").toString());
+                tvDiscountTip.setText(new StringBuilder("-").append(goldCalcBean.getOrderCoupon().getDiscount_gold()).append("米粒").toString());
 
                 tvDiscountTip.setTextColor(getResources().getColor(R.color.red));
             }

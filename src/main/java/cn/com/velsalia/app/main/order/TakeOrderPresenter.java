@@ -2,7 +2,10 @@ package cn.com.velsalia.app.main.order;
 
 import app.async.RetrofitErrorLogger;
 
-import a9.b_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 import android.os.Bundle;
 
@@ -23,14 +26,12 @@ import com.fz.lic.baselibrary.utils.EncodingUtils;
 
 import java.util.ArrayList;
 
-import w8.l_2;
-
 public class TakeOrderPresenter extends BaseEventFragment<TakeOrderActivity> {
 
-    private l_2 createGoldCalcObservable(ReqCalcBean reqCalcBean, long videoId, String uuid) {
+    public Observable createGoldCalcObservable(ReqCalcBean reqCalcBean, long videoId, String uuid) {
         return mService.getGoldCalc(reqCalcBean, videoId, EncodingUtils.encode(uuid))
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
 
     }
 
@@ -42,11 +43,11 @@ public class TakeOrderPresenter extends BaseEventFragment<TakeOrderActivity> {
         start(1062);
     }
 
-    private static void onGoldCalcSuccess(TakeOrderActivity activity, APIResult<GoldCalcBean> result) throws Exception {
+    public static void onGoldCalcSuccess(TakeOrderActivity activity, APIResult<GoldCalcBean> result) throws Exception {
         activity.calcResult(result.getData());
     }
 
-    private static void onGoldCalcError(TakeOrderActivity activity, Throwable throwable) throws Exception {
+    public static void onGoldCalcError(TakeOrderActivity activity, Throwable throwable) throws Exception {
         RetrofitException e = (RetrofitException) throwable;
         String msg = e.getMessage();
         if (e.getErrorModel() != null && e.getErrorModel().getError() != null) {
@@ -56,10 +57,10 @@ public class TakeOrderPresenter extends BaseEventFragment<TakeOrderActivity> {
 
     }
 
-    private l_2 createPlatformDiscountObservable() {
+    public Observable createPlatformDiscountObservable() {
         return mService.getPlatformDiscount(UserUtils.getCurUserId())
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     public void getPlatformDiscount() {
@@ -70,11 +71,11 @@ public class TakeOrderPresenter extends BaseEventFragment<TakeOrderActivity> {
         start(1060);
     }
 
-    private static void onPlatformDiscountSuccess(TakeOrderActivity activity, APIResult<Coupons> result) throws Exception {
+    public static void onPlatformDiscountSuccess(TakeOrderActivity activity, APIResult<Coupons> result) throws Exception {
         activity.requestResult(result.getData().getCoupons());
     }
 
-    private static void onPlatformDiscountError(TakeOrderActivity activity, Throwable throwable) throws Exception {
+    public static void onPlatformDiscountError(TakeOrderActivity activity, Throwable throwable) throws Exception {
         RetrofitException e = (RetrofitException) throwable;
         String errorLine = e.getMessage();
         if (e.getErrorModel() != null && e.getErrorModel().getError() != null) {
@@ -87,7 +88,7 @@ public class TakeOrderPresenter extends BaseEventFragment<TakeOrderActivity> {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mService = ApiService.createVideoService();
-        registerEvent(EventPayOrderSuccess.class, new b_2<TakeOrderActivity, EventPayOrderSuccess>() {
+        registerEvent(EventPayOrderSuccess.class, new BiConsumer<TakeOrderActivity, EventPayOrderSuccess>() {
             @Override
             public void accept(TakeOrderActivity takeOrderActivity, EventPayOrderSuccess eventPayOrderSuccess) throws Exception {
                 takeOrderActivity.eventPaySuccess();

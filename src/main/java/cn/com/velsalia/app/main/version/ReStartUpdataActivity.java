@@ -2,7 +2,7 @@ package cn.com.velsalia.app.main.version;
 
 import android.os.Bundle;
 
-import bus.AppEventBus;
+import event.EventBus;
 
 import cn.com.velsalia.app.base.AppBaseActivity;
 import cn.com.velsalia.app.http.bean.event.BehindDownApk;
@@ -15,7 +15,7 @@ public class ReStartUpdataActivity extends AppBaseActivity {
         String link = getIntent().getStringExtra("link");
         String apkFileUrl = getIntent().getStringExtra("apkFileUrl");
         String apkMd5 = getIntent().getStringExtra("apkMd5");
-        AppEventBus.getDefault().post(new BehindDownApk(link, apkFileUrl, apkMd5));
+        EventBus.getDefault().post(new BehindDownApk(link, apkFileUrl, apkMd5));
         finish();
     }
 

@@ -42,9 +42,9 @@ import java.util.Stack;
 
 import toast.ToastUtil;
 
-import app.binding.c_2;
+import app.binding.Bound;
 
-@c_2(VersionCheckPresenter.class)
+@Bound(VersionCheckPresenter.class)
 public class VersionCheckDialogFragment extends BaseDialogFragment<VersionCheckPresenter> {
     @Override
     public int getFragmentLayout() {
@@ -410,6 +410,23 @@ public class VersionCheckDialogFragment extends BaseDialogFragment<VersionCheckP
 
         private void onFinishRedownload() {
             fragment.reDownLoad(false);
+        }
+
+        // Entry points of the Runnables posted to the UI thread (app.download)
+        public static void notifyStarted(downloadApkListener listener) {
+            listener.onStartDownload();
+        }
+
+        public static void notifyFinished(downloadApkListener listener) {
+            listener.onFinishInstallReady();
+        }
+
+        public static void notifyFailed(downloadApkListener listener) {
+            listener.onFinishRedownload();
+        }
+
+        public static void notifyProgress(downloadApkListener listener, int progress) {
+            listener.onProgressUpdate(progress);
         }
 
         @Override

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import cn.com.velsalia.app.R;
 
-import v.b_2;
-import v.c_2;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class VersionCheckDialogFragment_ViewBinding implements Unbinder {
   private VersionCheckDialogFragment target;
@@ -26,30 +26,30 @@ public class VersionCheckDialogFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.pb_download = c_2.a(c_2.b(source, R.id.pb_download, "field 'pb_download'"), R.id.pb_download, "field 'pb_download'", ProgressBar.class);
-    target.pb_download_Ll = c_2.b(source, R.id.pb_download_Ll, "field 'pb_download_Ll'");
-    target.tv_content = c_2.a(c_2.b(source, R.id.tv_version_content, "field 'tv_content'"), R.id.tv_version_content, "field 'tv_content'", TextView.class);
-    target.tvVersionName = c_2.a(c_2.b(source, R.id.tvVersionName, "field 'tvVersionName'"), R.id.tvVersionName, "field 'tvVersionName'", TextView.class);
-    target.btn_update = c_2.a(c_2.b(source, R.id.btn_Update, "field 'btn_update'"), R.id.btn_Update, "field 'btn_update'", TextView.class);
+    target.pb_download = Utils.castView(Utils.findRequiredView(source, R.id.pb_download, "field 'pb_download'"), R.id.pb_download, "field 'pb_download'", ProgressBar.class);
+    target.pb_download_Ll = Utils.findRequiredView(source, R.id.pb_download_Ll, "field 'pb_download_Ll'");
+    target.tv_content = Utils.castView(Utils.findRequiredView(source, R.id.tv_version_content, "field 'tv_content'"), R.id.tv_version_content, "field 'tv_content'", TextView.class);
+    target.tvVersionName = Utils.castView(Utils.findRequiredView(source, R.id.tvVersionName, "field 'tvVersionName'"), R.id.tvVersionName, "field 'tvVersionName'", TextView.class);
+    target.btn_update = Utils.castView(Utils.findRequiredView(source, R.id.btn_Update, "field 'btn_update'"), R.id.btn_Update, "field 'btn_update'", TextView.class);
     View view;
-    btnUpdateLlView = view = c_2.b(source, R.id.btn_UpdateLl, "field 'btn_updateLl' and method 'onClickUpdate'");
+    btnUpdateLlView = view = Utils.findRequiredView(source, R.id.btn_UpdateLl, "field 'btn_updateLl' and method 'onClickUpdate'");
     target.btn_updateLl = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.onClickUpdate();
       }
     });
-    target.tv_progress = c_2.a(c_2.b(source, R.id.tv_progress, "field 'tv_progress'"), R.id.tv_progress, "field 'tv_progress'", TextView.class);
-    btnNotUpdateView = view = c_2.b(source, R.id.btn_notUpdate, "field 'btn_notUpdate' and method 'onClickNotUpdate'");
-    target.btn_notUpdate = c_2.a(view, R.id.btn_notUpdate, "field 'btn_notUpdate'", TextView.class);
-    view.setOnClickListener(new b_2() {
+    target.tv_progress = Utils.castView(Utils.findRequiredView(source, R.id.tv_progress, "field 'tv_progress'"), R.id.tv_progress, "field 'tv_progress'", TextView.class);
+    btnNotUpdateView = view = Utils.findRequiredView(source, R.id.btn_notUpdate, "field 'btn_notUpdate' and method 'onClickNotUpdate'");
+    target.btn_notUpdate = Utils.castView(view, R.id.btn_notUpdate, "field 'btn_notUpdate'", TextView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.onClickNotUpdate();
       }
     });
-    target.devChecking = c_2.b(source, R.id.devChecking, "field 'devChecking'");
+    target.devChecking = Utils.findRequiredView(source, R.id.devChecking, "field 'devChecking'");
   }
 
   @Override

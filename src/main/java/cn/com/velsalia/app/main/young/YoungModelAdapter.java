@@ -1,13 +1,12 @@
 package cn.com.velsalia.app.main.young;
 
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import view.ViewInflater;
 
 import cn.com.velsalia.app.Constant;
 import cn.com.velsalia.app.R;
@@ -56,7 +55,7 @@ public class YoungModelAdapter extends BaseRecyclerAdapter<ArticlesBean> {
 
     @Override
     public RecyclerView.ViewHolder onCreate(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, R.layout.item_young_model,parent,false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_young_model, parent, false);
         MyHolder holder = new MyHolder(view);
         return holder;
     }

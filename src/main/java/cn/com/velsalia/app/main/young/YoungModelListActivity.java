@@ -55,15 +55,15 @@ public class YoungModelListActivity extends AppBaseActivity {
         // Captured once here and reused by the refresh listener. Reassigning Constant.listArticles
         // later is not seen by refresh until the activity is recreated.
         ListArticles listArticles = Constant.listArticles;
-        smartRefreshLayout.z0 = true;
-        smartRefreshLayout.o(false);
-        smartRefreshLayout.s(new ClassicsHeader(this));
-        smartRefreshLayout.V0 = new OnRefreshListener() {
+        smartRefreshLayout.setEnableRefresh(true);
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 setData(listArticles.getArticles());
             }
-        };
+        });
         setData(listArticles.getArticles());
     }
 
@@ -90,7 +90,7 @@ public class YoungModelListActivity extends AppBaseActivity {
         }
         recyclerview.setAdapter(myAdapter);
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.g();
+            smartRefreshLayout.finishRefresh();
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import b4.d_2;
+import event.EventBus;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -101,7 +101,7 @@ public class YoungTipActivity extends AppBaseActivity {
      */
     @OnClick(R.id.titleBack)
     public void titleLlClick() {
-        d_2.a().b(new EventOutYoungMode());
+        EventBus.getInstance().post(new EventOutYoungMode());
         finish();
     }
 

@@ -47,11 +47,11 @@ public class CountryActivity extends BaseActivity implements BaseQuickAdapter.On
      * Bound to the back button together with onClickBack; the binding calls onClickBack first,
      * then this.
      */
-    @OnClick
+    @OnClick(R.id.iv_back)
     public void back(){
         finish();
     }
-    @OnClick
+    @OnClick(R.id.iv_back)
     public void onClickBack(){
         super.onBackPressed();
     }

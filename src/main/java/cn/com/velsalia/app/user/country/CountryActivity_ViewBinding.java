@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import cn.com.velsalia.app.R;
 
-import binding.DebouncingClickListener;
-import binding.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Wires views and listeners into CountryActivity. unbind() undoes each step and may run only once.
@@ -38,18 +38,18 @@ public class CountryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.searchViewLl = ViewFinder.findRequiredView(source, R.id.searchViewLl, "field 'searchViewLl'");
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onClickBack' and method 'back'");
+    target.searchViewLl = Utils.findRequiredView(source, R.id.searchViewLl, "field 'searchViewLl'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClickBack' and method 'back'");
     view7f090303 = view;
     // One tap on iv_back calls onClickBack and then back, through a debouncing listener.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClickBack();
         target.back();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.etFilter, "method 'onTe'");
+    view = Utils.findRequiredView(source, R.id.etFilter, "method 'onTe'");
     view7f0901ce = view;
     // Only onTextChanged forwards to the activity; the other callbacks are left empty.
     view7f0901ceTextWatcher = new TextWatcher() {

@@ -43,12 +43,12 @@ import app.binding.Bound;
 @SuppressLint("HandlerLeak")
 public class BindNewPhoneActivity extends AppBaseActivity<BindNewPhonePresenter> {
 
-    @BindView
+    @BindView(R.id.btnGetCode)
     public TextView btnGetCode;
 
-    @BindView
+    @BindView(R.id.et_phone)
     public EditText etPhone;
-    @BindView
+    @BindView(R.id.et_vCode)
     public EditText et_vCode;
     private LoadingDialog loadingDialog;
     /**
@@ -125,19 +125,19 @@ public class BindNewPhoneActivity extends AppBaseActivity<BindNewPhonePresenter>
         number.setCountryCode(countryCodeInt);
         number.setNationalNumber(phoneNumberL);
 
-        return util.g(number);
+        return util.isValidNumber(number);
     }
     public static void startActivity(Context baseContext) {
         ActivityLauncher.launch(baseContext,BindNewPhoneActivity.class);
     }
 
-    @OnClick
+    @OnClick(R.id.titleBack)
     public void titleBackClick(){
         // Drops pending countdown messages so none run after finish.
         myHandler.removeCallbacksAndMessages(null);
         finish();
     }
-    @OnClick
+    @OnClick(R.id.btnSave)
     public void btnSaveClick(){
             String phoneNumber = etPhone.getText().toString();
             // The country code is fixed to "86" both here and in getCode.
@@ -161,7 +161,7 @@ public class BindNewPhoneActivity extends AppBaseActivity<BindNewPhonePresenter>
             loadingDialog.initDialog();
             getPresenter().bindPhone(String.valueOf(userId),reqBean,json);
     }
-    @OnClick
+    @OnClick(R.id.btnGetCode)
     public void getCode() {
         String phoneNumber =  etPhone.getText().toString();
             if (!checkPhoneNumber(phoneNumber,"86")){

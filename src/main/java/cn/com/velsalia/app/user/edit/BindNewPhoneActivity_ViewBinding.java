@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import cn.com.velsalia.app.R;
 
-import views.DebouncingClickListener;
-import views.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Wires the activity's fields and click handlers. Every view here is looked up as required, so a
@@ -38,28 +38,28 @@ public class BindNewPhoneActivity_ViewBinding implements Unbinder {
 
     View view;
     // btnGetCode is bound to a field and also gets the getCode click handler.
-    view = ViewFinder.findRequiredView(source, R.id.btnGetCode, "field 'btnGetCode' and method 'getCode'");
-    target.btnGetCode = ViewFinder.castView(view, R.id.btnGetCode, "field 'btnGetCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnGetCode, "field 'btnGetCode' and method 'getCode'");
+    target.btnGetCode = Utils.castView(view, R.id.btnGetCode, "field 'btnGetCode'", TextView.class);
     getCodeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.getCode();
       }
     });
-    target.etPhone = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.et_phone, "field 'etPhone'"), R.id.et_phone, "field 'etPhone'", EditText.class);
-    target.et_vCode = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.et_vCode, "field 'et_vCode'"), R.id.et_vCode, "field 'et_vCode'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.btnSave, "method 'btnSaveClick'");
+    target.etPhone = Utils.castView(Utils.findRequiredView(source, R.id.et_phone, "field 'etPhone'"), R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.et_vCode = Utils.castView(Utils.findRequiredView(source, R.id.et_vCode, "field 'et_vCode'"), R.id.et_vCode, "field 'et_vCode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btnSave, "method 'btnSaveClick'");
     saveView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.btnSaveClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.titleBack, "method 'titleBackClick'");
+    view = Utils.findRequiredView(source, R.id.titleBack, "method 'titleBackClick'");
     titleBackView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.titleBackClick();

@@ -2,7 +2,7 @@ package cn.com.velsalia.app.user.edit;
 
 import android.os.Bundle;
 
-import bus.EventDispatcher;
+import event.EventBus;
 
 import cn.com.velsalia.app.http.ApiService;
 import cn.com.velsalia.app.http.api.AppService;
@@ -20,11 +20,9 @@ import com.fz.lic.baselibrary.utils.EncodingUtils;
 
 import app.factory.ObjectFactory;
 
-import threads.MainThreadSchedulers;
-
-import schedulers.IoSchedulers;
-
-import reactive.ApiObservable;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 /**
  * Runs the SMS-code and bind-phone requests on the IO scheduler. Results are delivered to the
@@ -46,24 +44,24 @@ public class BindNewPhonePresenter extends BaseEventFragment<BindNewPhoneActivit
         // call's bean and JSON.
         stop(BIND_SMS_CODE);
         restartableFirst(BIND_SMS_CODE,
-                new ObjectFactory<ApiObservable<SmsCodeResultBean>>() {
+                new ObjectFactory<Observable<SmsCodeResultBean>>() {
                     @Override
-                    public ApiObservable<SmsCodeResultBean> create() {
+                    public Observable<SmsCodeResultBean> create() {
                         // str is the JSON the activity serialized from this same bean, and its MD5
                         // is sent alongside it.
                         return mService.postSmsCode(reqSmsCodeBean, EncodingUtils.md5(str))
-                                .subscribeOn(IoSchedulers.SCHEDULER)
-                                .observeOn(MainThreadSchedulers.mainThread());
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.getMainScheduler());
                     }
                 }, BindNewPhonePresenter::handlePostSmsCodeSuccess, BindNewPhonePresenter::handlePostSmsCodeError);
         start(BIND_SMS_CODE);
     }
 
-    private static void handlePostSmsCodeSuccess(BindNewPhoneActivity activity, SmsCodeResultBean smsCodeResultBean) {
+    public static void handlePostSmsCodeSuccess(BindNewPhoneActivity activity, SmsCodeResultBean smsCodeResultBean) {
         activity.getCodeResult(true,"");
     }
 
-    private static void handlePostSmsCodeError(BindNewPhoneActivity activity, Throwable throwable) {
+    public static void handlePostSmsCodeError(BindNewPhoneActivity activity, Throwable throwable) {
         // Assumes every error reaching here is a RetrofitException. Any other Throwable makes this
         // cast throw.
         RetrofitException exception = (RetrofitException) throwable;
@@ -76,12 +74,12 @@ public class BindNewPhonePresenter extends BaseEventFragment<BindNewPhoneActivit
     public void bindPhone(final String uid, final ReqBindPhone reqBindPhone, final String str) {
         stop(BIND_PHONE);
         restartableFirst(BIND_PHONE,
-                new ObjectFactory<ApiObservable<BindPhoneBean>>() {
+                new ObjectFactory<Observable<BindPhoneBean>>() {
                     @Override
-                    public ApiObservable<BindPhoneBean> create() {
+                    public Observable<BindPhoneBean> create() {
                         return mService.bindPhone(uid,reqBindPhone, EncodingUtils.md5(str))
-                                .subscribeOn(IoSchedulers.SCHEDULER)
-                                .observeOn(MainThreadSchedulers.mainThread());
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.getMainScheduler());
                     }
                 }, BindNewPhonePresenter::handleBindPhoneSuccess, BindNewPhonePresenter::handleBindPhoneError);
         start(BIND_PHONE);
@@ -91,13 +89,13 @@ public class BindNewPhonePresenter extends BaseEventFragment<BindNewPhoneActivit
      * Stored user data is updated and the patch event posted before the activity finishes, so
      * listeners see the new phone.
      */
-    private static void handleBindPhoneSuccess(BindNewPhoneActivity activity,BindPhoneBean loginResultBean) {
+    public static void handleBindPhoneSuccess(BindNewPhoneActivity activity,BindPhoneBean loginResultBean) {
         UserUtils.bindPhone(loginResultBean);
-        EventDispatcher.getDefault().post(new EventUserInfoPatch());
+        EventBus.getDefault().post(new EventUserInfoPatch());
         activity.getLoginResult(true,"");
     }
 
-    private static void handleBindPhoneError(BindNewPhoneActivity activity, Throwable throwable) {
+    public static void handleBindPhoneError(BindNewPhoneActivity activity, Throwable throwable) {
         RetrofitException exception = (RetrofitException) throwable;
         String msg = exception.getMessage();
         activity.getLoginResult(false,exception.getErrorModel() != null?PublicServerErrorToStr.ErrorStrToEncode(exception.getErrorModel().getError().getReason()):msg);

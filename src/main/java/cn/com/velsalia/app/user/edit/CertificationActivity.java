@@ -32,21 +32,17 @@ import com.alipay.face.api.ZIMFacade;
 import com.alipay.face.api.ZIMFacadeBuilder;
 import com.alipay.face.api.ZIMResponse;
 import com.fz.lic.baselibrary.base.StarterApp;
-import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
-import com.google.gson.LongSerializationPolicy;
-import com.google.gson.internal.Excluder;
+import com.google.gson.GsonBuilder;
 
 import app.ui.ActivityLauncher;
-
-import collect.ListMerger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.binding.Bound;
 
-import app.async.ImageLoader2;
+import com.bumptech.glide.request.RequestOptions;
 
 import toast.ToastUtil;
 
@@ -57,21 +53,21 @@ import toast.ToastUtil;
 @Bound(CertificationPresenter.class)
 @SuppressLint("NonConstantResourceId")
 public class CertificationActivity extends AppBaseActivity<CertificationPresenter> {
-    @BindView
+    @BindView(R.id.et_card_id)
     public EditText et_card_id;
-    @BindView
+    @BindView(R.id.et_name)
     public EditText et_name;
-    @BindView
+    @BindView(R.id.tvName)
     public TextView tvName;
-    @BindView
+    @BindView(R.id.tvCard)
     public TextView tvCard;
-    @BindView
+    @BindView(R.id.unCertificationLl)
     public View unCertificationLl;
-    @BindView
+    @BindView(R.id.CertificationAvatar)
     public ImageView CertificationAvatar;
-    @BindView
+    @BindView(R.id.certificationAgoLl)
     public View certificationAgoLl;
-    @BindView
+    @BindView(R.id.btnSubmit)
     public TextView btnSubmit;
     private LoadingDialog loadingDialog;
 
@@ -100,8 +96,8 @@ public class CertificationActivity extends AppBaseActivity<CertificationPresente
                certificationAgoLl.setVisibility(View.VISIBLE);
                tvName.setText(userBean.getUserInfoData().getUser().getUser_real_name().getReal_name());
                tvCard.setText(userBean.getUserInfoData().getUser().getUser_real_name().getId_card());
-               ImageLoader2.load
-                       (GlideCompat.with(this, Constant.STORAGE_DOMAIN+userBean.getUserInfoData().getUser().getAvatar())).into(CertificationAvatar);
+               GlideCompat.with(this, Constant.STORAGE_DOMAIN+userBean.getUserInfoData().getUser().getAvatar())
+                       .apply(new RequestOptions().circleCrop()).into(CertificationAvatar);
 
            }else {
                btnSubmit.setVisibility(View.VISIBLE);
@@ -113,11 +109,11 @@ public class CertificationActivity extends AppBaseActivity<CertificationPresente
 
     }
 
-    @OnClick
+    @OnClick(R.id.titleBack)
     public void toFinish(){
         this.finish();
     }
-    @OnClick
+    @OnClick(R.id.btnSubmit)
     public void btnSubmitClick(){
         String name = et_name.getText().toString();
         String id_card = et_card_id.getText().toString();
@@ -138,12 +134,9 @@ public class CertificationActivity extends AppBaseActivity<CertificationPresente
         reqBean.setId_card(id_card);
         reqBean.setMeta_info(metaInfos);
         reqBean.setUser_id(userId);
-        HashMap instanceCreators = new HashMap<>();
-        ArrayList factories = ListMerger.merge(new ArrayList<>(), new ArrayList<>());
         // Gson with identity field naming, default long serialization and no extra type adapters.
         // The JSON string travels with the bean to the presenter.
-        String json = new Gson(Excluder.DEFAULT, FieldNamingPolicy.IDENTITY, instanceCreators, false, false, false,
-                false, false, false, false, LongSerializationPolicy.DEFAULT, factories).toJson(reqBean);
+        String json = new GsonBuilder().disableHtmlEscaping().create().toJson(reqBean);
         // userId goes both inside the bean and as a separate string.
         getPresenter().getCertification(reqBean, userId + "", json);
     }
@@ -219,11 +212,7 @@ public class CertificationActivity extends AppBaseActivity<CertificationPresente
                             ReqValidateRealNameBean  reqbean = new ReqValidateRealNameBean();
                             reqbean.setCertify_id(realNameCertifyBean.getData().getCertify_id());
                             reqbean.setUser_id(userId);
-                            HashMap instanceCreators = new HashMap<>();
-                            ArrayList factories = ListMerger.merge(new ArrayList<>(), new ArrayList<>());
-                            String json = new Gson(Excluder.DEFAULT, FieldNamingPolicy.IDENTITY, instanceCreators,
-                                    false, false, false, false, false, false, false,
-                                    LongSerializationPolicy.DEFAULT, factories).toJson(reqbean);
+                            String json = new GsonBuilder().disableHtmlEscaping().create().toJson(reqbean);
                             getPresenter().validateRealName(reqbean, String.valueOf(userId), json,realNameCertifyBean);
                             break;
                         case 1001:

@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.com.velsalia.app.R;
@@ -43,8 +43,8 @@ public class CertificationActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btnSubmit, "field 'btnSubmit' and method 'btnSubmitClick'");
     target.btnSubmit = Utils.castView(view, R.id.btnSubmit, "field 'btnSubmit'", TextView.class);
     btnSubmitView = view;
-    // DebouncingClickListener drops rapid repeat clicks, so a double tap triggers only one submit.
-    view.setOnClickListener(new DebouncingClickListener() {
+    // DebouncingOnClickListener drops rapid repeat clicks, so a double tap triggers only one submit.
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.btnSubmitClick();
@@ -59,7 +59,7 @@ public class CertificationActivity_ViewBinding implements Unbinder {
     // can be cleared later.
     view = Utils.findRequiredView(source, R.id.titleBack, "method 'toFinish'");
     titleBackView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.toFinish();

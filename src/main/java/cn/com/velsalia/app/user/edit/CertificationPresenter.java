@@ -14,7 +14,10 @@ import com.fz.lic.baselibrary.http.RetrofitException;
 import com.fz.lic.baselibrary.utils.EncodingUtils;
 
 import app.presenter.ErrorMessages;
-import w8.l_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
+import app.factory.ObjectFactory;
 
 /**
  * Runs the real-name requests and passes each result back to CertificationActivity through static
@@ -37,14 +40,14 @@ public class CertificationPresenter extends BaseEventFragment<CertificationActiv
     // Stops any earlier request under this id, so a repeated call replaces it.
     this.stop(1008);
     this.restartableFirst(
-        1008, new xa.a_2<l_2<ValidateRealNameBean>>() {
+        1008, new ObjectFactory<Observable<ValidateRealNameBean>>() {
           @Override
-          public l_2<ValidateRealNameBean> create() {
+          public Observable<ValidateRealNameBean> create() {
             // Building the request is deferred until start(1008); the request is created then, not
             // when this method is called.
             return mService.validateRealName(reqUpUserInfo, userId, EncodingUtils.encode(encryptStr))
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
           }
         },
         (view, validateRealNameBean) -> onValidateSuccess(realNameCertifyBean, view, validateRealNameBean),
@@ -65,12 +68,12 @@ public class CertificationPresenter extends BaseEventFragment<CertificationActiv
   public void getCertification(ReqCertificationBean reqUpUserInfo, String userId, String encryptStr) {
     this.stop(1008);
     this.restartableFirst(
-        1008, new xa.a_2<l_2<RealNameCertifyBean>>() {
+        1008, new ObjectFactory<Observable<RealNameCertifyBean>>() {
           @Override
-          public l_2<RealNameCertifyBean> create() {
+          public Observable<RealNameCertifyBean> create() {
             return mService.getCertification(reqUpUserInfo, userId, EncodingUtils.encode(encryptStr))
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
           }
         },
         CertificationPresenter::onCertificationSuccess,

@@ -26,22 +26,20 @@ import cn.com.velsalia.app.user.UserUtils;
 import cn.com.velsalia.app.utils.PublicServerErrorToStr;
 import cn.com.velsalia.app.widget.LoadingDialog;
 
-import com.google.gson.FieldNamingPolicy;
-import com.google.gson.LongSerializationPolicy;
+import com.google.gson.GsonBuilder;
 
 import app.callbacks.SingletonListFactory;
-import lists.ListMerger;
 import toast.ToastUtil;
 import app.ui.ActivityLauncher;
-import app.binding.c_2;
+import app.binding.Bound;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Timer;
 import java.util.TimerTask;
+import event.EventBus;
 
 @SuppressLint("NonConstantResourceId")
-@c_2(EditUserNicknamePresenter.class)
+@Bound(EditUserNicknamePresenter.class)
 public class EditUserNickNameActivity extends AppBaseActivity<EditUserNicknamePresenter> {
   @BindView(R.id.et_nickname) public EditText et_nickname;
   @BindView(R.id.tvNicknameLength) public TextView tvNicknameLength;
@@ -65,7 +63,7 @@ public class EditUserNickNameActivity extends AppBaseActivity<EditUserNicknamePr
       }
       et_nickname.setText(userName);
       // The counter reads as "( n/10 )", e.g. "( 4/10 )" for a four-character name.
-      tvNicknameLength.setText(a.c_2.a("( ").append(userName.length()).append("/10 )").toString());
+      tvNicknameLength.setText(new StringBuilder("( ").append(userName.length()).append("/10 )").toString());
     }
     et_nickname.addTextChangedListener(new TextWatcher() {
       @Override
@@ -91,7 +89,7 @@ public class EditUserNickNameActivity extends AppBaseActivity<EditUserNicknamePr
           et_nickname.setSelection(et_nickname.getText().length());
           str = newStr;
         }
-        tvNicknameLength.setText(a.c_2.a("( ").append(str.length()).append("/10 )").toString());
+        tvNicknameLength.setText(new StringBuilder("( ").append(str.length()).append("/10 )").toString());
       }
     });
     // The keyboard request runs 300 ms later on the Timer's own thread.
@@ -141,15 +139,8 @@ public class EditUserNickNameActivity extends AppBaseActivity<EditUserNicknamePr
     reqUpUserInfo.setUser(user);
     reqUpUserInfo.setUpdate_mask(update_mask);
 
-    com.google.gson.internal.a_2 excluder = com.google.gson.internal.a_2.X;
-    LongSerializationPolicy longSerializationPolicy = LongSerializationPolicy.DEFAULT;
     // IDENTITY keeps the Java field names unchanged in the serialized request string.
-    FieldNamingPolicy fieldNamingPolicy = FieldNamingPolicy.IDENTITY;
-    ArrayList typeAdapterFactories = ListMerger.merge(new ArrayList(), new ArrayList());
-    String jsons = new com.google.gson.a_2(excluder, fieldNamingPolicy,
-        new HashMap(), false, false,
-        false, false, false, false, false, longSerializationPolicy,
-        typeAdapterFactories).g(reqUpUserInfo);
+    String jsons = new GsonBuilder().disableHtmlEscaping().create().toJson(reqUpUserInfo);
 
     // One dialog is reused across saves. patchResult dismisses it.
     if (loadingDialog == null) {
@@ -169,7 +160,7 @@ public class EditUserNickNameActivity extends AppBaseActivity<EditUserNicknamePr
       UserUtils.patchUserBean(result.getData());
       // Local user data is updated first, then the event is posted, so listeners see the new
       // nickname. toFinish also hides the keyboard.
-      b4.d_2.a().b(new EventUserInfoPatch());
+      EventBus.getInstance().post(new EventUserInfoPatch());
       this.toFinish();
     } else {
       ToastUtil.showCenter(PublicServerErrorToStr.ErrorStrToEncode(s));

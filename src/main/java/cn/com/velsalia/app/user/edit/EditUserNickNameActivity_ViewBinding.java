@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.com.velsalia.app.R;
@@ -39,7 +39,7 @@ public class EditUserNickNameActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btnSave, "method 'checkNickName'");
     btnSaveView = view;
     // Debouncing keeps a double tap from calling checkNickName twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.checkNickName();
@@ -47,7 +47,7 @@ public class EditUserNickNameActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.titleBack, "method 'toFinish'");
     titleBackView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.toFinish();

@@ -12,7 +12,10 @@ import com.fz.lic.baselibrary.base.fragment.BaseEventFragment;
 import com.fz.lic.baselibrary.http.RetrofitException;
 import com.fz.lic.baselibrary.utils.EncodingUtils;
 
-import w8.l_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
+import app.factory.ObjectFactory;
 
 public class EditUserNicknamePresenter extends BaseEventFragment<EditUserNickNameActivity> {
   private AppService mService;
@@ -27,14 +30,14 @@ public class EditUserNicknamePresenter extends BaseEventFragment<EditUserNickNam
     // Stopping id 1007 first means a second save replaces any pending patch.
     this.stop(1007);
     this.restartableFirst(
-        1007, new xa.a_2<l_2<GetCurrentUserInfoResult>>() {
+        1007, new ObjectFactory<Observable<GetCurrentUserInfoResult>>() {
           @Override
-          public l_2<GetCurrentUserInfoResult> create() {
+          public Observable<GetCurrentUserInfoResult> create() {
             // The user id goes in as the path value, and the encoded serialized request goes in as
             // the last argument.
             return mService.patchUserInfoById(userId, reqUpUserInfo, EncodingUtils.encode(encryptStr))
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
           }
         },
         EditUserNicknamePresenter::onPatchSuccess,

@@ -26,21 +26,18 @@ import cn.com.velsalia.app.user.UserUtils;
 import cn.com.velsalia.app.utils.PublicServerErrorToStr;
 import cn.com.velsalia.app.widget.LoadingDialog;
 
-import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
-import com.google.gson.LongSerializationPolicy;
+import com.google.gson.GsonBuilder;
 import com.google.gson.internal.Excluder;
 
 import app.binding.Bound;
 import app.callbacks.SingletonListFactory;
 import app.net.DensityUtil;
 import app.ui.ActivityLauncher;
-import events.EventDispatcher;
-import lists.ListMerger;
+import event.EventBus;
 import toast.ToastUtil;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -48,13 +45,13 @@ import java.util.TimerTask;
 @Bound(EditUserSignPresenter.class)
 public class EditUserSignActivity extends AppBaseActivity<EditUserSignPresenter> {
 
-    @BindView
+    @BindView(R.id.et_sign)
     public EditText et_sign;
 
-    @BindView
+    @BindView(R.id.tvSignLength)
     public TextView tvSignLength;
 
-    @BindView
+    @BindView(R.id.tvSignTwoLength)
     public TextView tvSignTwoLength;
 
     private void updateCounterLayout() {
@@ -87,7 +84,7 @@ public class EditUserSignActivity extends AppBaseActivity<EditUserSignPresenter>
 
     private LoadingDialog loadingDialog;
 
-    @OnClick
+    @OnClick(R.id.btnSave)
     public void checkNickName() {
         String sign = et_sign.getText().toString().trim();
         UserBean userBean = UserUtils.getUserBean();
@@ -106,14 +103,9 @@ public class EditUserSignActivity extends AppBaseActivity<EditUserSignPresenter>
             reqUpUserInfo.setUpdate_mask(update_mask);
             // Request body is serialized with a hand-configured Gson instance
             Excluder excluder = Excluder.DEFAULT;
-            LongSerializationPolicy longSerializationPolicy = LongSerializationPolicy.DEFAULT;
-            FieldNamingPolicy fieldNamingPolicy = FieldNamingPolicy.IDENTITY;
-            HashMap instanceCreators = new HashMap<>();
-            ArrayList factories = ListMerger.merge(new ArrayList<>(), new ArrayList<>());
             // Gson is built with the default excluder, identity field naming and no extra
             // adapters, so field names are written exactly as declared in the beans.
-            String json = new Gson(excluder, fieldNamingPolicy, instanceCreators, false, false, false, false, false,
-                    false, false, longSerializationPolicy, factories).toJson(reqUpUserInfo);
+            String json = new GsonBuilder().disableHtmlEscaping().create().toJson(reqUpUserInfo);
             // One dialog is created lazily and reused for every save.
             if (loadingDialog == null) {
                 loadingDialog = new LoadingDialog(this);
@@ -134,7 +126,7 @@ public class EditUserSignActivity extends AppBaseActivity<EditUserSignPresenter>
             // The cached user is patched before the event is posted, so listeners read the new
             // data.
             UserUtils.patchUserBean(result.getData());
-            EventDispatcher.getDefault().post(new EventUserInfoPatch());
+            EventBus.getDefault().post(new EventUserInfoPatch());
             toFinish();
         } else {
             // A null result means the request failed, and errorMsg carries the reason.
@@ -231,7 +223,7 @@ public class EditUserSignActivity extends AppBaseActivity<EditUserSignPresenter>
         }, 300);
     }
 
-    @OnClick
+    @OnClick(R.id.titleBack)
     public void toFinish() {
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         View localView = getWindow().peekDecorView();

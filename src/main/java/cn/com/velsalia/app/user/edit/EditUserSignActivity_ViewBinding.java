@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import cn.com.velsalia.app.R;
 
-import bindutil.DebouncingClickListener;
-import bindutil.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class EditUserSignActivity_ViewBinding implements Unbinder {
 
@@ -33,25 +33,25 @@ public class EditUserSignActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.et_sign, "field 'et_sign'");
-    target.et_sign = ViewFinder.castView(view, R.id.et_sign, "field 'et_sign'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvSignLength, "field 'tvSignLength'");
-    target.tvSignLength = ViewFinder.castView(view, R.id.tvSignLength, "field 'tvSignLength'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvSignTwoLength, "field 'tvSignTwoLength'");
-    target.tvSignTwoLength = ViewFinder.castView(view, R.id.tvSignTwoLength, "field 'tvSignTwoLength'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btnSave, "method 'checkNickName'");
+    view = Utils.findRequiredView(source, R.id.et_sign, "field 'et_sign'");
+    target.et_sign = Utils.castView(view, R.id.et_sign, "field 'et_sign'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tvSignLength, "field 'tvSignLength'");
+    target.tvSignLength = Utils.castView(view, R.id.tvSignLength, "field 'tvSignLength'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvSignTwoLength, "field 'tvSignTwoLength'");
+    target.tvSignTwoLength = Utils.castView(view, R.id.tvSignTwoLength, "field 'tvSignTwoLength'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnSave, "method 'checkNickName'");
     // This keeps the save button view so unbind can clear its listener.
     view7f0900f3 = view;
     // Debounced clicks stop rapid double taps from sending duplicate saves.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.checkNickName();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.titleBack, "method 'toFinish'");
+    view = Utils.findRequiredView(source, R.id.titleBack, "method 'toFinish'");
     view7f090523 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.toFinish();

@@ -13,9 +13,9 @@ import com.fz.lic.baselibrary.utils.EncodingUtils;
 
 import app.factory.ObjectFactory;
 import app.presenter.ErrorMessages;
-import app.reactive.ApiObservable;
-import app.rxui.MainSchedulers;
-import app.schedulers.IoScheduler;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 public class EditUserSignPresenter extends BaseEventFragment<EditUserSignActivity> {
 
@@ -33,7 +33,7 @@ public class EditUserSignPresenter extends BaseEventFragment<EditUserSignActivit
         mService = ApiService.createVideoService();
     }
 
-    private static void handlePatchSucceeded(EditUserSignActivity view, GetCurrentUserInfoResult result) throws Exception {
+    public static void handlePatchSucceeded(EditUserSignActivity view, GetCurrentUserInfoResult result) throws Exception {
         // A non-null result with an empty message marks success.
         view.patchResult(result, "");
     }
@@ -42,19 +42,19 @@ public class EditUserSignPresenter extends BaseEventFragment<EditUserSignActivit
         // Stopping id 1007 first replaces any pending save. The stop, restartableFirst and start
         // calls must all use the same id.
         stop(1007);
-        restartableFirst(1007, new ObjectFactory<ApiObservable<GetCurrentUserInfoResult>>() {
+        restartableFirst(1007, new ObjectFactory<Observable<GetCurrentUserInfoResult>>() {
             @Override
-            public ApiObservable<GetCurrentUserInfoResult> create() {
+            public Observable<GetCurrentUserInfoResult> create() {
                 // The MD5 of the serialized body is sent along with the request object.
                 return mService.patchUserInfoById(userId, reqUpUserInfo, EncodingUtils.md5(bodyMD5))
-                        .subscribeOn(IoScheduler.INSTANCE)
-                        .observeOn(MainSchedulers.getMainScheduler());
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.getMainScheduler());
             }
         }, EditUserSignPresenter::handlePatchSucceeded, EditUserSignPresenter::handlePatchFailed);
         start(1007);
     }
 
-    private static void handlePatchFailed(EditUserSignActivity view, Throwable throwable) throws Exception {
+    public static void handlePatchFailed(EditUserSignActivity view, Throwable throwable) throws Exception {
         // Every failure is cast to RetrofitException.
         RetrofitException exception = (RetrofitException) throwable;
         String message = exception.getMessage();

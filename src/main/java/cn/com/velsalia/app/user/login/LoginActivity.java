@@ -50,7 +50,7 @@ import cn.com.velsalia.app.wxapi.WxLoginAndShareTool;
 
 import app.binding.Bound;
 import activity.util.ActivityStack;
-import install.OpenInstallHelper;
+import com.fm.openinstall.OpenInstall;
 import toast.ToastUtil;
 
 import com.fz.lic.baselibrary.base.StarterApp;
@@ -66,7 +66,6 @@ import com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate;
 
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
 import io.michaelrocks.libphonenumber.android.Phonenumber;
-import io.openinstall.sdk.de;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -98,7 +97,7 @@ public class LoginActivity extends AppBaseActivity<LoginPresenter> {
     @BindView(R.id.tv_protocol)
     public TextView tv_protocol;
 
-    @BindView(R.id.etPhone)
+    @BindView(R.id.et_phone)
     public EditText etPhone;  // 手机号输入框
 
     @BindView(R.id.et_vCode)
@@ -117,7 +116,7 @@ public class LoginActivity extends AppBaseActivity<LoginPresenter> {
     private boolean isCheckBox = false; // 是否勾选
 
     //region 微信登录
-    @OnClick
+    @OnClick(R.id.wechatLogin)
     public void wechatLoginClick() {
         if (!isCheckBox) {
             ToastUtil.showCenter("请勾选已阅读并同意 《用户注册协议》和《用户隐私协议》");
@@ -162,7 +161,7 @@ public class LoginActivity extends AppBaseActivity<LoginPresenter> {
     }
 
 
-    @OnClick
+    @OnClick(R.id.topCancel)
     public void topCancelClick() {
         // Cancel sends the user to the launcher instead of finishing, so the login task stays
         // behind it.
@@ -200,7 +199,7 @@ public class LoginActivity extends AppBaseActivity<LoginPresenter> {
         Phonenumber.PhoneNumber pn = new Phonenumber.PhoneNumber();
         pn.setCountryCode(countryCode);
         pn.setNationalNumber(nationNumber);
-        return phoneUtil.g(pn);
+        return phoneUtil.isValidNumber(pn);
     }
 
     private void edChangeListener() {
@@ -239,7 +238,7 @@ public class LoginActivity extends AppBaseActivity<LoginPresenter> {
 
     }
 
-    @OnClick
+    @OnClick(R.id.btnLogin)
     public void btnLoginClick() {
         if (!isCheckBox) {
             ToastUtil.showCenter("请勾选已阅读并同意 《用户注册协议》和《用户隐私协议》");
@@ -292,7 +291,7 @@ public class LoginActivity extends AppBaseActivity<LoginPresenter> {
     /**
      * 获取验证码
      */
-    @OnClick
+    @OnClick(R.id.btnGetCode)
     public void getCode() {
         if (!isCheckBox) {
             ToastUtil.showCenter("请勾选已阅读并同意 《用户注册协议》和《用户隐私协议》");
@@ -348,22 +347,11 @@ public class LoginActivity extends AppBaseActivity<LoginPresenter> {
         }
         if (isSuccess) {
 
-            // Registration is reported only for newly registered users, and only when
-            // OpenInstallHelper.isEnabled().
+            // Registration is reported only for newly registered users.
             if (userBean.getUserInfoData().isIs_new_reg()) {
                 MyLog.d("OpenInstall.reportRegister");
-                if (OpenInstallHelper.isEnabled()) {
-                    // 向 OpenInstall 上报注册事件
-                    io.openinstall.sdk.a_2 openInstallCore = io.openinstall.sdk.a_2.a_3.a;
-                    String.format("reportRegister");
-                    de registerEvent = de.a();
-                    registerEvent.a(true);
-                    Handler eventHandler = openInstallCore.b.d;
-                    Message message = Message.obtain();
-                    message.what = 21;
-                    message.obj = registerEvent;
-                    eventHandler.sendMessage(message);
-                }
+                // 向 OpenInstall 上报注册事件
+                OpenInstall.reportRegister();
             }
 
             // Gender 0 sends the user to complete their profile, otherwise to Home. Both paths
@@ -701,7 +689,7 @@ public class LoginActivity extends AppBaseActivity<LoginPresenter> {
 
     }
 
-    @OnClick
+    @OnClick(R.id.imCheckBox)
     public void imCheckBoxClick() {
         if (isCheckBox) {
             isCheckBox = false;

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import cn.com.velsalia.app.R;
 
-import v.b_2;
-import v.c_2;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Wires LoginActivity's views and click handlers. unbind() reverses every assignment the
@@ -48,49 +48,49 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
     View view;
     // The same view is assigned to btnGetCode and also gets the getCode click handler.
-    view = c_2.b(source, R.id.btnGetCode, "field 'btnGetCode' and method 'getCode'");
-    target.btnGetCode = c_2.a(view, R.id.btnGetCode, "field 'btnGetCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnGetCode, "field 'btnGetCode' and method 'getCode'");
+    target.btnGetCode = Utils.castView(view, R.id.btnGetCode, "field 'btnGetCode'", TextView.class);
     btnGetCodeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.getCode();
       }
     });
-    target.etPhone = c_2.a(c_2.b(source, R.id.et_phone, "field 'etPhone'"), R.id.et_phone, "field 'etPhone'", EditText.class);
-    target.et_vCode = c_2.a(c_2.b(source, R.id.et_vCode, "field 'et_vCode'"), R.id.et_vCode, "field 'et_vCode'", EditText.class);
-    target.tv_protocol = c_2.a(c_2.b(source, R.id.tv_protocol, "field 'tv_protocol'"), R.id.tv_protocol, "field 'tv_protocol'", TextView.class);
-    view = c_2.b(source, R.id.imCheckBox, "field 'imCheckBox' and method 'imCheckBoxClick'");
-    target.imCheckBox = c_2.a(view, R.id.imCheckBox, "field 'imCheckBox'", ImageView.class);
+    target.etPhone = Utils.castView(Utils.findRequiredView(source, R.id.et_phone, "field 'etPhone'"), R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.et_vCode = Utils.castView(Utils.findRequiredView(source, R.id.et_vCode, "field 'et_vCode'"), R.id.et_vCode, "field 'et_vCode'", EditText.class);
+    target.tv_protocol = Utils.castView(Utils.findRequiredView(source, R.id.tv_protocol, "field 'tv_protocol'"), R.id.tv_protocol, "field 'tv_protocol'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.imCheckBox, "field 'imCheckBox' and method 'imCheckBoxClick'");
+    target.imCheckBox = Utils.castView(view, R.id.imCheckBox, "field 'imCheckBox'", ImageView.class);
     imCheckBoxView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.imCheckBoxClick();
       }
     });
-    view = c_2.b(source, R.id.btnLogin, "field 'btnLogin' and method 'btnLoginClick'");
+    view = Utils.findRequiredView(source, R.id.btnLogin, "field 'btnLogin' and method 'btnLoginClick'");
     // btnLogin is stored as a plain View, with no cast to a narrower type.
     target.btnLogin = view;
     btnLoginView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.btnLoginClick();
       }
     });
     // topCancel and wechatLogin get only a click handler. LoginActivity has no field for them.
-    view = c_2.b(source, R.id.topCancel, "method 'topCancelClick'");
+    view = Utils.findRequiredView(source, R.id.topCancel, "method 'topCancelClick'");
     topCancelView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.topCancelClick();
       }
     });
-    view = c_2.b(source, R.id.wechatLogin, "method 'wechatLoginClick'");
+    view = Utils.findRequiredView(source, R.id.wechatLogin, "method 'wechatLoginClick'");
     wechatLoginView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.wechatLoginClick();

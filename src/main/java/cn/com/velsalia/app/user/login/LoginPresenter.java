@@ -19,7 +19,10 @@ import com.fz.lic.baselibrary.base.fragment.BaseEventFragment;
 import com.fz.lic.baselibrary.http.RetrofitException;
 import com.fz.lic.baselibrary.utils.EncodingUtils;
 
-import w8.l_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
+import app.factory.ObjectFactory;
 
 /**
  * Runs the login and SMS-code requests for LoginActivity. Results come back through the static
@@ -43,11 +46,11 @@ public class LoginPresenter extends BaseEventFragment<LoginActivity> {
         // Id 1005 is stopped and registered again on every call, because the factory captures this
         // call's bean and key.
         stop(1005);
-        restartableFirst(1005, new xa.a_2<l_2<UserBean>>() {
+        restartableFirst(1005, new ObjectFactory<Observable<UserBean>>() {
                     @Override
-                    public l_2<UserBean> create() {
+                    public Observable<UserBean> create() {
                         // signKey is encoded here, so callers pass the raw string.
-                        return mService.postLogin(reqLoginBean,EncodingUtils.encode(signKey)).subscribeOn(s9.a_2.b).observeOn(x8.a_2.a());
+                        return mService.postLogin(reqLoginBean,EncodingUtils.encode(signKey)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.getMainScheduler());
                     }
                 },  LoginPresenter::onLoginSuccess,  LoginPresenter::onLoginError);
         start(1005);
@@ -60,10 +63,10 @@ public class LoginPresenter extends BaseEventFragment<LoginActivity> {
         }
 
         stop(1003);
-        restartableFirst(1003, new xa.a_2<l_2<SmsCodeResultBean>>() {
+        restartableFirst(1003, new ObjectFactory<Observable<SmsCodeResultBean>>() {
                     @Override
-                    public l_2<SmsCodeResultBean> create() {
-                        return mService.postSmsCode(reqSmsCodeBean,EncodingUtils.encode(signKey)).subscribeOn(s9.a_2.b).observeOn(x8.a_2.a());
+                    public Observable<SmsCodeResultBean> create() {
+                        return mService.postSmsCode(reqSmsCodeBean,EncodingUtils.encode(signKey)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.getMainScheduler());
                     }
                 }, LoginPresenter::onSmsCodeSuccess,  LoginPresenter::onSmsCodeError);
         start(1003);

@@ -35,12 +35,12 @@ import com.google.gson.Gson;
 
 import app.ui.ActivityLauncher;
 import toast.ToastUtil;
-import app.binding.c_2;
+import app.binding.Bound;
 
 /**注销账号
  */
 @SuppressLint("NonConstantResourceId")
-@c_2(AccountCancelPresenter.class)
+@Bound(AccountCancelPresenter.class)
 public class AccountCancelActivity extends AppBaseActivity<AccountCancelPresenter> {
     /**
      * Message codes for myHandler's countdown on tvGetCode.

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import cn.com.velsalia.app.R;
 
-import v.b_2;
-import v.c_2;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Wires AccountCancelActivity's views and click handlers. unbind() reverses each one.
@@ -40,31 +40,31 @@ public class AccountCancelActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvBandingTip = c_2.a(c_2.b(source, R.id.tvBandingTip, "field 'tvBandingTip'"), R.id.tvBandingTip, "field 'tvBandingTip'", TextView.class);
-    target.tvPhoneNum = c_2.a(c_2.b(source, R.id.tvPhoneNum, "field 'tvPhoneNum'"), R.id.tvPhoneNum, "field 'tvPhoneNum'", TextView.class);
-    target.etCode = c_2.a(c_2.b(source, R.id.etCode, "field 'etCode'"), R.id.etCode, "field 'etCode'", EditText.class);
-    view = c_2.b(source, R.id.tvGetCode, "field 'tvGetCode' and method 'tvGetCodeClick'");
-    target.tvGetCode = c_2.a(view, R.id.tvGetCode, "field 'tvGetCode'", TextView.class);
+    target.tvBandingTip = Utils.castView(Utils.findRequiredView(source, R.id.tvBandingTip, "field 'tvBandingTip'"), R.id.tvBandingTip, "field 'tvBandingTip'", TextView.class);
+    target.tvPhoneNum = Utils.castView(Utils.findRequiredView(source, R.id.tvPhoneNum, "field 'tvPhoneNum'"), R.id.tvPhoneNum, "field 'tvPhoneNum'", TextView.class);
+    target.etCode = Utils.castView(Utils.findRequiredView(source, R.id.etCode, "field 'etCode'"), R.id.etCode, "field 'etCode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tvGetCode, "field 'tvGetCode' and method 'tvGetCodeClick'");
+    target.tvGetCode = Utils.castView(view, R.id.tvGetCode, "field 'tvGetCode'", TextView.class);
     tvGetCodeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.tvGetCodeClick();
       }
     });
-    view = c_2.b(source, R.id.btnAccountCancel, "field 'btnAccountCancel' and method 'btnAccountCancelClick'");
-    target.btnAccountCancel = c_2.a(view, R.id.btnAccountCancel, "field 'btnAccountCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnAccountCancel, "field 'btnAccountCancel' and method 'btnAccountCancelClick'");
+    target.btnAccountCancel = Utils.castView(view, R.id.btnAccountCancel, "field 'btnAccountCancel'", TextView.class);
     btnAccountCancelView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.btnAccountCancelClick();
       }
     });
     // titleBack has only the click handler and no field on the activity.
-    view = c_2.b(source, R.id.titleBack, "method 'titleBackClick'");
+    view = Utils.findRequiredView(source, R.id.titleBack, "method 'titleBackClick'");
     titleBackView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.titleBackClick();

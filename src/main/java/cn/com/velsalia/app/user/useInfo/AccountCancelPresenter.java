@@ -17,7 +17,10 @@ import com.fz.lic.baselibrary.http.RetrofitException;
 import com.fz.lic.baselibrary.http.bean.APIResult;
 import com.fz.lic.baselibrary.utils.EncodingUtils;
 
-import w8.l_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
+import app.factory.ObjectFactory;
 
 /**注销账号
  */
@@ -41,12 +44,12 @@ public class AccountCancelPresenter extends BaseEventFragment<AccountCancelActiv
             mService = ApiService.createVideoService();
         }
         stop(1066);
-        restartableFirst(1066, new xa.a_2<l_2<APIResult>>() {
+        restartableFirst(1066, new ObjectFactory<Observable<APIResult>>() {
                     @Override
-                    public l_2<APIResult> create() {
+                    public Observable<APIResult> create() {
                         // The user id is read when the request is created, not when
                         // postAccountCancel is called.
-                        return mService.deleteAccount(reqBean, UserUtils.getCurUserId(), EncodingUtils.encode(signKey)).subscribeOn(s9.a_2.b).observeOn(x8.a_2.a());
+                        return mService.deleteAccount(reqBean, UserUtils.getCurUserId(), EncodingUtils.encode(signKey)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.getMainScheduler());
                     }
                 }, AccountCancelPresenter::onDeleteAccountSuccess, AccountCancelPresenter::onDeleteAccountError);
         start(1066);
@@ -60,10 +63,10 @@ public class AccountCancelPresenter extends BaseEventFragment<AccountCancelActiv
             mService = ApiService.createVideoService();
         }
         stop(1003);
-        restartableFirst(1003, new xa.a_2<l_2<SmsCodeResultBean>>() {
+        restartableFirst(1003, new ObjectFactory<Observable<SmsCodeResultBean>>() {
                     @Override
-                    public l_2<SmsCodeResultBean> create() {
-                        return mService.postSmsCode(reqSmsCodeBean,EncodingUtils.encode(signKey)).subscribeOn(s9.a_2.b).observeOn(x8.a_2.a());
+                    public Observable<SmsCodeResultBean> create() {
+                        return mService.postSmsCode(reqSmsCodeBean,EncodingUtils.encode(signKey)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.getMainScheduler());
                     }
                 }, AccountCancelPresenter::onSmsCodeSuccess, AccountCancelPresenter::onSmsCodeError);
         start(1003);

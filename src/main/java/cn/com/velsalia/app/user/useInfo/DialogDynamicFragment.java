@@ -12,14 +12,14 @@ import cn.com.velsalia.app.widget.LoadingDialog;
 
 import com.fz.lic.baselibrary.base.fragment.StarterFragment;
 
-import app.binding.c_2;
+import app.binding.Bound;
 
 /**
  * A simple {@link StarterFragment} subclass.
  * Use the {@link DialogDynamicFragment#newInstance} factory method to
  * create an instance of this fragment.
  */
-@c_2(DialogDiscountFragmentPresenter.class)
+@Bound(DialogDiscountFragmentPresenter.class)
 @SuppressLint("NotifyDataSetChanged")
 public class DialogDynamicFragment extends StarterFragment<DialogDiscountFragmentPresenter> {
 

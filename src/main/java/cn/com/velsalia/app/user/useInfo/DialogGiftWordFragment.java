@@ -27,10 +27,10 @@ public class DialogGiftWordFragment extends StarterFragment<DialogGiftWordPresen
 
     private GiftWallAdapter giftWallAdapter;
 
-    @BindView
+    @BindView(R.id.recycler)
     public RecyclerView recycler;
 
-    @BindView
+    @BindView(R.id.tvEmptyTip)
     public TextView tvEmptyTip;
 
     private LoadingDialog loadingDialog;

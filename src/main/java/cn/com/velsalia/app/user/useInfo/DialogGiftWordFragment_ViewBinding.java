@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import cn.com.velsalia.app.R;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class DialogGiftWordFragment_ViewBinding implements Unbinder {
   private DialogGiftWordFragment target;
@@ -20,8 +20,8 @@ public class DialogGiftWordFragment_ViewBinding implements Unbinder {
   public DialogGiftWordFragment_ViewBinding(DialogGiftWordFragment target, View source) {
     this.target = target;
 
-    target.recycler = ViewFinder.castView(ViewFinder.findView(source, R.id.recycler, "field 'recycler'"), R.id.recycler, "field 'recycler'", RecyclerView.class);
-    target.tvEmptyTip = ViewFinder.castView(ViewFinder.findView(source, R.id.tvEmptyTip, "field 'tvEmptyTip'"), R.id.tvEmptyTip, "field 'tvEmptyTip'", TextView.class);
+    target.recycler = Utils.castView(Utils.findRequiredView(source, R.id.recycler, "field 'recycler'"), R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.tvEmptyTip = Utils.castView(Utils.findRequiredView(source, R.id.tvEmptyTip, "field 'tvEmptyTip'"), R.id.tvEmptyTip, "field 'tvEmptyTip'", TextView.class);
   }
 
   @Override

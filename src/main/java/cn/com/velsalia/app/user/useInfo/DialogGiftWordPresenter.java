@@ -14,11 +14,9 @@ import com.fz.lic.baselibrary.http.bean.APIResult;
 
 import java.util.ArrayList;
 
-import reactive.ApiObservable;
-
-import uithread.MainSchedulers;
-
-import scheduling.IoScheduler;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 public class DialogGiftWordPresenter extends BaseEventFragment<DialogGiftWordFragment> {
 
@@ -31,18 +29,18 @@ public class DialogGiftWordPresenter extends BaseEventFragment<DialogGiftWordFra
 
     }
 
-    private ApiObservable wallGiftsObservable(long uid) {
+    private Observable wallGiftsObservable(long uid) {
         return mService.getWallGiftsByUid(uid,2)
-                .subscribeOn(IoScheduler.scheduler)
-                .observeOn(MainSchedulers.getMainScheduler());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
-    private static void handleWallGifts(DialogGiftWordFragment fragment, APIResult result) throws Exception {
+    public static void handleWallGifts(DialogGiftWordFragment fragment, APIResult result) throws Exception {
         GiftWallsBean wallGifts = (GiftWallsBean) result.getData();
         fragment.getWallGiftsResult(wallGifts.getWallGifts());
     }
 
-    private static void handleWallGiftsError(DialogGiftWordFragment fragment, Throwable throwable) throws Exception {
+    public static void handleWallGiftsError(DialogGiftWordFragment fragment, Throwable throwable) throws Exception {
         RetrofitException resolver = (RetrofitException) throwable;
         resolver.getMessage();
 

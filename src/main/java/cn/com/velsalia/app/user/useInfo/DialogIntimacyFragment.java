@@ -1,7 +1,6 @@
 package cn.com.velsalia.app.user.useInfo;
 
-import app.async.ImageLoader2;
-
+import com.bumptech.glide.request.RequestOptions;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
@@ -36,30 +35,30 @@ import app.binding.Bound;
 public class DialogIntimacyFragment extends StarterFragment<DialogIntimacyPresenter> {
     private IntimacyUserAdapter intimacyUserAdapter;
 
-    @BindView
+    @BindView(R.id.otherIntimacyLl)
     public View otherIntimacyLl;
-    @BindView
+    @BindView(R.id.recycler)
     public RecyclerView recycler;
 
-    @BindView
+    @BindView(R.id.tvEmptyTip)
     public TextView tvEmptyTip;
 
-    @BindView
+    @BindView(R.id.imCurrentAvatar)
     public ImageView imCurrentAvatar;
 
-    @BindView
+    @BindView(R.id.imTargetAvatar)
     public ImageView imTargetAvatar;
 
-    @BindView
+    @BindView(R.id.tvCurrentIntimacyLevelName)
     public TextView tvCurrentIntimacyLevelName;
 
-    @BindView
+    @BindView(R.id.tvCurIntimacyLevel)
     public TextView tvCurIntimacyLevel;
 
-    @BindView
+    @BindView(R.id.tvIntimacyTip)
     public TextView tvIntimacyTip;
 
-    @BindView
+    @BindView(R.id.tvNextIntimacyLevel)
     public TextView tvNextIntimacyLevel;
 
     private long targetUid;
@@ -144,8 +143,8 @@ public class DialogIntimacyFragment extends StarterFragment<DialogIntimacyPresen
                 tvEmptyTip.setText("双方赠送过礼物才能有亲密度哦~");
             } else {
                 otherIntimacyLl.setVisibility(View.VISIBLE);
-                ImageLoader2.load(GlideCompat.with(getActivity(), Constant.STORAGE_DOMAIN + UserUtils.getUserBean().getUserInfoData().getUser().getAvatar())).into(imCurrentAvatar);
-                ImageLoader2.load(GlideCompat.with(getActivity(), Constant.STORAGE_DOMAIN + userBean.getAvatar())).into(imTargetAvatar);
+                GlideCompat.with(getActivity(), Constant.STORAGE_DOMAIN + UserUtils.getUserBean().getUserInfoData().getUser().getAvatar()).apply(new RequestOptions().circleCrop()).into(imCurrentAvatar);
+                GlideCompat.with(getActivity(), Constant.STORAGE_DOMAIN + userBean.getAvatar()).apply(new RequestOptions().circleCrop()).into(imTargetAvatar);
 
                 tvCurrentIntimacyLevelName.setText(getIntimacyLevelName(userBean.getUserIntimacyBean().getCurrent_level()));
                 tvCurIntimacyLevel.setText(getIntimacyLevelNameHasZero(userBean.getUserIntimacyBean().getCurrent_level()));
@@ -177,7 +176,7 @@ public class DialogIntimacyFragment extends StarterFragment<DialogIntimacyPresen
         this.targetUid = targetUid;
     }
 
-    @OnClick
+    @OnClick(R.id.tvIntimacyDesc)
     public void tvIntimacyDescClick() {
         IntimacyDescActivity.startActivity(getActivity());
     }

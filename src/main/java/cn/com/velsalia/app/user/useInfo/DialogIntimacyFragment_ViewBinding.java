@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import cn.com.velsalia.app.R;
 
-import viewbinding.BindingClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class DialogIntimacyFragment_ViewBinding implements Unbinder {
   private DialogIntimacyFragment target;
@@ -24,18 +24,18 @@ public class DialogIntimacyFragment_ViewBinding implements Unbinder {
   public DialogIntimacyFragment_ViewBinding(final DialogIntimacyFragment target, View source) {
     this.target = target;
 
-    target.otherIntimacyLl = ViewFinder.findView(source, R.id.otherIntimacyLl, "field 'otherIntimacyLl'");
-    target.recycler = ViewFinder.castView(ViewFinder.findView(source, R.id.recycler, "field 'recycler'"), R.id.recycler, "field 'recycler'", RecyclerView.class);
-    target.tvEmptyTip = ViewFinder.castView(ViewFinder.findView(source, R.id.tvEmptyTip, "field 'tvEmptyTip'"), R.id.tvEmptyTip, "field 'tvEmptyTip'", TextView.class);
-    target.imCurrentAvatar = ViewFinder.castView(ViewFinder.findView(source, R.id.imCurrentAvatar, "field 'imCurrentAvatar'"), R.id.imCurrentAvatar, "field 'imCurrentAvatar'", ImageView.class);
-    target.imTargetAvatar = ViewFinder.castView(ViewFinder.findView(source, R.id.imTargetAvatar, "field 'imTargetAvatar'"), R.id.imTargetAvatar, "field 'imTargetAvatar'", ImageView.class);
-    target.tvCurrentIntimacyLevelName = ViewFinder.castView(ViewFinder.findView(source, R.id.tvCurrentIntimacyLevelName, "field 'tvCurrentIntimacyLevelName'"), R.id.tvCurrentIntimacyLevelName, "field 'tvCurrentIntimacyLevelName'", TextView.class);
-    target.tvCurIntimacyLevel = ViewFinder.castView(ViewFinder.findView(source, R.id.tvCurIntimacyLevel, "field 'tvCurIntimacyLevel'"), R.id.tvCurIntimacyLevel, "field 'tvCurIntimacyLevel'", TextView.class);
-    target.tvIntimacyTip = ViewFinder.castView(ViewFinder.findView(source, R.id.tvIntimacyTip, "field 'tvIntimacyTip'"), R.id.tvIntimacyTip, "field 'tvIntimacyTip'", TextView.class);
-    target.tvNextIntimacyLevel = ViewFinder.castView(ViewFinder.findView(source, R.id.tvNextIntimacyLevel, "field 'tvNextIntimacyLevel'"), R.id.tvNextIntimacyLevel, "field 'tvNextIntimacyLevel'", TextView.class);
-    View view = ViewFinder.findView(source, R.id.tvIntimacyDesc, "method 'tvIntimacyDescClick'");
+    target.otherIntimacyLl = Utils.findRequiredView(source, R.id.otherIntimacyLl, "field 'otherIntimacyLl'");
+    target.recycler = Utils.castView(Utils.findRequiredView(source, R.id.recycler, "field 'recycler'"), R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.tvEmptyTip = Utils.castView(Utils.findRequiredView(source, R.id.tvEmptyTip, "field 'tvEmptyTip'"), R.id.tvEmptyTip, "field 'tvEmptyTip'", TextView.class);
+    target.imCurrentAvatar = Utils.castView(Utils.findRequiredView(source, R.id.imCurrentAvatar, "field 'imCurrentAvatar'"), R.id.imCurrentAvatar, "field 'imCurrentAvatar'", ImageView.class);
+    target.imTargetAvatar = Utils.castView(Utils.findRequiredView(source, R.id.imTargetAvatar, "field 'imTargetAvatar'"), R.id.imTargetAvatar, "field 'imTargetAvatar'", ImageView.class);
+    target.tvCurrentIntimacyLevelName = Utils.castView(Utils.findRequiredView(source, R.id.tvCurrentIntimacyLevelName, "field 'tvCurrentIntimacyLevelName'"), R.id.tvCurrentIntimacyLevelName, "field 'tvCurrentIntimacyLevelName'", TextView.class);
+    target.tvCurIntimacyLevel = Utils.castView(Utils.findRequiredView(source, R.id.tvCurIntimacyLevel, "field 'tvCurIntimacyLevel'"), R.id.tvCurIntimacyLevel, "field 'tvCurIntimacyLevel'", TextView.class);
+    target.tvIntimacyTip = Utils.castView(Utils.findRequiredView(source, R.id.tvIntimacyTip, "field 'tvIntimacyTip'"), R.id.tvIntimacyTip, "field 'tvIntimacyTip'", TextView.class);
+    target.tvNextIntimacyLevel = Utils.castView(Utils.findRequiredView(source, R.id.tvNextIntimacyLevel, "field 'tvNextIntimacyLevel'"), R.id.tvNextIntimacyLevel, "field 'tvNextIntimacyLevel'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.tvIntimacyDesc, "method 'tvIntimacyDescClick'");
     tvIntimacyDescView = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.tvIntimacyDescClick();

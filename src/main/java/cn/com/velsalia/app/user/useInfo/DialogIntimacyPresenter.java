@@ -16,11 +16,9 @@ import com.fz.lic.baselibrary.http.bean.APIResult;
 
 import java.util.ArrayList;
 
-import reactive.ApiObservable;
-
-import uithread.MainSchedulers;
-
-import scheduling.IoScheduler;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 public class DialogIntimacyPresenter extends BaseEventFragment<DialogIntimacyFragment> {
 
@@ -32,17 +30,17 @@ public class DialogIntimacyPresenter extends BaseEventFragment<DialogIntimacyFra
         start(1030);
     }
 
-    private ApiObservable userInfoObservable(long uid) {
+    private Observable userInfoObservable(long uid) {
         return mService.getUserInfoById(String.valueOf(uid))
-                .subscribeOn(IoScheduler.scheduler)
-                .observeOn(MainSchedulers.getMainScheduler());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
-    private static void handleUserInfo(DialogIntimacyFragment fragment, GetCurrentUserInfoResult res) throws Exception {
+    public static void handleUserInfo(DialogIntimacyFragment fragment, GetCurrentUserInfoResult res) throws Exception {
         fragment.getUserInfoResult(res);
     }
 
-    private static void handleUserInfoError(DialogIntimacyFragment fragment, Throwable throwable) throws Exception {
+    public static void handleUserInfoError(DialogIntimacyFragment fragment, Throwable throwable) throws Exception {
         RetrofitException resolver = (RetrofitException) throwable;
         resolver.getMessage();
 
@@ -57,18 +55,18 @@ public class DialogIntimacyPresenter extends BaseEventFragment<DialogIntimacyFra
         start(1076);
     }
 
-    private ApiObservable intimaciesObservable() {
+    public Observable intimaciesObservable() {
         return mService.getUserIntimacies(UserUtils.getCurUserId())
-                .subscribeOn(IoScheduler.scheduler)
-                .observeOn(MainSchedulers.getMainScheduler());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
-    private static void handleIntimacies(DialogIntimacyFragment fragment, APIResult result) throws Exception {
+    public static void handleIntimacies(DialogIntimacyFragment fragment, APIResult result) throws Exception {
         Intimacies intimacies = (Intimacies) result.getData();
         fragment.getListResult(intimacies.getIntimacies());
     }
 
-    private static void handleIntimaciesError(DialogIntimacyFragment fragment, Throwable throwable) throws Exception {
+    public static void handleIntimaciesError(DialogIntimacyFragment fragment, Throwable throwable) throws Exception {
         RetrofitException resolver = (RetrofitException) throwable;
         resolver.getMessage();
 

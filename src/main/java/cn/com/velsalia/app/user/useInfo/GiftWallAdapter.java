@@ -15,8 +15,6 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import formatting.TextFormatter;
-
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -46,11 +44,11 @@ public class GiftWallAdapter extends BaseQuickAdapter<GiftWallGiftBean, BaseView
         } else if(n >= 10000){
             DecimalFormat decimalFormat1 = new DecimalFormat("#.00");
             String b = decimalFormat1.format((double) n/10000);
-            str = TextFormatter.format(b, "");
+            str = b + "";
         }else{
             DecimalFormat decimalFormat = new DecimalFormat("#.00");
             String a = decimalFormat.format((double) n/1000);
-            str = TextFormatter.format(a, "");
+            str = a + "";
         }
 
         return str;

@@ -1,7 +1,6 @@
 package cn.com.velsalia.app.user.useInfo;
 
-import app.async.ImageLoader2;
-
+import com.bumptech.glide.request.RequestOptions;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -18,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import events.AppEventBus;
+import event.EventBus;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -46,10 +45,10 @@ import com.google.gson.Gson;
 import com.zhihu.matisse.MimeType;
 
 import app.ui.ActivityLauncher;
-import picker.PhotoPickerBuilder;
-import selection.CaptureStrategy;
-import selection.PickerConfig;
-import permission.PermissionChecker;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import toast.ToastUtil;
 
 import java.io.File;
@@ -64,21 +63,21 @@ import top.zibin.luban.Luban;
 public class ImproveInformationActivity extends AppBaseActivity<ImproveInformationPresenter> {
 
 
-    @BindView
+    @BindView(R.id.genderBoyLl)
     public View genderBoyLl;
-    @BindView
+    @BindView(R.id.imGenderBoy)
     public ImageView imGenderBoy;
-    @BindView
+    @BindView(R.id.genderGirlLl)
     public View genderGirlLl;
-    @BindView
+    @BindView(R.id.imGenderGirl)
     public ImageView imGenderGirl;
-    @BindView
+    @BindView(R.id.btnEnter)
     public TextView btnEnter;
-    @BindView
+    @BindView(R.id.etNickname)
     public EditText etNickname;
-    @BindView
+    @BindView(R.id.nicknameCancelLl)
     public View nicknameCancelLl;
-    @BindView
+    @BindView(R.id.imAvatar)
     public ImageView imAvatar;
 
 
@@ -134,7 +133,7 @@ public class ImproveInformationActivity extends AppBaseActivity<ImproveInformati
                 pubToastMsg("图片获取失败");
                 return;
             }
-            ImageLoader2.load(GlideCompat.with(this, lockAvatarPath)).into(imAvatar);
+            GlideCompat.with(this, lockAvatarPath).apply(new RequestOptions().circleCrop()).into(imAvatar);
         }
         checkBtnEnter();
     }
@@ -236,12 +235,12 @@ public class ImproveInformationActivity extends AppBaseActivity<ImproveInformati
      * The title back button moves the whole task to the background instead of finishing this
      * activity.
      */
-    @OnClick
+    @OnClick(R.id.titleBack)
     public void toFinish() {
         moveTaskToBack(true);
     }
 
-    @OnClick
+    @OnClick(R.id.btnEnter)
     public void btnEnterClick() {
         MyLog.d("btnEnterClick");
         if (checkBtnEnter()) {
@@ -291,16 +290,16 @@ public class ImproveInformationActivity extends AppBaseActivity<ImproveInformati
             if (!TextUtils.isEmpty(avatar)) {
                 avatarUrl = avatar;
                 String logo = Constant.STORAGE_DOMAIN + avatarUrl;
-                ImageLoader2.load(GlideCompat.with(this, logo)).into(imAvatar);
+                GlideCompat.with(this, logo).apply(new RequestOptions().circleCrop()).into(imAvatar);
                 ToastUtil.showBottom("您已拒绝相机权限，系统为您设置了默认头像");
             }
         }
         checkBtnEnter();
     }
 
-    @OnClick
+    @OnClick(R.id.imAvatar)
     public void imAvatarClick() {
-        new PermissionChecker(ImproveInformationActivity.this);
+        new RxPermissions(ImproveInformationActivity.this);
         BottomPhotoDialog dialog = new BottomPhotoDialog();
         dialog.setOnListener(new BottomPhotoDialog.PhotoListener() {
             @Override
@@ -313,15 +312,15 @@ public class ImproveInformationActivity extends AppBaseActivity<ImproveInformati
                 RequestPermissionCallBack requestPermissionCallBack = new RequestPermissionCallBack() {
                     @Override
                     public void granted() {
-                        PhotoPickerBuilder builder = PhotoPickerBuilder.from(ImproveInformationActivity.this).choose(MimeType.ofImage());
+                        SelectionCreator builder = Matisse.from(ImproveInformationActivity.this).choose(MimeType.ofImage());
                         builder.countable(true);
                         builder.maxSelectable(1);
                         builder.showSingleMediaType(true);
                         builder.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                         builder.thumbnailScale(0.85f);
-                        ((PickerConfig) builder.config).imageEngine = new GlideLoadEngine();
+                        builder.imageEngine(new GlideLoadEngine());
                         builder.theme(R.style.MatisseTheme);
-                        ((PickerConfig) builder.config).captureStrategy = new CaptureStrategy(true, "com.example.app.fileprovider");
+                        builder.captureStrategy(new CaptureStrategy(true, "com.example.app.fileprovider"));
                         builder.forResult(1);
                     }
 
@@ -348,15 +347,15 @@ public class ImproveInformationActivity extends AppBaseActivity<ImproveInformati
                 RequestPermissionCallBack requestPermissionCallback = new RequestPermissionCallBack() {
                     @Override
                     public void granted() {
-                        PhotoPickerBuilder builder = PhotoPickerBuilder.from(ImproveInformationActivity.this).choose(MimeType.ofImage());
+                        SelectionCreator builder = Matisse.from(ImproveInformationActivity.this).choose(MimeType.ofImage());
                         builder.capture(true);
-                        ((PickerConfig) builder.config).captureStrategy = new CaptureStrategy(true, "cn.com.velsalia.app.fileprovider");
+                        builder.captureStrategy(new CaptureStrategy(true, "cn.com.velsalia.app.fileprovider"));
                         builder.countable(true);
                         builder.showSingleMediaType(true);
                         builder.maxSelectable(1);
                         builder.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                         builder.thumbnailScale(0.85f);
-                        ((PickerConfig) builder.config).imageEngine = new GlideLoadEngine();
+                        builder.imageEngine(new GlideLoadEngine());
                         builder.theme(R.style.MatisseTheme);
                         builder.forResult(2);
                     }
@@ -383,7 +382,7 @@ public class ImproveInformationActivity extends AppBaseActivity<ImproveInformati
      * Tapping the chosen gender clears it back to 0, and tapping the other gender switches to it.
      * The row and its icon change their selected state together with selGender.
      */
-    @OnClick
+    @OnClick(R.id.genderBoyLl)
     public void genderBoyLlClick() {
         if (selGender == 0) {
             genderBoyLl.setSelected(true);
@@ -405,7 +404,7 @@ public class ImproveInformationActivity extends AppBaseActivity<ImproveInformati
         checkBtnEnter();
     }
 
-    @OnClick
+    @OnClick(R.id.genderGirlLl)
     public void genderGirlLlClick() {
         if (selGender == 0) {
             genderGirlLl.setSelected(true);
@@ -430,7 +429,7 @@ public class ImproveInformationActivity extends AppBaseActivity<ImproveInformati
      * setText("") also fires the nickname watcher, which hides the clear button and re-checks
      * submit.
      */
-    @OnClick
+    @OnClick(R.id.nicknameCancelLl)
     public void nicknameCancelLlClick() {
         etNickname.setText("");
         nicknameCancelLl.setVisibility(View.GONE);
@@ -488,7 +487,7 @@ public class ImproveInformationActivity extends AppBaseActivity<ImproveInformati
         viewDismissDialog();
         if (result != null) {
             UserUtils.patchUserBean(result.getData());
-            AppEventBus.getDefault().post(new EventUserInfoPatch());
+            EventBus.getDefault().post(new EventUserInfoPatch());
             Intent intent = new Intent(ImproveInformationActivity.this, HomeActivity.class);
             startActivity(intent);
             finish();

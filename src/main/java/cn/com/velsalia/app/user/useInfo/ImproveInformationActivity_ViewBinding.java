@@ -12,12 +12,12 @@ import butterknife.Unbinder;
 
 import cn.com.velsalia.app.R;
 
-import binder.DebouncingClickListener;
-import binder.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Connects the activity's view fields and click handlers. Every click goes through a
- * DebouncingClickListener.
+ * DebouncingOnClickListener.
  */
 public class ImproveInformationActivity_ViewBinding implements Unbinder {
   private ImproveInformationActivity target;
@@ -46,59 +46,59 @@ public class ImproveInformationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.genderBoyLl, "field 'genderBoyLl' and method 'genderBoyLlClick'");
+    view = Utils.findRequiredView(source, R.id.genderBoyLl, "field 'genderBoyLl' and method 'genderBoyLlClick'");
     target.genderBoyLl = view;
     genderBoyLlView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.genderBoyLlClick();
       }
     });
     // The view found for this id is checked against ImageView before it is assigned.
-    target.imGenderBoy = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.imGenderBoy, "field 'imGenderBoy'"), R.id.imGenderBoy, "field 'imGenderBoy'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.genderGirlLl, "field 'genderGirlLl' and method 'genderGirlLlClick'");
+    target.imGenderBoy = Utils.castView(Utils.findRequiredView(source, R.id.imGenderBoy, "field 'imGenderBoy'"), R.id.imGenderBoy, "field 'imGenderBoy'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.genderGirlLl, "field 'genderGirlLl' and method 'genderGirlLlClick'");
     target.genderGirlLl = view;
     genderGirlLlView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.genderGirlLlClick();
       }
     });
-    target.imGenderGirl = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.imGenderGirl, "field 'imGenderGirl'"), R.id.imGenderGirl, "field 'imGenderGirl'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btnEnter, "field 'btnEnter' and method 'btnEnterClick'");
-    target.btnEnter = ViewFinder.castView(view, R.id.btnEnter, "field 'btnEnter'", TextView.class);
+    target.imGenderGirl = Utils.castView(Utils.findRequiredView(source, R.id.imGenderGirl, "field 'imGenderGirl'"), R.id.imGenderGirl, "field 'imGenderGirl'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btnEnter, "field 'btnEnter' and method 'btnEnterClick'");
+    target.btnEnter = Utils.castView(view, R.id.btnEnter, "field 'btnEnter'", TextView.class);
     btnEnterView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.btnEnterClick();
       }
     });
-    target.etNickname = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.etNickname, "field 'etNickname'"), R.id.etNickname, "field 'etNickname'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.nicknameCancelLl, "field 'nicknameCancelLl' and method 'nicknameCancelLlClick'");
+    target.etNickname = Utils.castView(Utils.findRequiredView(source, R.id.etNickname, "field 'etNickname'"), R.id.etNickname, "field 'etNickname'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.nicknameCancelLl, "field 'nicknameCancelLl' and method 'nicknameCancelLlClick'");
     target.nicknameCancelLl = view;
     nicknameCancelLlView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.nicknameCancelLlClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.imAvatar, "field 'imAvatar' and method 'imAvatarClick'");
-    target.imAvatar = ViewFinder.castView(view, R.id.imAvatar, "field 'imAvatar'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imAvatar, "field 'imAvatar' and method 'imAvatarClick'");
+    target.imAvatar = Utils.castView(view, R.id.imAvatar, "field 'imAvatar'", ImageView.class);
     imAvatarView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.imAvatarClick();
       }
     });
     // titleBack is bound only for its click, and no field is assigned.
-    view = ViewFinder.findRequiredView(source, R.id.titleBack, "method 'toFinish'");
+    view = Utils.findRequiredView(source, R.id.titleBack, "method 'toFinish'");
     titleBackView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.toFinish();

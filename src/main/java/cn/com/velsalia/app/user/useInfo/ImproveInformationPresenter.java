@@ -23,9 +23,9 @@ import com.google.gson.Gson;
 
 import java.io.File;
 
-import mainthread.MainThreadScheduler;
-import schedulers.IoScheduler;
-import observable.ApiObservable;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 /**
  * Runs the two requests for the screen, each under its own restartable id. Results reach the
@@ -50,17 +50,17 @@ public class ImproveInformationPresenter extends BaseEventFragment<ImproveInform
      * Subscribes on the IO scheduler and delivers on the main thread. The JSON is sent through
      * EncodingUtils alongside the bean.
      */
-    private ApiObservable<OssLoadTokenResultBean> createOssTokenRequest(final ReqOssUpLoadTokenBean param, String encodeParam) {
+    public Observable<OssLoadTokenResultBean> createOssTokenRequest(final ReqOssUpLoadTokenBean param, String encodeParam) {
         return mService
                 .postOssLoadToken(param, EncodingUtils.encode(encodeParam))
-                .subscribeOn(IoScheduler.IO)
-                .observeOn(MainThreadScheduler.getMainScheduler());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     /**
      * Every error is expected to be a RetrofitException; any other type makes the cast throw.
      */
-    private static void handleOssTokenError(final ImproveInformationActivity improveInformationActivity, Throwable t) throws Exception {
+    public static void handleOssTokenError(final ImproveInformationActivity improveInformationActivity, Throwable t) throws Exception {
 
         RetrofitException error = (RetrofitException) t;
 
@@ -117,11 +117,11 @@ public class ImproveInformationPresenter extends BaseEventFragment<ImproveInform
 
     }
 
-    private ApiObservable<GetCurrentUserInfoResult> createImproveInfoRequest(long userId, final ReqImproveInfoBean param, final String encodeParam) {
+    public Observable<GetCurrentUserInfoResult> createImproveInfoRequest(long userId, final ReqImproveInfoBean param, final String encodeParam) {
         return mService
                 .putImproveInformation(userId, param, EncodingUtils.encode(encodeParam))
-                .subscribeOn(IoScheduler.IO)
-                .observeOn(MainThreadScheduler.getMainScheduler());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     public void putImproveInformation(final ReqImproveInfoBean param, long userId, final String encodeParam) {
@@ -138,12 +138,12 @@ public class ImproveInformationPresenter extends BaseEventFragment<ImproveInform
         start(RESTARTABLE_PUT_IMPROVE_INFORMATION_INFO);
     }
 
-    private static void handlePatchResult(final ImproveInformationActivity improveInformationActivity, final GetCurrentUserInfoResult data) throws Exception {
+    public static void handlePatchResult(final ImproveInformationActivity improveInformationActivity, final GetCurrentUserInfoResult data) throws Exception {
         // Success carries an empty message.
         improveInformationActivity.patchResult(data,"");
     }
 
-    private static void handlePatchError(final ImproveInformationActivity improveInformationActivity, Throwable t) throws Exception {
+    public static void handlePatchError(final ImproveInformationActivity improveInformationActivity, Throwable t) throws Exception {
 
         RetrofitException error = (RetrofitException) t;
         String message = error.getMessage();

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 
 public class IntimacyDescActivity extends AppBaseActivity {
 
-    @BindView
+    @BindView(R.id.intimacyLevelLl)
     public LinearLayout intimacyLevelLl;
 
     public static void startActivity(Context mContext) {
@@ -84,7 +84,7 @@ public class IntimacyDescActivity extends AppBaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.titleBack)
     public void TitleBackClick() {
         finish();
     }

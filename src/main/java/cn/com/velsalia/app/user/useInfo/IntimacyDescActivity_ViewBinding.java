@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import cn.com.velsalia.app.R;
 
-import binding.DebouncingClickListener;
-import binding.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class IntimacyDescActivity_ViewBinding implements Unbinder {
   private IntimacyDescActivity target;
@@ -30,10 +30,10 @@ public class IntimacyDescActivity_ViewBinding implements Unbinder {
 
     View view;
     // Both intimacyLevelLl and titleBack must exist in the source view hierarchy.
-    target.intimacyLevelLl = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.intimacyLevelLl, "field 'intimacyLevelLl'"), R.id.intimacyLevelLl, "field 'intimacyLevelLl'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.titleBack, "method 'TitleBackClick'");
+    target.intimacyLevelLl = Utils.castView(Utils.findRequiredView(source, R.id.intimacyLevelLl, "field 'intimacyLevelLl'"), R.id.intimacyLevelLl, "field 'intimacyLevelLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.titleBack, "method 'TitleBackClick'");
     titleBackView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.TitleBackClick();

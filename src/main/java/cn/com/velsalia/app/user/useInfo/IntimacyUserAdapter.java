@@ -1,5 +1,7 @@
 package cn.com.velsalia.app.user.useInfo;
 
+import com.bumptech.glide.request.RequestOptions;
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import inflate.ViewInflater;
 
 import cn.com.velsalia.app.Constant;
 import cn.com.velsalia.app.R;
@@ -18,8 +18,6 @@ import cn.com.velsalia.app.http.bean.intimacy.IntimacyConfig;
 import cn.com.velsalia.app.utils.GlideCompat;
 
 import com.bumptech.glide.Glide;
-
-import app.async.ImageLoader2;
 
 import java.util.ArrayList;
 
@@ -66,7 +64,7 @@ public class IntimacyUserAdapter extends BaseRecyclerAdapter<IntimaciesBean> {
 
     @Override
     public RecyclerView.ViewHolder onCreate(ViewGroup parent, int viewType) {
-        return new MyHolder(ViewInflater.inflate(parent,R.layout.item_user_intimacy,parent,false));
+        return new MyHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_user_intimacy, parent, false));
     }
 
     @Override
@@ -82,7 +80,7 @@ public class IntimacyUserAdapter extends BaseRecyclerAdapter<IntimaciesBean> {
         }
 
         // data.getUser() must be non-null, or binding the row throws.
-        ImageLoader2.load(GlideCompat.with(myContext,Constant.STORAGE_DOMAIN + data.getUser().getAvatar())).into(myHolder.tvUserAvatar);
+        GlideCompat.with(myContext,Constant.STORAGE_DOMAIN + data.getUser().getAvatar()).apply(new RequestOptions().circleCrop()).into(myHolder.tvUserAvatar);
         myHolder.tvUserName.setText(data.getUser().getNickname());
         // position is 0-based and the rank shown is 1-based: position 0 shows "1".
         myHolder.tvPosition.setText(String.valueOf(position+1));

@@ -28,7 +28,7 @@ public class PrivacySettingActivity extends AppBaseActivity {
      * Changing this key loses every stored choice, and reads fall back to false.
      */
     private static final String KEY_PERSONALIZED_SERVICE = "KEY_PERSONALIZED_SERVICE";
-    @BindView
+    @BindView(R.id.imTurn)
     public ImageView imTurn;
 
     /**
@@ -62,7 +62,7 @@ public class PrivacySettingActivity extends AppBaseActivity {
 
     }
 
-    @OnClick
+    @OnClick(R.id.recommendLl)
     public void recommendLlClick() {
         // Flips the stored flag, then reads it back so the image matches what was saved.
         if (getPersonalizedService()) {
@@ -73,7 +73,7 @@ public class PrivacySettingActivity extends AppBaseActivity {
         imTurn.setBackgroundResource(getPersonalizedService() ? R.mipmap.btn_on : R.mipmap.btn_off);
     }
 
-    @OnClick
+    @OnClick(R.id.titleBack)
     public void titleBackClick() {
         finish();
     }

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import cn.com.velsalia.app.R;
 
-import binding.DebouncingClickListener;
-import binding.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class PrivacySettingActivity_ViewBinding implements Unbinder {
   private PrivacySettingActivity target;
@@ -32,20 +32,20 @@ public class PrivacySettingActivity_ViewBinding implements Unbinder {
 
     View view;
     // imTurn, recommendLl and titleBack must all exist in the source hierarchy.
-    target.imTurn = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.imTurn, "field 'imTurn'"), R.id.imTurn, "field 'imTurn'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.recommendLl, "method 'recommendLlClick'");
+    target.imTurn = Utils.castView(Utils.findRequiredView(source, R.id.imTurn, "field 'imTurn'"), R.id.imTurn, "field 'imTurn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.recommendLl, "method 'recommendLlClick'");
     recommendLlView = view;
     // Clicks reach recommendLlClick through doClick, not directly through onClick.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.recommendLlClick();
       }
     });
     // The local view is reused, so each bound view is kept in its own field for unbind.
-    view = ViewFinder.findRequiredView(source, R.id.titleBack, "method 'titleBackClick'");
+    view = Utils.findRequiredView(source, R.id.titleBack, "method 'titleBackClick'");
     titleBackView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.titleBackClick();

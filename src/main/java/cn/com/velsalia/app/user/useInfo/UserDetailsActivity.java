@@ -77,21 +77,21 @@ public class UserDetailsActivity extends AppBaseActivity<UserDetailsPresenter> {
     public static final int DYNAMIC_TYPE = 0;
     public static final int GIFT_TYPE = 1;
     public static final int INTIMACY_TYPE = 2;
-    @BindView
+    @BindView(R.id.bottomLl)
     public View bottomLl;
-    @BindView
+    @BindView(R.id.gameGodVp)
     public ViewPager gameGodVp;
-    @BindView
+    @BindView(R.id.imStatus)
     public ImageView imStatus;
-    @BindView
+    @BindView(R.id.imVoicePlay)
     public ImageView imVoicePlay;
-    @BindView
+    @BindView(R.id.iv_zoom)
     public ImageView iv_zoom;
-    @BindView
+    @BindView(R.id.pointRv)
     public LinearLayout pointRv;
-    @BindView
+    @BindView(R.id.someVp)
     public ViewPager someVp;
-    @BindView
+    @BindView(R.id.voiceLl)
     public View voiceLl;
     private BottomUserGameDialog bottomUserGameDialog;
     private ArrayList<GameSkillsBean> gameSkillsBeans = null;
@@ -107,40 +107,40 @@ public class UserDetailsActivity extends AppBaseActivity<UserDetailsPresenter> {
     private final ArrayList<Fragment> fragment_list = new ArrayList<>();
     private final ArrayList<String> tab_title_list = new ArrayList<>();
 
-    @BindView
+    @BindView(R.id.container)
     public View container;
-    @BindView
+    @BindView(R.id.tvGiftTit)
     public ShsTextView tvGiftTit;
-    @BindView
+    @BindView(R.id.tvDynamicTit)
     public ShsTextView tvDynamicTit;
-    @BindView
+    @BindView(R.id.tvIntimacyTit)
     public ShsTextView tvIntimacyTit;
 
-    @BindView
+    @BindView(R.id.tvFollowStatus)
     public TextView tvFollowStatus;
     private boolean isFollow = false;
     private long uid;
-    @BindView
+    @BindView(R.id.statusLl)
     public View statusLl;
-    @BindView
+    @BindView(R.id.tvName)
     public TextView tvName;
-    @BindView
+    @BindView(R.id.onLineStatus)
     public TextView onLineStatus;
-    @BindView
+    @BindView(R.id.locationLl)
     public View locationLl;
-    @BindView
+    @BindView(R.id.tvLocation)
     public TextView tvLocation;
-    @BindView
+    @BindView(R.id.godTvSign)
     public TextView godTvSign;
-    @BindView
+    @BindView(R.id.tvAge)
     public TextView tvAge;
-    @BindView
+    @BindView(R.id.tvVoiceTime)
     public TextView tvVoiceTime;
-    @BindView
+    @BindView(R.id.tvTotalSkillGame)
     public TextView tvTotalSkillGame;
-    @BindView
+    @BindView(R.id.tagFlowLayout)
     public FlowLayout tagFlowLayout;
-    @BindView
+    @BindView(R.id.tvNoSkillTip)
     public TextView tvNoSkillTip;
 
     @Override
@@ -557,7 +557,7 @@ public class UserDetailsActivity extends AppBaseActivity<UserDetailsPresenter> {
         unSelIm.setVisibility(View.GONE);
     }
 
-    @OnClick
+    @OnClick(R.id.titleMore)
     public void titleMoreClick() {
         final BottomReportDialog dialog = new BottomReportDialog();
         dialog.setOnListener(new BottomReportDialog.PhotoListener() {
@@ -574,7 +574,7 @@ public class UserDetailsActivity extends AppBaseActivity<UserDetailsPresenter> {
         dialog.show(getSupportFragmentManager());
     }
 
-    @OnClick
+    @OnClick(R.id.titleBack)
     public void toFinish() {
         finish();
     }
@@ -602,22 +602,22 @@ public class UserDetailsActivity extends AppBaseActivity<UserDetailsPresenter> {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tvDynamicTit)
     public void tvDynamicTitClick() {
         someVp.setCurrentItem(DYNAMIC_TYPE);
     }
 
-    @OnClick
+    @OnClick(R.id.tvGiftTit)
     public void tvGiftTitClick() {
         someVp.setCurrentItem(GIFT_TYPE);
     }
 
-    @OnClick
+    @OnClick(R.id.tvIntimacyTit)
     public void tvIntimacyTitClick() {
         someVp.setCurrentItem(INTIMACY_TYPE);
     }
 
-    @OnClick
+    @OnClick(R.id.tvFollowStatus)
     public void tvFollowStatusClick() {
         // The dialog stays up until followUserResult or cancelFollowUserResult dismisses it.
         loadingDialog.initDialog();
@@ -633,7 +633,7 @@ public class UserDetailsActivity extends AppBaseActivity<UserDetailsPresenter> {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tvToChat)
     public void tvToChatClick() {
         PrivateChatActivity.startActivity(UserDetailsActivity.this, uid);
     }

@@ -17,7 +17,9 @@ import com.fz.lic.baselibrary.utils.EncodingUtils;
 
 import app.presenter.ErrorMessages;
 import io.reactivex.functions.BiConsumer;
-import w8.l_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 /**
  * Each request type has its own restartable id. Callbacks are static and receive the activity as a
@@ -63,11 +65,11 @@ public class UserDetailsPresenter extends BaseEventFragment<UserDetailsActivity>
         start(RESTARTABLE_REQUEST_TYPE_GET_GOD_SKILLS);
     }
 
-    private l_2 godSkillsRequest(long userId) {
+    public Observable godSkillsRequest(long userId) {
         // The id is sent as a decimal string, for example 1024 becomes "1024".
         return mService.getGodSkills(String.valueOf(userId))
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
 
@@ -75,11 +77,11 @@ public class UserDetailsPresenter extends BaseEventFragment<UserDetailsActivity>
      * An empty message means success. Failure callbacks pass null data with a non-empty reason
      * instead.
      */
-    private static void godSkillsSuccess(UserDetailsActivity activity, GodSkills data) {
+    public static void godSkillsSuccess(UserDetailsActivity activity, GodSkills data) {
         activity.putGodTagsAndGame(data, "");
     }
 
-    private static void godSkillsFailure(UserDetailsActivity activity, Throwable throwable) {
+    public static void godSkillsFailure(UserDetailsActivity activity, Throwable throwable) {
         // The throwable is cast unchecked. msg defaults to the exception message and is replaced
         // by ErrorMessages.errorReason only when both the error model and its error are non-null.
         RetrofitException e = (RetrofitException) throwable;
@@ -101,18 +103,18 @@ public class UserDetailsPresenter extends BaseEventFragment<UserDetailsActivity>
     }
 
 
-    private l_2 userInfoRequest(long userId) {
+    public Observable userInfoRequest(long userId) {
         return mService.getUserInfoById(String.valueOf(userId))
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
 
-    private static void userInfoSuccess(UserDetailsActivity activity, GetCurrentUserInfoResult data) {
+    public static void userInfoSuccess(UserDetailsActivity activity, GetCurrentUserInfoResult data) {
         activity.putUserInfo(data, "");
     }
 
-    private static void userInfoFailure(UserDetailsActivity activity, Throwable throwable) {
+    public static void userInfoFailure(UserDetailsActivity activity, Throwable throwable) {
         RetrofitException e = (RetrofitException) throwable;
         String msg = e.getMessage();
         if (e.getErrorModel() != null && e.getErrorModel().getError() != null) {
@@ -133,19 +135,19 @@ public class UserDetailsPresenter extends BaseEventFragment<UserDetailsActivity>
     }
 
 
-    private l_2 postFollowUserRequest(ReqFollowUser reqFollowUser, String traceId) {
+    public Observable postFollowUserRequest(ReqFollowUser reqFollowUser, String traceId) {
         // The current user id is read when the request is built, not when postFollowUser is
         // called. traceId goes through EncodingUtils.encode before sending.
         return mService.postFollowUser(reqFollowUser, UserUtils.getCurUserId(), EncodingUtils.encode(traceId))
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
-    private static void postFollowUserSuccess(UserDetailsActivity activity, APIResult result) {
+    public static void postFollowUserSuccess(UserDetailsActivity activity, APIResult result) {
         activity.followUserResult(true, "");
     }
 
-    private static void postFollowUserFailure(UserDetailsActivity activity, Throwable throwable) {
+    public static void postFollowUserFailure(UserDetailsActivity activity, Throwable throwable) {
         RetrofitException e = (RetrofitException) throwable;
         String msg = e.getMessage();
         if (e.getErrorModel() != null && e.getErrorModel().getError() != null) {
@@ -164,19 +166,19 @@ public class UserDetailsPresenter extends BaseEventFragment<UserDetailsActivity>
         start(RESTARTABLE_REQUEST_TYPE_CANCEL_FOLLOW_USER);
     }
 
-    private l_2 cancelFollowUserRequest(long fameUserId) {
+    public Observable cancelFollowUserRequest(long fameUserId) {
         // Unlike follow, this sends the current user id first and fameUserId as a long, with no
         // trace id.
         return mService.cancelFollowUser(UserUtils.getCurUserId(), fameUserId)
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
-    private static void cancelFollowUserSuccess(UserDetailsActivity activity, APIResult result) {
+    public static void cancelFollowUserSuccess(UserDetailsActivity activity, APIResult result) {
         activity.cancelFollowUserResult(true, "");
     }
 
-    private static void cancelFollowUserFailure(UserDetailsActivity activity, Throwable throwable) {
+    public static void cancelFollowUserFailure(UserDetailsActivity activity, Throwable throwable) {
         RetrofitException e = (RetrofitException) throwable;
         String msg = e.getMessage();
         if (e.getErrorModel() != null && e.getErrorModel().getError() != null) {

@@ -23,7 +23,7 @@ import app.binding.Bound;
 
 import app.callbacks.TextViewUpdater;
 
-import bus.AppEventBus;
+import event.EventBus;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -60,16 +60,9 @@ import com.jzxiang.pickerview.TimePickerDialog;
 import com.jzxiang.pickerview.data.Type;
 import com.zhihu.matisse.MimeType;
 
-import validation.PathValidator;
-
-import photopicker.PhotoPickerBuilder;
-
-import pickerconfig.FileProviderConfig;
-import pickerconfig.PickerSpec;
-
-import text.StringBuilders;
-
-import datepicker.PickerLimit;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import java.io.File;
 import java.io.IOException;
@@ -91,17 +84,29 @@ import top.zibin.luban.Luban;
 @SuppressLint("HandlerLeak,NonConstantResourceId,SimpleDateFormat,CheckResult")
 public class UserInfoActivity extends AppBaseActivity<UserInfoPresenter> {
 
-    @BindView
+    @BindView(R.id.infoAvatar)
     public ImageView infoAvatar;
-    @BindView
-    public TextView infoNickname, infoPhoneNum, infoRegion, infoGender, infoBirthday, tvTitleName, tvSign;
-    @BindView
+    @BindView(R.id.infoNickname)
+    public TextView infoNickname;
+    @BindView(R.id.infoPhoneNum)
+    public TextView infoPhoneNum;
+    @BindView(R.id.infoRegion)
+    public TextView infoRegion;
+    @BindView(R.id.infoGender)
+    public TextView infoGender;
+    @BindView(R.id.infoBirthday)
+    public TextView infoBirthday;
+    @BindView(R.id.tvTitleName)
+    public TextView tvTitleName;
+    @BindView(R.id.tvSign)
+    public TextView tvSign;
+    @BindView(R.id.rootView)
     public View rootView;
-    @BindView
+    @BindView(R.id.progress_voice)
     public ProgressBar progress_voice;
-    @BindView
+    @BindView(R.id.imVoicePlay)
     public ImageView imVoicePlay;
-    @BindView
+    @BindView(R.id.tvVoiceTime)
     public TextView tvVoiceTime;
     private LoadingDialog loadingDialog;
 
@@ -125,7 +130,7 @@ public class UserInfoActivity extends AppBaseActivity<UserInfoPresenter> {
         if (mSelected != null) {
             // Only the first path is used, matching the picker's max count of 1.
             String path = mSelected.get(0);
-            if (!PathValidator.isValid(path)) {
+            if (!(path != null && new File(path).exists())) {
                 pubToastMsg("图片获取失败");
                 return;
             }
@@ -148,7 +153,7 @@ public class UserInfoActivity extends AppBaseActivity<UserInfoPresenter> {
         }
     }
 
-    private void onBirthdayPicked(TimePickerDialog timePickerDialog, long milliseconds) {
+    public void onBirthdayPicked(TimePickerDialog timePickerDialog, long milliseconds) {
         Date date = new Date(milliseconds);
         // Uses the default time zone, so a pick at local midnight on 1 Jan 2000 is sent as
         // "2000-01-01".
@@ -159,7 +164,7 @@ public class UserInfoActivity extends AppBaseActivity<UserInfoPresenter> {
         getPresenter().patchBirthday(birthday, String.valueOf(userBean.getUserInfoData().getUser().getUser_id()));
     }
 
-    private void onRegionPicked(String MunicipalityName) {
+    public void onRegionPicked(String MunicipalityName) {
         if (loadingDialog != null)
             loadingDialog.initDialog();
         getPresenter().patchRegion(MunicipalityName, String.valueOf(userBean.getUserInfoData().getUser().getUser_id()));
@@ -186,13 +191,13 @@ public class UserInfoActivity extends AppBaseActivity<UserInfoPresenter> {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.accountCancellationLl)
     public void accountCancellationLlClick() {
         //账号注销
         AccountCancelActivity.startActivity(this);
     }
 
-    @OnClick
+    @OnClick(R.id.avatarLl)
     public void avatarLlClick() {
         //头像
         BottomPhotoDialog photoDialog = new BottomPhotoDialog();
@@ -204,17 +209,17 @@ public class UserInfoActivity extends AppBaseActivity<UserInfoPresenter> {
                 RequestPermissionCallBack callBack = new RequestPermissionCallBack() {
                     @Override
                     public void granted() {
-                        PhotoPickerBuilder builder = PhotoPickerBuilder.from(UserInfoActivity.this)
+                        SelectionCreator builder = Matisse.from(UserInfoActivity.this)
                                 .types(MimeType.ofAll());
-                        builder.setShowPreview(true);
+                        builder.showSingleMediaType(true);
                         // A single image, whose result comes back with request code 1.
-                        builder.setMaxCount(1);
-                        builder.setCountable(true);
-                        builder.setOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
-                        builder.setThumbnailScale(0.85f);
-                        ((PickerSpec) builder.spec).imageEngine = new GlideLoadEngine();
-                        builder.setTheme(R.style.MatisseTheme);
-                        ((PickerSpec) builder.spec).fileProvider = new FileProviderConfig(true, "com.example.app.fileprovider");
+                        builder.maxSelectable(1);
+                        builder.countable(true);
+                        builder.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+                        builder.thumbnailScale(0.85f);
+                        builder.imageEngine(new GlideLoadEngine());
+                        builder.theme(R.style.MatisseTheme);
+                        builder.captureStrategy(new CaptureStrategy(true, "com.example.app.fileprovider"));
                         builder.forResult(1);
                     }
 
@@ -234,18 +239,18 @@ public class UserInfoActivity extends AppBaseActivity<UserInfoPresenter> {
                 RequestPermissionCallBack callBack = new RequestPermissionCallBack() {
                     @Override
                     public void granted() {
-                        PhotoPickerBuilder builder = PhotoPickerBuilder.from(UserInfoActivity.this)
+                        SelectionCreator builder = Matisse.from(UserInfoActivity.this)
                                 .types(MimeType.ofImage());
                         // Capture mode, whose result comes back with request code 2.
-                        builder.enableCapture(true);
-                        ((PickerSpec) builder.spec).fileProvider = new FileProviderConfig(true, "cn.com.velsalia.app.fileprovider");
-                        builder.setShowPreview(true);
-                        builder.setCountable(true);
-                        builder.setMaxCount(1);
-                        builder.setOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
-                        builder.setThumbnailScale(0.85f);
-                        ((PickerSpec) builder.spec).imageEngine = new GlideLoadEngine();
-                        builder.setTheme(R.style.MatisseTheme);
+                        builder.capture(true);
+                        builder.captureStrategy(new CaptureStrategy(true, "cn.com.velsalia.app.fileprovider"));
+                        builder.showSingleMediaType(true);
+                        builder.countable(true);
+                        builder.maxSelectable(1);
+                        builder.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+                        builder.thumbnailScale(0.85f);
+                        builder.imageEngine(new GlideLoadEngine());
+                        builder.theme(R.style.MatisseTheme);
                         builder.forResult(2);
                     }
 
@@ -261,36 +266,35 @@ public class UserInfoActivity extends AppBaseActivity<UserInfoPresenter> {
         photoDialog.show(getSupportFragmentManager());
     }
 
-    @OnClick
+    @OnClick(R.id.bindPhoneLl)
     public void bindPhoneLlClick() {
         //绑定手机
         BindNewPhoneActivity.startActivity(this);
     }
 
-    @OnClick
+    @OnClick(R.id.birthdayLl)
     public void birthdayLlClick() {
         // Built once and reused, so the picker keeps its configuration across taps.
         if (birthdayDialog == null) {
-            h5.b_2 config = new h5.b_2();
-            config.b = Color.parseColor("#FFEEEEEE");
-            config.f = Color.parseColor("#888888");
-            config.g = Color.parseColor("#383838");
-            config.a = Type.YEAR_MONTH_DAY;
+            TimePickerDialog.Builder config = new TimePickerDialog.Builder();
+            config.setThemeColor(Color.parseColor("#FFEEEEEE"));
+            config.setWheelItemTextNormalColor(Color.parseColor("#888888"));
+            config.setWheelItemTextSelectorColor(Color.parseColor("#383838"));
+            config.setType(Type.YEAR_MONTH_DAY);
             long mNowYear = TimeUtils.getNowYear();
-            config.p = new PickerLimit(mNowYear);
+            config.setMinMillseconds(mNowYear);
             long mNowLastTime = TimeUtils.getNowOfLast18Year();
-            config.q = new PickerLimit(mNowLastTime);
-            config.h = 18;
-            config.r = this::onBirthdayPicked;
-            birthdayDialog = new TimePickerDialog();
-            birthdayDialog.V = config;
+            config.setMaxMillseconds(mNowLastTime);
+            config.setWheelItemTextSize(18);
+            config.setCallBack(this::onBirthdayPicked);
+            birthdayDialog = config.build();
         }
         // Showing a fragment that is already added throws, so a second quick tap is ignored.
         if (!birthdayDialog.isAdded())
             birthdayDialog.show(getSupportFragmentManager(), "TimePickerDialog");
     }
 
-    @OnClick
+    @OnClick(R.id.exitCurrentAccountLl)
     public void exitCurrentAccountLlClick() {
         //退出当前账号
         MyAbDialog dialog = new MyAbDialog(this, getResources().getString(R.string.logout_tip), getString(R.string.cancel), true, getString(R.string.sure), true,
@@ -335,7 +339,7 @@ public class UserInfoActivity extends AppBaseActivity<UserInfoPresenter> {
         // point + "Shenzhen". Otherwise the earlier text stays.
         if (province != null && city != null) {
             if (!TextUtils.isEmpty(province) && !TextUtils.isEmpty(city))
-                infoRegion.setText(StringBuilders.of(province).append(getString(R.string.mid_point)).append(city).toString());
+                infoRegion.setText(new StringBuilder(province).append(getString(R.string.mid_point)).append(city).toString());
         }
 
         int gender = userBean.getUserInfoData().getUser().getGender();
@@ -381,7 +385,7 @@ public class UserInfoActivity extends AppBaseActivity<UserInfoPresenter> {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.introduceLl)
     public void introduceLlClick() {
         //简介
         EditUserSignActivity.startActivity(this);
@@ -396,7 +400,7 @@ public class UserInfoActivity extends AppBaseActivity<UserInfoPresenter> {
         return !mStr.matches("\\d+");
     }
 
-    @OnClick
+    @OnClick(R.id.nicknameLl)
     public void nicknameLlClick() {
         //昵称
         EditUserNickNameActivity.startActivity(this);
@@ -463,7 +467,7 @@ public class UserInfoActivity extends AppBaseActivity<UserInfoPresenter> {
             // Stores the updated user first, because both the event listeners and initUserInfo
             // read the stored bean.
             UserUtils.patchUserBean(mResultObject.getData());
-            AppEventBus.getInstance().post(new EventUserInfoPatch());
+            EventBus.getInstance().post(new EventUserInfoPatch());
             initUserInfo();
         } else {
             pubToastMsg(PublicServerErrorToStr.ErrorStrToEncode(response));
@@ -481,7 +485,7 @@ public class UserInfoActivity extends AppBaseActivity<UserInfoPresenter> {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.privacySettingsLl)
     public void privacySettingsLlClick() {
         //隐私设置
         PrivacySettingActivity.startActivity(this);
@@ -491,18 +495,18 @@ public class UserInfoActivity extends AppBaseActivity<UserInfoPresenter> {
         ToastUtil.showBottom(msg);
     }
 
-    @OnClick
+    @OnClick(R.id.regionLl)
     public void regionLlClick() {
         //地区
         onRegionPick();
     }
 
-    @OnClick
+    @OnClick(R.id.titleBack)
     public void titleBackClick() {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.tvCertification)
     public void tvCertificationClick() {
         CertificationActivity.startActivity(this);
     }
@@ -512,12 +516,12 @@ public class UserInfoActivity extends AppBaseActivity<UserInfoPresenter> {
             loadingDialog.dismissDialog();
     }
 
-    @OnClick
+    @OnClick(R.id.voiceLl)
     public void voiceLlClick() {
         RecordingActivity.startActivity(this);
     }
 
-    @OnClick
+    @OnClick(R.id.personalGenderLl)
     public void personalGenderLlClick() {
     }
 

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import cn.com.velsalia.app.R;
 
-import v.b_2;
-import v.c_2;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Connects UserInfoActivity's view fields and click handlers to the views in its layout. unbind
@@ -68,120 +68,120 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     // Reused for every click binding. The value that matters is the one copied into the matching
     // field right after each lookup.
     View view;
-    target.infoAvatar = c_2.a(c_2.b(source, R.id.infoAvatar, "field 'infoAvatar'"), R.id.infoAvatar, "field 'infoAvatar'", ImageView.class);
-    target.infoNickname = c_2.a(c_2.b(source, R.id.infoNickname, "field 'infoNickname'"), R.id.infoNickname, "field 'infoNickname'", TextView.class);
-    target.infoPhoneNum = c_2.a(c_2.b(source, R.id.infoPhoneNum, "field 'infoPhoneNum'"), R.id.infoPhoneNum, "field 'infoPhoneNum'", TextView.class);
-    target.infoRegion = c_2.a(c_2.b(source, R.id.infoRegion, "field 'infoRegion'"), R.id.infoRegion, "field 'infoRegion'", TextView.class);
-    target.infoGender = c_2.a(c_2.b(source, R.id.infoGender, "field 'infoGender'"), R.id.infoGender, "field 'infoGender'", TextView.class);
-    target.infoBirthday = c_2.a(c_2.b(source, R.id.infoBirthday, "field 'infoBirthday'"), R.id.infoBirthday, "field 'infoBirthday'", TextView.class);
-    target.tvSign = c_2.a(c_2.b(source, R.id.tvSign, "field 'tvSign'"), R.id.tvSign, "field 'tvSign'", TextView.class);
+    target.infoAvatar = Utils.castView(Utils.findRequiredView(source, R.id.infoAvatar, "field 'infoAvatar'"), R.id.infoAvatar, "field 'infoAvatar'", ImageView.class);
+    target.infoNickname = Utils.castView(Utils.findRequiredView(source, R.id.infoNickname, "field 'infoNickname'"), R.id.infoNickname, "field 'infoNickname'", TextView.class);
+    target.infoPhoneNum = Utils.castView(Utils.findRequiredView(source, R.id.infoPhoneNum, "field 'infoPhoneNum'"), R.id.infoPhoneNum, "field 'infoPhoneNum'", TextView.class);
+    target.infoRegion = Utils.castView(Utils.findRequiredView(source, R.id.infoRegion, "field 'infoRegion'"), R.id.infoRegion, "field 'infoRegion'", TextView.class);
+    target.infoGender = Utils.castView(Utils.findRequiredView(source, R.id.infoGender, "field 'infoGender'"), R.id.infoGender, "field 'infoGender'", TextView.class);
+    target.infoBirthday = Utils.castView(Utils.findRequiredView(source, R.id.infoBirthday, "field 'infoBirthday'"), R.id.infoBirthday, "field 'infoBirthday'", TextView.class);
+    target.tvSign = Utils.castView(Utils.findRequiredView(source, R.id.tvSign, "field 'tvSign'"), R.id.tvSign, "field 'tvSign'", TextView.class);
     // rootView keeps the plain View type, so unlike the other fields it gets no class argument.
-    target.rootView = c_2.b(source, R.id.rootView, "field 'rootView'");
-    target.tvTitleName = c_2.a(c_2.b(source, R.id.tvTitleName, "field 'tvTitleName'"), R.id.tvTitleName, "field 'tvTitleName'", TextView.class);
-    target.progress_voice = c_2.a(c_2.b(source, R.id.progress_voice, "field 'progress_voice'"), R.id.progress_voice, "field 'progress_voice'", ProgressBar.class);
-    target.tvVoiceTime = c_2.a(c_2.b(source, R.id.tvVoiceTime, "field 'tvVoiceTime'"), R.id.tvVoiceTime, "field 'tvVoiceTime'", TextView.class);
-    target.imVoicePlay = c_2.a(c_2.b(source, R.id.imVoicePlay, "field 'imVoicePlay'"), R.id.imVoicePlay, "field 'imVoicePlay'", ImageView.class);
-    view = c_2.b(source, R.id.tvCertification, "method 'tvCertificationClick'");
+    target.rootView = Utils.findRequiredView(source, R.id.rootView, "field 'rootView'");
+    target.tvTitleName = Utils.castView(Utils.findRequiredView(source, R.id.tvTitleName, "field 'tvTitleName'"), R.id.tvTitleName, "field 'tvTitleName'", TextView.class);
+    target.progress_voice = Utils.castView(Utils.findRequiredView(source, R.id.progress_voice, "field 'progress_voice'"), R.id.progress_voice, "field 'progress_voice'", ProgressBar.class);
+    target.tvVoiceTime = Utils.castView(Utils.findRequiredView(source, R.id.tvVoiceTime, "field 'tvVoiceTime'"), R.id.tvVoiceTime, "field 'tvVoiceTime'", TextView.class);
+    target.imVoicePlay = Utils.castView(Utils.findRequiredView(source, R.id.imVoicePlay, "field 'imVoicePlay'"), R.id.imVoicePlay, "field 'imVoicePlay'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tvCertification, "method 'tvCertificationClick'");
     view7f090588 = view;
     // The handler reaches the activity through the captured target, so it holds a reference to the
     // activity until unbind removes the listener.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.tvCertificationClick();
       }
     });
-    view = c_2.b(source, R.id.exitCurrentAccountLl, "method 'exitCurrentAccountLlClick'");
+    view = Utils.findRequiredView(source, R.id.exitCurrentAccountLl, "method 'exitCurrentAccountLlClick'");
     view7f0901e3 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.exitCurrentAccountLlClick();
       }
     });
-    view = c_2.b(source, R.id.avatarLl, "method 'avatarLlClick'");
+    view = Utils.findRequiredView(source, R.id.avatarLl, "method 'avatarLlClick'");
     view7f0900b2 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.avatarLlClick();
       }
     });
-    view = c_2.b(source, R.id.introduceLl, "method 'introduceLlClick'");
+    view = Utils.findRequiredView(source, R.id.introduceLl, "method 'introduceLlClick'");
     view7f0902f5 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.introduceLlClick();
       }
     });
-    view = c_2.b(source, R.id.personalGenderLl, "method 'personalGenderLlClick'");
+    view = Utils.findRequiredView(source, R.id.personalGenderLl, "method 'personalGenderLlClick'");
     view7f090401 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.personalGenderLlClick();
       }
     });
-    view = c_2.b(source, R.id.birthdayLl, "method 'birthdayLlClick'");
+    view = Utils.findRequiredView(source, R.id.birthdayLl, "method 'birthdayLlClick'");
     view7f0900c3 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.birthdayLlClick();
       }
     });
-    view = c_2.b(source, R.id.regionLl, "method 'regionLlClick'");
+    view = Utils.findRequiredView(source, R.id.regionLl, "method 'regionLlClick'");
     view7f09043d = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.regionLlClick();
       }
     });
-    view = c_2.b(source, R.id.nicknameLl, "method 'nicknameLlClick'");
+    view = Utils.findRequiredView(source, R.id.nicknameLl, "method 'nicknameLlClick'");
     view7f0903a3 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.nicknameLlClick();
       }
     });
-    view = c_2.b(source, R.id.titleBack, "method 'titleBackClick'");
+    view = Utils.findRequiredView(source, R.id.titleBack, "method 'titleBackClick'");
     view7f090523 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.titleBackClick();
       }
     });
-    view = c_2.b(source, R.id.bindPhoneLl, "method 'bindPhoneLlClick'");
+    view = Utils.findRequiredView(source, R.id.bindPhoneLl, "method 'bindPhoneLlClick'");
     view7f0900c2 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.bindPhoneLlClick();
       }
     });
-    view = c_2.b(source, R.id.voiceLl, "method 'voiceLlClick'");
+    view = Utils.findRequiredView(source, R.id.voiceLl, "method 'voiceLlClick'");
     view7f0906e3 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.voiceLlClick();
       }
     });
-    view = c_2.b(source, R.id.privacySettingsLl, "method 'privacySettingsLlClick'");
+    view = Utils.findRequiredView(source, R.id.privacySettingsLl, "method 'privacySettingsLlClick'");
     view7f09041c = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.privacySettingsLlClick();
       }
     });
-    view = c_2.b(source, R.id.accountCancellationLl, "method 'accountCancellationLlClick'");
+    view = Utils.findRequiredView(source, R.id.accountCancellationLl, "method 'accountCancellationLlClick'");
     view7f09005b = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.accountCancellationLlClick();

@@ -4,10 +4,9 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import app.callbacks.SingletonListFactory;
-import app.lists.ListMerger;
 import app.presenter.ErrorMessages;
 
-import b4.d_2;
+import event.EventBus;
 
 import cn.com.velsalia.app.http.ApiService;
 import cn.com.velsalia.app.http.api.AppService;
@@ -29,16 +28,15 @@ import cn.com.velsalia.app.utils.OssUpLoadUtils;
 import com.fz.lic.baselibrary.base.fragment.BaseEventFragment;
 import com.fz.lic.baselibrary.http.RetrofitException;
 import com.fz.lic.baselibrary.utils.EncodingUtils;
-import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
-import com.google.gson.LongSerializationPolicy;
-import com.google.gson.internal.Excluder;
+import com.google.gson.GsonBuilder;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashMap;
 
-import w8.l_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 /**
  * Presenter for the user info screen: logout, avatar upload through an OSS token, and single-field
@@ -52,23 +50,23 @@ public class UserInfoPresenter extends BaseEventFragment<UserInfoActivity> {
      * The logout token is sent as given, while the patch and OSS token requests pass theirs
      * through EncodingUtils.encode.
      */
-    private l_2 createLogoutRequest(String token) {
+    private Observable createLogoutRequest(String token) {
         return mService.getLogout(token)
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     /**
      * Local user data is cleared before the view hears of success, so the view already sees the
      * logged-out state.
      */
-    private static void onLogoutSuccess(UserInfoActivity view, LogoutResultBean logoutResultBean) throws Exception {
+    public static void onLogoutSuccess(UserInfoActivity view, LogoutResultBean logoutResultBean) throws Exception {
         UserUtils.logOutCleanUser();
-        d_2.a().b(new EventUserLogin());
+        EventBus.getInstance().post(new EventUserLogin());
         view.LogoutResult(true, "");
     }
 
-    private static void onLogoutError(UserInfoActivity view, Throwable e) throws Exception {
+    public static void onLogoutError(UserInfoActivity view, Throwable e) throws Exception {
         // Assumes the error is a RetrofitException; any other Throwable fails this cast. The plain
         // message is the fallback and is replaced only when the error model carries an error.
         RetrofitException exception = (RetrofitException) e;
@@ -93,25 +91,25 @@ public class UserInfoPresenter extends BaseEventFragment<UserInfoActivity> {
 
 
 
-    private static void onUserInfoPatched(UserInfoActivity view, EventUserInfoPatch patch) throws Exception {
+    public static void onUserInfoPatched(UserInfoActivity view, EventUserInfoPatch patch) throws Exception {
         view.initUserInfo();
     }
 
-    private l_2 createPatchUserInfoRequest(String userId, ReqUpUserInfo reqUpUserInfo, String token) {
+    public Observable createPatchUserInfoRequest(String userId, ReqUpUserInfo reqUpUserInfo, String token) {
         return mService.patchUserInfoById(userId, reqUpUserInfo, EncodingUtils.encode(token))
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     /**
      * The view tells outcomes apart by the pair: success sends the result with an empty message,
      * failure sends null with the message.
      */
-    private static void onPatchUserInfoSuccess(UserInfoActivity view, GetCurrentUserInfoResult getCurrentUserInfoResult) throws Exception {
+    public static void onPatchUserInfoSuccess(UserInfoActivity view, GetCurrentUserInfoResult getCurrentUserInfoResult) throws Exception {
         view.patchResult(getCurrentUserInfoResult, "");
     }
 
-    private static void onPatchUserInfoError(UserInfoActivity view, Throwable e) throws Exception {
+    public static void onPatchUserInfoError(UserInfoActivity view, Throwable e) throws Exception {
         RetrofitException exception = (RetrofitException) e;
         String errorMsg = exception.getMessage();
         if (exception.getErrorModel() != null && exception.getErrorModel().getError() != null) {
@@ -120,10 +118,10 @@ public class UserInfoPresenter extends BaseEventFragment<UserInfoActivity> {
         view.patchResult(null, errorMsg);
     }
 
-    private l_2 createOssTokenRequest(ReqOssUpLoadTokenBean bean, String token) {
+    public Observable createOssTokenRequest(ReqOssUpLoadTokenBean bean, String token) {
         return mService.postOssLoadToken(bean, EncodingUtils.encode(token))
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     private void uploadOssFile(String path, ReqOssUpLoadTokenBean bean, UserInfoActivity view, OssLoadTokenResultBean result) throws Exception {
@@ -151,7 +149,7 @@ public class UserInfoPresenter extends BaseEventFragment<UserInfoActivity> {
      * Shows the raw exception message. Unlike logout and patch errors, this path does not consult
      * ErrorMessages.
      */
-    private static void onOssTokenError(UserInfoActivity view, Throwable throwable) throws Exception {
+    public static void onOssTokenError(UserInfoActivity view, Throwable throwable) throws Exception {
         RetrofitException exception = (RetrofitException) throwable;
         String errorMessage = exception.getMessage();
         view.viewDismissDialog();
@@ -197,9 +195,7 @@ public class UserInfoPresenter extends BaseEventFragment<UserInfoActivity> {
         reqUpUserInfo.setUpdate_mask(update_mask);
 
         // IDENTITY keeps Java field names as JSON keys, so update_mask is written as update_mask.
-        Gson gson = new Gson(Excluder.DEFAULT, FieldNamingPolicy.IDENTITY, new HashMap<>(), false, false, false,
-                false, false, false, false, LongSerializationPolicy.DEFAULT,
-                ListMerger.merge(new ArrayList<>(), new ArrayList<>()));
+        Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         String json = gson.toJson(reqUpUserInfo);
         patchUserInfo(reqUpUserInfo, userId, json);
     }
@@ -228,9 +224,7 @@ public class UserInfoPresenter extends BaseEventFragment<UserInfoActivity> {
         reqUpUserInfo.setUser(user);
         reqUpUserInfo.setUpdate_mask(update_mask);
 
-        Gson gson = new Gson(Excluder.DEFAULT, FieldNamingPolicy.IDENTITY, new HashMap<>(), false, false, false,
-                false, false, false, false, LongSerializationPolicy.DEFAULT,
-                ListMerger.merge(new ArrayList<>(), new ArrayList<>()));
+        Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         String json = gson.toJson(reqUpUserInfo);
         patchUserInfo(reqUpUserInfo, userId, json);
     }
@@ -248,9 +242,7 @@ public class UserInfoPresenter extends BaseEventFragment<UserInfoActivity> {
         reqUpUserInfo.setUser(user);
         reqUpUserInfo.setUpdate_mask(update_mask);
 
-        Gson gson = new Gson(Excluder.DEFAULT, FieldNamingPolicy.IDENTITY, new HashMap<>(), false, false, false,
-                false, false, false, false, LongSerializationPolicy.DEFAULT,
-                ListMerger.merge(new ArrayList<>(), new ArrayList<>()));
+        Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         String json = gson.toJson(reqUpUserInfo);
         patchUserInfo(reqUpUserInfo, userId, json);
     }
@@ -268,9 +260,7 @@ public class UserInfoPresenter extends BaseEventFragment<UserInfoActivity> {
         reqUpUserInfo.setUser(user);
         reqUpUserInfo.setUpdate_mask(update_mask);
 
-        Gson gson = new Gson(Excluder.DEFAULT, FieldNamingPolicy.IDENTITY, new HashMap<>(), false, false, false,
-                false, false, false, false, LongSerializationPolicy.DEFAULT,
-                ListMerger.merge(new ArrayList<>(), new ArrayList<>()));
+        Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         String json = gson.toJson(reqUpUserInfo);
         patchUserInfo(reqUpUserInfo, userId, json);
     }

@@ -14,8 +14,8 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
 
-import blur.FastBlur;
-import blur.RenderScriptBlur;
+import jp.wasabeef.glide.transformations.internal.FastBlur;
+import jp.wasabeef.glide.transformations.internal.RSBlur;
 
 /**
  * 模糊背景
@@ -117,7 +117,7 @@ public class BlurTransformation extends BitmapTransformation {
 
         try {
             // blurs the bitmap in place
-            RenderScriptBlur.blur(mContext, bitmap, mRadius);
+            RSBlur.blur(mContext, bitmap, mRadius);
         } catch (RSRuntimeException e) {
             result = FastBlur.blur(bitmap, mRadius, true);
         }

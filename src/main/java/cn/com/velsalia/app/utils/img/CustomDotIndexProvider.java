@@ -15,7 +15,7 @@ import cn.com.velsalia.app.R;
 
 import java.util.List;
 
-public class CustomDotIndexProvider implements ImageWatcher.i_2 {
+public class CustomDotIndexProvider implements ImageWatcher.IndexProvider {
 
     private IndicatorView indicatorView;
     private boolean initLayout;

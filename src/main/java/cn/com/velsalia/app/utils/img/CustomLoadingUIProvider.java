@@ -12,7 +12,7 @@ import byc.imagewatcher.ImageWatcher;
 
 import cn.com.velsalia.app.R;
 
-public class CustomLoadingUIProvider implements ImageWatcher.l_2 {
+public class CustomLoadingUIProvider implements ImageWatcher.LoadingUIProvider {
 
     private final FrameLayout.LayoutParams lpCenterInParent;
 

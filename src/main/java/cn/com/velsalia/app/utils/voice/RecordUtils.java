@@ -1,7 +1,5 @@
 package cn.com.velsalia.app.utils.voice;
 
-import android.content.Context;
-import android.content.Intent;
 import android.media.AudioFormat;
 
 import cn.com.velsalia.app.base.AppFileConfig;
@@ -9,23 +7,15 @@ import cn.com.velsalia.app.user.UserUtils;
 
 import com.zlw.main.recorderlib.recorder.RecordConfig;
 import com.zlw.main.recorderlib.recorder.RecordHelper;
-import com.zlw.main.recorderlib.recorder.RecordService;
-import com.zlw.main.recorderlib.utils.Logger;
-
-import files.DirUtils;
 
 import java.io.File;
-import java.text.DateFormat;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import recorder.RecordManager;
+import com.zlw.main.recorderlib.RecordManager;
 
-import listener.RecordStateListener;
-import listener.RecordResultListener;
+import com.zlw.main.recorderlib.recorder.listener.RecordStateListener;
+import com.zlw.main.recorderlib.recorder.listener.RecordResultListener;
 
 /**
  * Singleton that starts and stops recording through RecordService and counts elapsed time in steps
@@ -70,14 +60,14 @@ public class RecordUtils {
 
     public void initRecord() {
         // the format can only be changed while the recorder is idle
-        if (RecordHelper.a().a == RecordHelper.RecordState.IDLE) {
+        if (RecordManager.getInstance().getState() == RecordHelper.RecordState.IDLE) {
             // Sample rate is 16000 Hz with 8-bit PCM encoding.
-            RecordService.V.setFormat(RecordConfig.RecordFormat.MP3);
+            RecordManager.getInstance().getRecordConfig().setFormat(RecordConfig.RecordFormat.MP3);
         }
         RecordManager.getInstance().changeRecordConfig(
-                RecordService.V.setSampleRate(16000));
+                RecordManager.getInstance().getRecordConfig().setSampleRate(16000));
         RecordManager.getInstance().changeRecordConfig(
-                RecordService.V.setEncodingConfig(AudioFormat.ENCODING_PCM_8BIT));
+                RecordManager.getInstance().getRecordConfig().setEncodingConfig(AudioFormat.ENCODING_PCM_8BIT));
 
     }
 
@@ -85,9 +75,9 @@ public class RecordUtils {
 
         // The directory is set per user before the service is started, so each start gets a fresh
         // path.
-        RecordService.V.setRecordDir(createUserVoicePath(UserUtils.getCurUserId()));
+        RecordManager.getInstance().changeRecordDir(createUserVoicePath(UserUtils.getCurUserId()));
 
-        RecordHelper.a().b =
+        RecordManager.getInstance().setRecordStateListener(
                 new RecordStateListener() {
                     @Override
                     public void onStateChange(RecordHelper.RecordState state) {
@@ -96,8 +86,8 @@ public class RecordUtils {
                     @Override
                     public void onError(String error) {
                     }
-                };
-        RecordHelper.a().c =
+                });
+        RecordManager.getInstance().setRecordResultListener(
                 new RecordResultListener() {
                     @Override
                     public void onResult(File result) {
@@ -107,35 +97,10 @@ public class RecordUtils {
                             recodingListener.stop(result.getPath(), time);
                         }
                     }
-                };
+                });
 
-        // Without a context only a log line is written, and the timer below is started either way.
-        RecordManager recordManager = RecordManager.getInstance();
-        if (recordManager.context == null) {
-            Logger.c("a", "未进行初始化");
-        } else {
-            Logger.f("a", "start...");
-            Context context = recordManager.context;
-            Intent intent = new Intent(context, RecordService.class);
-            intent.putExtra("action_type", 1);
-            String recordDir = RecordService.V.getRecordDir();
-            String filePath;
-            // When the directory cannot be made, the service gets a null path.
-            if (!DirUtils.makeDirs(recordDir)) {
-                Logger.h("RecordService", "文件夹创建失败：%s", recordDir);
-                filePath = null;
-            } else {
-                DateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_HH_mm_ss", Locale.SIMPLIFIED_CHINESE);
-                String fileName = String.format(Locale.getDefault(), "record_%s",
-                        dateFormat.format(new Date(System.currentTimeMillis())));
-                // Directory, "record_<yyyyMMdd_HH_mm_ss>" and the format extension are joined with
-                // no separator added.
-                filePath = String.format(Locale.getDefault(), "%s%s%s", recordDir, fileName,
-                        RecordService.V.getFormat().getExtension());
-            }
-            intent.putExtra("path", filePath);
-            context.startService(intent);
-        }
+        // Without init only a log line is written, and the timer below is started either way.
+        RecordManager.getInstance().start();
 
         // Cancels any earlier timer so only one counter ticks.
         time = 0;
@@ -160,16 +125,10 @@ public class RecordUtils {
     }
 
     /**
-     * Action 2 asks the service to stop, while 1 starts it. Cancelling the timer freezes the time
-     * at the last tick.
+     * Asks the recorder to stop. Cancelling the timer freezes the time at the last tick.
      */
     public void stopRecording() {
-        Context context = RecordManager.getInstance().context;
-        if (context != null) {
-            Intent intent = new Intent(context, RecordService.class);
-            intent.putExtra("action_type", 2);
-            context.startService(intent);
-        }
+        RecordManager.getInstance().stop();
         if (timer != null) {
             timer.cancel();
             timer = null;

@@ -1,7 +1,5 @@
 package cn.com.velsalia.app.widget.dialog;
 
-import text.StringBuilders;
-
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
@@ -96,7 +94,7 @@ public class BottomAttrDialog extends BaseBottomDialog {
         btnCancel = view.findViewById(R.id.btnCancel);
         btnOk = view.findViewById(R.id.btnOk);
         // The title is "选择" followed by the attribute's display name.
-        attrClassName.setText(StringBuilders.of("选择").append(attr.getAttr_show_name()).toString());
+        attrClassName.setText(new StringBuilder("选择").append(attr.getAttr_show_name()).toString());
         for (int i = 0; i < attr.getAttr_values().size(); i++) {
             TextView textView = buildLabel(attr.getAttr_values().get(i));
             gameAttrFlowlayout.addView(textView);

@@ -1,7 +1,6 @@
 package cn.com.velsalia.app.widget.dialog;
 
-import app.async.ImageLoader2;
-
+import com.bumptech.glide.request.RequestOptions;
 import android.content.Context;
 import android.os.Build;
 import android.view.LayoutInflater;
@@ -59,7 +58,7 @@ public class GrabSuccessDialog extends BaseDialog {
             imBossGender.setBackgroundResource(newGrabSuccessAttachment.getBoss_gender() == 1 ? R.mipmap.icon_boy : R.mipmap.icon_girl);
             // The attachment's avatar value is appended to Constant.STORAGE_DOMAIN to build the
             // address loaded into the avatar view.
-            ImageLoader2.load(GlideCompat.with(imBossAvatar.getContext(), Constant.STORAGE_DOMAIN + newGrabSuccessAttachment.getBoss_avatar())).into(imBossAvatar);
+            GlideCompat.with(imBossAvatar.getContext(), Constant.STORAGE_DOMAIN + newGrabSuccessAttachment.getBoss_avatar()).apply(new RequestOptions().circleCrop()).into(imBossAvatar);
         }
 
         dialogCancel = mView.findViewById(R.id.dialogCancel);

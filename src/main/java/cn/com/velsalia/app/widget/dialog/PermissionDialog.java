@@ -1,14 +1,15 @@
 package cn.com.velsalia.app.widget.dialog;
 
-import functions.Consumer2;
-import permissions.PermissionChecker;
-import reactive.ApiObservable;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import toast.ToastUtil;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -22,8 +23,6 @@ import cn.com.velsalia.app.base.AppBaseActivity;
 import cn.com.velsalia.app.base.RequestPermissionCallBack;
 import cn.com.velsalia.app.utils.log.MyLog;
 import cn.com.velsalia.app.widget.dialog.base.BaseDialog;
-
-import com.tbruyelle.rxpermissions2.a_2;
 
 import java.util.ArrayList;
 
@@ -48,7 +47,7 @@ public class PermissionDialog extends BaseDialog {
 
     private View mView;
     private View cameraLl,fileLl,audioLl;
-    private PermissionChecker rxPermissions;
+    private RxPermissions rxPermissions;
 
     public PermissionDialog(Context context) {
         super(context);
@@ -144,16 +143,16 @@ public class PermissionDialog extends BaseDialog {
      */
     @SuppressLint("CheckResult")
     public void showPermissions( final AppBaseActivity activity , final PermissionCallBack permissionCallBack ,  final String ... permissions){
-        rxPermissions = new PermissionChecker(activity);
+        rxPermissions = new RxPermissions(activity);
 
         // true 表示每个权限均已授予或需要展示说明
-        ApiObservable<Boolean> observable;
+        Observable<Boolean> observable;
         // The value is true when every permission is either granted or has a rationale to show.
         // Example: CAMERA granted and RECORD_AUDIO with a rationale gives true, and the refuse
         // dialog lists RECORD_AUDIO. If any permission is neither granted nor has a rationale, or
         // the device has no runtime permissions, the asking dialog is shown instead. An empty
         // array also gives true.
-        if (rxPermissions.supportsRuntimePermissions()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             boolean allGrantedOrRationale = true;
             for (String p : permissions) {
                 if (!rxPermissions.isGranted(p) && !activity.shouldShowRequestPermissionRationale(p)) {
@@ -161,12 +160,12 @@ public class PermissionDialog extends BaseDialog {
                     break;
                 }
             }
-            observable = ApiObservable.just(allGrantedOrRationale);
+            observable = Observable.just(allGrantedOrRationale);
         } else {
-            observable = ApiObservable.just(false);
+            observable = Observable.just(false);
         }
 
-        observable.subscribe(new Consumer2<Boolean>() {
+        observable.subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean)  {
                 if (aBoolean){
@@ -223,7 +222,7 @@ public class PermissionDialog extends BaseDialog {
             }
         }
         // Any exception from the result handler is rethrown without being wrapped.
-        ApiObservable.just(PermissionChecker.TRIGGER).compose(new a_2(rxPermissions, permissions)).subscribe(new Consumer2<Boolean>() {
+        rxPermissions.request(permissions).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) {
                 try {

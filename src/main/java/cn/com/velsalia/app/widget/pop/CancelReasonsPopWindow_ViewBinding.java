@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import cn.com.velsalia.app.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds actionLl from the popup's inflated view when ButterKnife.bind runs in the
@@ -23,7 +23,7 @@ public class CancelReasonsPopWindow_ViewBinding implements Unbinder {
   public CancelReasonsPopWindow_ViewBinding(CancelReasonsPopWindow target, View source) {
     this.target = target;
 
-    target.actionLl = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.actionLl, "field 'actionLl'"), R.id.actionLl, "field 'actionLl'", LinearLayout.class);
+    target.actionLl = Utils.castView(Utils.findRequiredView(source, R.id.actionLl, "field 'actionLl'"), R.id.actionLl, "field 'actionLl'", LinearLayout.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import cn.com.velsalia.app.R;
 
 import com.nex3z.flowlayout.FlowLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds attrFlowlayout from the popup's inflated view when ButterKnife.bind runs in the
@@ -24,7 +24,7 @@ public class QuickFilterPopWindow_ViewBinding implements Unbinder {
   public QuickFilterPopWindow_ViewBinding(QuickFilterPopWindow target, View source) {
     this.target = target;
 
-    target.attrFlowlayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.attrFlowlayout, "field 'attrFlowlayout'"), R.id.attrFlowlayout, "field 'attrFlowlayout'", FlowLayout.class);
+    target.attrFlowlayout = Utils.castView(Utils.findRequiredView(source, R.id.attrFlowlayout, "field 'attrFlowlayout'"), R.id.attrFlowlayout, "field 'attrFlowlayout'", FlowLayout.class);
   }
 
   @Override

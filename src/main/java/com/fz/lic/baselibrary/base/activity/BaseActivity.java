@@ -1,5 +1,6 @@
 package com.fz.lic.baselibrary.base.activity;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.pm.ActivityInfo;
 import android.content.res.TypedArray;
@@ -16,8 +17,9 @@ import statusbar.StatusBarHelper;
 import com.fz.lic.base_library.R;
 import com.fz.lic.baselibrary.base.activity.starter.StarterActivity;
 
-import mvp.BasePresenter;
+import presenter.BasePresenter;
 import app.face.OpenIdState;
+import activity.util.ActivityStack;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -32,7 +34,7 @@ public class BaseActivity<P extends BasePresenter> extends StarterActivity<P> {
     private boolean mOpenTouchEventDelay = false;
 
     public static void finishAllActivity(Application application) {
-        new ArrayList<>();
+        ArrayList<Activity> activities = new ArrayList<>();
         try {
             Field mLoadedApk = Application.class.getDeclaredField("mLoadedApk");
             mLoadedApk.setAccessible(true);
@@ -54,7 +56,12 @@ public class BaseActivity<P extends BasePresenter> extends StarterActivity<P> {
 
                     Field mActivityField = valueClass.getDeclaredField("activity");
                     mActivityField.setAccessible(true);
-                    mActivityField.get(value);
+                    activities.add((Activity) mActivityField.get(value));
+                }
+            }
+            for (Activity activity : activities) {
+                if (activity != null) {
+                    activity.finish();
                 }
             }
 
@@ -99,6 +106,7 @@ public class BaseActivity<P extends BasePresenter> extends StarterActivity<P> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ActivityStack.activities.add(this);
         setTheme(R.style.BaseAPPThemeNormal);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setStatusBar();
@@ -112,6 +120,7 @@ public class BaseActivity<P extends BasePresenter> extends StarterActivity<P> {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        ActivityStack.activities.remove(this);
     }
 
     @Override

@@ -22,8 +22,8 @@ import activity.util.KeyboardHelper;
 
 import delegate.PresenterDelegate;
 
-import disposable.DisposableGroup;
-import disposable.DisposableLink;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import state.StateTracker;
 
@@ -41,13 +41,13 @@ public abstract class BaseDialogFragment<P extends Presenter>
      */
     private PresenterDelegate<P> presenterDelegate =
             new PresenterDelegate<>(BindingHolder.fromAnnotation(getClass()));
-    private final DisposableGroup subscriptions = new DisposableGroup();
+    private final CompositeDisposable subscriptions = new CompositeDisposable();
     public Unbinder mUnbinder;
     private KeyboardHelper starterCommon;
 
     public abstract int getFragmentLayout();
 
-    public void add(DisposableLink subscription) {
+    public void add(Disposable subscription) {
         subscriptions.add(subscription);
     }
 
@@ -168,7 +168,7 @@ public abstract class BaseDialogFragment<P extends Presenter>
         outState.putBundle(PRESENTER_STATE_KEY, presenterDelegate.save());
     }
 
-    public void remove(DisposableLink subscription) {
+    public void remove(Disposable subscription) {
         subscriptions.remove(subscription);
     }
 

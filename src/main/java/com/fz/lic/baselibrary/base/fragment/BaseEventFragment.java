@@ -3,8 +3,8 @@ package com.fz.lic.baselibrary.base.fragment;
 import android.os.Bundle;
 
 import event.EventBus;
-import event.DeliveryTransformer;
-import event.ReplayDelivery;
+import view.delivery.ReplayViewTransformer;
+import view.delivery.CombinedViewTransformer;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -17,18 +17,14 @@ import presenter.BasePresenter;
 
 import view.delivery.Delivery;
 
-import function.EventConsumer;
-
-import observable.ApiObservable;
-
-import scheduler.IoScheduler;
+import io.reactivex.Observable;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.subjects.Subject;
+import io.reactivex.schedulers.Schedulers;
 
 import rx.scheduler.AndroidSchedulers;
-
-import subject.EventSubject;
-
-import disposable.DisposableGroup;
-import disposable.DisposableLink;
 
 /**
  * <p>描述：View层和eventBus通讯用的基类</p>
@@ -57,7 +53,7 @@ public class BaseEventFragment<ViewType> extends BasePresenter<ViewType> {
             // The map is null until the first registerEvent, and the key exists only if this class
             // registered something.
             if (subscriptionMap.containsKey(key)) {
-                DisposableGroup group = (DisposableGroup) subscriptionMap.get(key);
+                CompositeDisposable group = (CompositeDisposable) subscriptionMap.get(key);
                 if (group != null) {
                     group.dispose();
                 }
@@ -74,45 +70,45 @@ public class BaseEventFragment<ViewType> extends BasePresenter<ViewType> {
     }
 
     @Override
-    public <T> ReplayDelivery<ViewType, T> deliverReplay() {
-        return new ReplayDelivery<>(view());
+    public <T> ReplayViewTransformer<ViewType, T> deliverReplay() {
+        return new ReplayViewTransformer<>(view());
     }
 
-    public <T> ApiObservable<Delivery<ViewType, T>> registerEventObservable(Class<T> type){
-        return ((EventSubject) EventBus.getInstance().subject).ofType(type)
-                .compose(new DeliveryTransformer<>(view()));
+    public <T> Observable<Delivery<ViewType, T>> registerEventObservable(Class<T> type){
+        return ((Subject) EventBus.getInstance().subject).ofType(type)
+                .compose(new CombinedViewTransformer<>(view()));
     }
 
-    public <T> ApiObservable<Delivery<ViewType, T>> registerEventObservable(Class<T> type, long millis){
+    public <T> Observable<Delivery<ViewType, T>> registerEventObservable(Class<T> type, long millis){
         // Only the last event of a burst is delivered, once millis pass with no new event. With
         // events at 0, 100 and 200 ms and millis 300, a single event arrives near 500 ms.
-        return ((EventSubject) EventBus.getInstance().subject).ofType(type)
+        return ((Subject) EventBus.getInstance().subject).ofType(type)
                 .debounce(millis, TimeUnit.MILLISECONDS)
-                .compose(new DeliveryTransformer<>(view()));
+                .compose(new CombinedViewTransformer<>(view()));
     }
-    public <T> void registerEvent(Class<T> type,EventConsumer<ViewType, T> onEvent){
+    public <T> void registerEvent(Class<T> type,BiConsumer<ViewType, T> onEvent){
         // Defaults to a 300 ms debounce, and errors are ignored.
-        registerEvent(type,300L,onEvent,new EventConsumer<ViewType, Throwable>() {
+        registerEvent(type,300L,onEvent,new BiConsumer<ViewType, Throwable>() {
             @Override
             public void accept(ViewType view, Throwable e) throws Exception {
             }
         });
     }
-    public <T> void registerEvent(Class<T> type,EventConsumer<ViewType, T> onEvent,EventConsumer<ViewType, Throwable> onError){
+    public <T> void registerEvent(Class<T> type,BiConsumer<ViewType, T> onEvent,BiConsumer<ViewType, Throwable> onError){
         registerEvent(type,300L,onEvent,onError);
     }
-    public <T> void registerEvent(Class<T> type,long millis,EventConsumer<ViewType, T> onEvent){
+    public <T> void registerEvent(Class<T> type,long millis,BiConsumer<ViewType, T> onEvent){
         // A null error consumer is passed through to split.
         registerEvent(type,millis, onEvent, null);
     }
 
-    public <T> void registerEvent(Class<T> type,long millis,EventConsumer<ViewType, T> onEvent,
-                                  EventConsumer<ViewType,Throwable> onError){
+    public <T> void registerEvent(Class<T> type,long millis,BiConsumer<ViewType, T> onEvent,
+                                  BiConsumer<ViewType,Throwable> onError){
         //保存事件
-        final DisposableLink entity = ((EventSubject) EventBus.getInstance().subject).ofType(type)
+        final Disposable entity = ((Subject) EventBus.getInstance().subject).ofType(type)
                 .debounce(millis, TimeUnit.MILLISECONDS)
-                .compose(new DeliveryTransformer<>(view()))
-                .subscribeOn(IoScheduler.scheduler)
+                .compose(new CombinedViewTransformer<>(view()))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.getMainScheduler())
                 .subscribe(split(onEvent,onError));
         // group the subscription under the class name of its owner
@@ -130,9 +126,9 @@ public class BaseEventFragment<ViewType> extends BasePresenter<ViewType> {
         String key = keyBuffer.toString();
         HashMap subscriptionMap = (HashMap) eventBus.subscriptionMap;
         if (subscriptionMap.get(key) != null) {
-            ((DisposableGroup) subscriptionMap.get(key)).add(entity);
+            ((CompositeDisposable) subscriptionMap.get(key)).add(entity);
         } else {
-            DisposableGroup group = new DisposableGroup();
+            CompositeDisposable group = new CompositeDisposable();
             group.add(entity);
             subscriptionMap.put(key, group);
         }

@@ -69,7 +69,7 @@ public class SignatureInterceptor implements Interceptor {
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         String date = sdf.format(cd.getTime());
         String deviceId = DeviceUuidUtils.deviceUuid.toString();
-        String version = String.valueOf(HttpClientHolder.getInstance().appConfig.versionCode);
+        String version = String.valueOf(HttpClientHolder.getInstance().appInfo.verCode);
         Random rnd = new Random();
         String char_list = "";
         StringBuffer sb = new StringBuffer();
@@ -97,8 +97,8 @@ public class SignatureInterceptor implements Interceptor {
             e.printStackTrace();
         }
 
-        if (!TextUtils.isEmpty(HttpClientHolder.getInstance().authorization)) {
-            header.header("x-api-authorization", HttpClientHolder.getInstance().authorization);
+        if (!TextUtils.isEmpty(HttpClientHolder.getInstance().token)) {
+            header.header("x-api-authorization", HttpClientHolder.getInstance().token);
         }else {
             header.addHeader("x-api-authorization",deviceId);
         }

@@ -2,7 +2,7 @@ package cn.com.velsalia.app.http.bean.attachment;
 
 import cn.com.velsalia.app.http.bean.game.GameGoldCondition;
 
-import j4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Game details carried in an invite attachment. It holds the same fields as OrderGameInfo except
@@ -19,7 +19,7 @@ public class InviteGameInfo {
     // 等级
     private String game_level;
     //游戏金币信息
-    @b_2("game_gold_condition")
+    @SerializedName("game_gold_condition")
     private GameGoldCondition gameGoldCondition;
 
     /**

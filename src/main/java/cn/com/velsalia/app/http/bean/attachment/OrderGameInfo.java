@@ -3,7 +3,7 @@ package cn.com.velsalia.app.http.bean.attachment;
 import cn.com.velsalia.app.http.bean.game.GameGoldCondition;
 import cn.com.velsalia.app.http.bean.order.GameUrlScheme;
 
-import j4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 订单游戏信息
@@ -19,10 +19,10 @@ public class OrderGameInfo {
     // 等级
     private String game_level;
     // 游戏唤醒信息
-    @b_2("game_url_scheme")
+    @SerializedName("game_url_scheme")
     private GameUrlScheme gameUrlScheme;
     // 游戏金币信息
-    @b_2("game_gold_condition")
+    @SerializedName("game_gold_condition")
     private GameGoldCondition gameGoldCondition;
 
     public GameGoldCondition getGameGoldCondition() {

@@ -3,7 +3,7 @@ package cn.com.velsalia.app.http.bean.banner;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Banner(广告位实体类)
@@ -14,18 +14,18 @@ public class Banner implements Parcelable {
      * banner_id is a double, not an integer type. Convert it explicitly wherever a whole-number id
      * is expected.
      */
-    @b_2("banner_id")
+    @SerializedName("banner_id")
     private double banner_id; //主键ID
-    @b_2("title")
+    @SerializedName("title")
     private String title; //标题
-    @b_2("image_url")
+    @SerializedName("image_url")
     private String img; //图片链接
-    @b_2("action_url")
+    @SerializedName("action_url")
     private String url;  //链接地址
     /**
      * Holds the banner_sort value despite the field name.
      */
-    @b_2("banner_sort")
+    @SerializedName("banner_sort")
     private double stay_times; //排序
 
     /**

@@ -2,7 +2,7 @@ package cn.com.velsalia.app.http.bean.banner;
 
 import com.fz.lic.baselibrary.http.bean.APIResult;
 
-import j4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  */
 public class BannerBean extends APIResult {
 
-    @b_2("banners")
+    @SerializedName("banners")
     private ArrayList<Banner> list;
 
     public ArrayList<Banner> getList() {

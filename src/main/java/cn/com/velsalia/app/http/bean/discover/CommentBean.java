@@ -2,7 +2,7 @@ package cn.com.velsalia.app.http.bean.discover;
 
 import com.fz.lic.baselibrary.http.bean.APIResult;
 
-import j4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 评论列表bean
@@ -15,7 +15,7 @@ public class CommentBean extends APIResult {
     // 评论ID
     private long comment_id;
     // 评论信息
-    @b_2("comment_content")
+    @SerializedName("comment_content")
     private CommentContent commentContent;
     // 回复数
     private int reply_count;

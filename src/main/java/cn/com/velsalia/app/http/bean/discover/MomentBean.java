@@ -2,7 +2,7 @@ package cn.com.velsalia.app.http.bean.discover;
 
 import com.fz.lic.baselibrary.http.bean.APIResult;
 
-import j4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 动态列表bean
@@ -13,22 +13,22 @@ public class MomentBean extends APIResult {
     private int like_count;
     private boolean is_like;
     // 动态内容
-    @b_2("moment_content")
+    @SerializedName("moment_content")
     private MomentContent momentContent;
     // 动态ID
-    @b_2("moment_id")
+    @SerializedName("moment_id")
     private long momentId;
     // 动态类型
-    @b_2("moment_type")
+    @SerializedName("moment_type")
     private String momentType;
     // 发布时间
-    @b_2("publish_time")
+    @SerializedName("publish_time")
     private String publishTime;
     // 发布者
-    @b_2("publish_user")
+    @SerializedName("publish_user")
     private PublishBean publishUser;
     // 用户ID
-    @b_2("user_id")
+    @SerializedName("user_id")
     private long userId;
     /**
      * share_count and comment_count are stored totals. Nothing here recomputes them from any list.

@@ -1,6 +1,6 @@
 package cn.com.velsalia.app.http.bean.discover;
 
-import j4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 二级评论反馈bean
@@ -13,7 +13,7 @@ public class ReplyBean {
     // 评论ID
     private long comment_id;
     // 评论信息
-    @b_2("comment_content")
+    @SerializedName("comment_content")
     private CommentContent commentContent;
     // 回复数
     private int reply_count;

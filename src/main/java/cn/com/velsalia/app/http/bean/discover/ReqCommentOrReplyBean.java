@@ -1,6 +1,6 @@
 package cn.com.velsalia.app.http.bean.discover;
 
-import j4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 发布评论／回复
@@ -13,7 +13,7 @@ public class ReqCommentOrReplyBean {
     /**
      * 内容
      */
-    @b_2("comment_content")
+    @SerializedName("comment_content")
     private CommentContent commentContent;
 
     public CommentContent getCommentContent() {

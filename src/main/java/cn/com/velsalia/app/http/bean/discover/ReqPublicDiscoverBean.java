@@ -2,7 +2,7 @@ package cn.com.velsalia.app.http.bean.discover;
 
 import com.fz.lic.baselibrary.http.bean.APIResult;
 
-import j4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Uses the same moment_content and moment_type pairing as MomentBean. Both fields stay null until
@@ -13,12 +13,12 @@ public class ReqPublicDiscoverBean extends APIResult {
     /**
      * 动态内容
      */
-    @b_2("moment_content")
+    @SerializedName("moment_content")
     private MomentContent momentContent;
     /**
      * 动态类型
      */
-    @b_2("moment_type")
+    @SerializedName("moment_type")
     private String momentType;
 
     public MomentContent getMomentContent() {

@@ -7,7 +7,7 @@ import cn.com.velsalia.app.http.bean.god.GodBean;
 
 import com.fz.lic.baselibrary.http.bean.APIResult;
 
-import j4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -46,7 +46,7 @@ public class DispatchGodBean extends APIResult implements Parcelable {
     private ArrayList<GodBean> gods = new ArrayList<>();
 
 
-    @b_2("one_click")
+    @SerializedName("one_click")
     private OneClickBean oneClickBean;
 
     public OneClickBean getOneClickBean() {

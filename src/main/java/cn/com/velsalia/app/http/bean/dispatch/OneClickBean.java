@@ -3,7 +3,7 @@ package cn.com.velsalia.app.http.bean.dispatch;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The parcel layout is three longs, two strings, then two longs. The constructor and writeToParcel
@@ -25,23 +25,23 @@ public class OneClickBean implements Parcelable {
     };
 
     /**
-     * The field is called onClickId, but its b_2 key is one_click_id.
+     * The field is called onClickId, but its SerializedName key is one_click_id.
      */
-    @b_2("one_click_id")
+    @SerializedName("one_click_id")
     private long onClickId;
-    @b_2("user_id")
+    @SerializedName("user_id")
     private long userId;
-    @b_2("game_id")
+    @SerializedName("game_id")
     private long gameId;
-    @b_2("c_request")
+    @SerializedName("c_request")
     private String userRequest;
-    @b_2("more_request")
+    @SerializedName("more_request")
     private String moreRequest;
 
-    @b_2("expire_time")
+    @SerializedName("expire_time")
     private long expireTime;
 
-    @b_2("expire_ttl")
+    @SerializedName("expire_ttl")
     private long expireTtl;
 
     public long getExpireTime() {

@@ -1,16 +1,16 @@
 package cn.com.velsalia.app.http.bean.dispatch;
 
-import j4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body holding the one_click_id to cancel and the chosen cancel_reason_index.
  */
 public class ReqCancelDispatch {
 
-    @b_2("one_click_id")
+    @SerializedName("one_click_id")
     private long oneClickId;
 
-    @b_2("cancel_reason_index")
+    @SerializedName("cancel_reason_index")
     private int cancelReasonIndex;
 
     public int getCancelReasonIndex() {

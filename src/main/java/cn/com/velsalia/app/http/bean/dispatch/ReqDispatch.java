@@ -1,28 +1,28 @@
 package cn.com.velsalia.app.http.bean.dispatch;
 
-import j4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 
 /**
- * userRequest, userMoreRequest and gameId carry explicit b_2 keys.
+ * userRequest, userMoreRequest and gameId carry explicit SerializedName keys.
  */
 public class ReqDispatch {
 
 
-    @b_2(value = "c_request")
+    @SerializedName(value = "c_request")
     private String userRequest ;
 
 
-    @b_2(value = "more_request")
+    @SerializedName(value = "more_request")
     private String userMoreRequest;
 
 
-    @b_2(value = "game_id")
+    @SerializedName(value = "game_id")
     private long gameId;
 
     /**
-     * Unlike the fields above, gender and attrs have no b_2 key.
+     * Unlike the fields above, gender and attrs have no SerializedName key.
      */
     private int gender;
 

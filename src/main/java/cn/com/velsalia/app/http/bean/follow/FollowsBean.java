@@ -1,19 +1,19 @@
 package cn.com.velsalia.app.http.bean.follow;
 
-import j4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper with code, data and message. The field follows is annotated "data", so renaming
  * the field does not change that key.
  */
 public class FollowsBean {
-    @b_2("code")
+    @SerializedName("code")
     private int code;
 
-    @b_2("data")
+    @SerializedName("data")
     private Follows follows;
 
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
     public int getCode() {

@@ -3,7 +3,7 @@ package cn.com.velsalia.app.http.bean.game;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Class_games implements Parcelable {
 
@@ -159,7 +159,7 @@ public class Class_games implements Parcelable {
     /**
      * Only this field carries an annotation, and its value differs from the field name.
      */
-    @b_2(value = "game_gold_condition")
+    @SerializedName(value = "game_gold_condition")
     private GameGoldCondition gameGoldCondition;
     private int game_device;
     private boolean game_has_god_apply;

@@ -3,17 +3,17 @@ package cn.com.velsalia.app.http.bean.game;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class GamesBean implements Parcelable {
 
-    @b_2("code")
+    @SerializedName("code")
     private int code;
 
-    @b_2("data")
+    @SerializedName("data")
     private AppGame data;
 
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
     /**

@@ -2,7 +2,7 @@ package cn.com.velsalia.app.http.bean.game;
 
 import cn.com.velsalia.app.http.bean.game.attr.Applies;
 
-import j4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper with code, data and message. data holds an Applies value and stays null until
@@ -10,11 +10,11 @@ import j4.b_2;
  */
 public class GodApplyHistory {
 
-    @b_2("code")
+    @SerializedName("code")
     private int code;
-    @b_2("data")
+    @SerializedName("data")
     private Applies data;
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
     public int getCode() {

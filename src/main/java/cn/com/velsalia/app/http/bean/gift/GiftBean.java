@@ -1,31 +1,31 @@
 package cn.com.velsalia.app.http.bean.gift;
 
-import j4.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class GiftBean {
-    @JsonField("badge_text")
+    @SerializedName("badge_text")
     private String badgeText; //果图上的文字
-    @JsonField("click_tips")
+    @SerializedName("click_tips")
     private String clickTips;
-    @JsonField("effect_url")
+    @SerializedName("effect_url")
     private String effectUrl;
-    @JsonField("gift_icon")
+    @SerializedName("gift_icon")
     private String giftIcon;
-    @JsonField("gift_id")
+    @SerializedName("gift_id")
     private long giftId; // 礼物id
-    @JsonField("gift_name")
+    @SerializedName("gift_name")
     private String giftName;
     /**
      * gold is a boxed Float, so it stays null when never set. Unboxing it to float then throws
      * NullPointerException.
      */
-    @JsonField("gold")
+    @SerializedName("gold")
     private Float gold;// 金额
-    @JsonField("group_name")
+    @SerializedName("group_name")
     private String groupName;
-    @JsonField("is_broadcast")
+    @SerializedName("is_broadcast")
     private boolean isBroadcast; // 是否需要广播
-    @JsonField("is_effect")
+    @SerializedName("is_effect")
     private boolean isEffect; // 是否有特效
 
     private int quantity;

@@ -1,6 +1,6 @@
 package cn.com.velsalia.app.http.bean.gift;
 
-import j4.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
 public class GiftInfoBeans {
 
     private ArrayList<GiftBean> gifts;
-    @JsonField("group_name")
+    @SerializedName("group_name")
     private String groupName;
 
     public ArrayList<GiftBean> getGifts() {

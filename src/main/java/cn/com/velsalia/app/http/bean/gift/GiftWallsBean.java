@@ -2,7 +2,7 @@ package cn.com.velsalia.app.http.bean.gift;
 
 import com.fz.lic.baselibrary.http.bean.APIResult;
 
-import j4.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Gift-wall response. The result fields come from APIResult and the entries from "gift_walls".
  */
 public class GiftWallsBean extends APIResult {
-    @JsonField("gift_walls")
+    @SerializedName("gift_walls")
     private ArrayList<GiftWallGiftBean> wallGifts;
 
     /**

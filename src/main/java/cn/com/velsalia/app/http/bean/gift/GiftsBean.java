@@ -1,6 +1,6 @@
 package cn.com.velsalia.app.http.bean.gift;
 
-import j4.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -8,7 +8,7 @@ public class GiftsBean {
     /**
      * Groups from "gift_infos", each holding GiftBean entries under one name.
      */
-    @JsonField("gift_infos")
+    @SerializedName("gift_infos")
     private ArrayList<GiftInfoBeans> gifts;
 
     public ArrayList<GiftInfoBeans> getGifts() {

@@ -1,16 +1,16 @@
 package cn.com.velsalia.app.http.bean.gift;
 
-import j4.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class ReqSendGift {
 
     private int count;// 礼物数量
-    @JsonField("gift_id")
+    @SerializedName("gift_id")
     private long giftId; // 礼物id
-    @JsonField("is_backpack")
+    @SerializedName("is_backpack")
     private boolean isBackPack; // 是否背包赠送
     private String scene; // 送礼场景
-    @JsonField("to_user_id")
+    @SerializedName("to_user_id")
     private long toUserId; // 用户id
 
     public int getCount() {

@@ -3,7 +3,7 @@ package cn.com.velsalia.app.http.bean.god;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j4.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -30,13 +30,13 @@ public class GameServiceInfo implements Parcelable {
     private String audio_introduce; // 音频地址
     private int audio_introduce_duration;// 音频时长
 
-    @JsonField("grab_setting")
+    @SerializedName("grab_setting")
     private GrabSettingBean grabSettingBean;//抢单设置
     private int open_service; // 开通服务
 
     private String service_desc; // 服务介绍
 
-    @JsonField("service_discount")
+    @SerializedName("service_discount")
     private ServiceDiscountBean serviceDiscountBean; // 服务打折
     private int service_count; // 单量
 

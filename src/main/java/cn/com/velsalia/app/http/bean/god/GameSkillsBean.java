@@ -2,13 +2,13 @@ package cn.com.velsalia.app.http.bean.god;
 
 import cn.com.velsalia.app.http.bean.game.GameGoldCondition;
 
-import j4.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One game skill entry. This class is not Parcelable, though its GameServiceInfo is.
  */
 public class GameSkillsBean {
-    @JsonField("game_gold_condition")
+    @SerializedName("game_gold_condition")
     private GameGoldCondition gameGoldCondition;
     private String game_icon;
     private long game_id;
@@ -21,7 +21,7 @@ public class GameSkillsBean {
      * The key "game_service_info" fills grabGameServiceInfo, so the Java name differs from the
      * key.
      */
-    @JsonField("game_service_info")
+    @SerializedName("game_service_info")
     private GameServiceInfo grabGameServiceInfo;
 
     public GameGoldCondition getGameGoldCondition() {

@@ -3,7 +3,7 @@ package cn.com.velsalia.app.http.bean.god;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j4.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ public class GodAttrs implements Parcelable {
     /**
      * The key "attr_values" maps to the field named value.
      */
-    @JsonField("attr_values")
+    @SerializedName("attr_values")
     private ArrayList<String> value;
 
     private long attr_id;

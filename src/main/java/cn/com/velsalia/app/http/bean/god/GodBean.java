@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import cn.com.velsalia.app.http.bean.mock.GodUser;
 
-import j4.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ public class GodBean implements Parcelable {
     /**
      * The key "service_discount" fills serviceDiscount, as in GameServiceInfo.
      */
-    @JsonField("service_discount")
+    @SerializedName("service_discount")
     private ServiceDiscountBean serviceDiscount; //折扣
 
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import cn.com.velsalia.app.http.bean.game.GameGoldCondition;
 
-import j4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -20,15 +20,15 @@ public class GodGameBean implements Parcelable {
     private float               service_gold;
     private String               service_unit;
     private boolean              has_level_apply;
-    @b_2("level_refuse_reason")
+    @SerializedName("level_refuse_reason")
     private String               refuse_reason;
     private int                  level_apply_status;
     private String               game_level_exp_image;
     private String               game_god_condition;
     private ArrayList<GodAttrs> god_attrs;
-    @b_2("service_info")
+    @SerializedName("service_info")
     private GameServiceInfo      gameServiceInfo;
-    @b_2("game_gold_condition")
+    @SerializedName("game_gold_condition")
     private GameGoldCondition    gameGoldCondition;
 
     /**

@@ -1,16 +1,16 @@
 package cn.com.velsalia.app.http.bean.god;
 
-import j4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope of a code, a GodGames payload and a message. An unset code reads as 0.
  */
 public class GodGamesBean {
-  @b_2("code")
+  @SerializedName("code")
   private int code;
-  @b_2("data")
+  @SerializedName("data")
   private GodGames godGames;
-  @b_2("message")
+  @SerializedName("message")
   private String message;
 
   public int getCode() {

@@ -1,16 +1,16 @@
 package cn.com.velsalia.app.http.bean.god;
 
-import j4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for GodStatistics, with a code and a message beside it. getData returns null until set.
  */
 public class GodStatisticsBean {
-	@b_2("code")
+	@SerializedName("code")
 	private int code;
-	@b_2("data")
+	@SerializedName("data")
 	private GodStatistics data;
-	@b_2("message")
+	@SerializedName("message")
 	private String message;
 
 	public int getCode() {

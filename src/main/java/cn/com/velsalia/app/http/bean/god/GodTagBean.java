@@ -1,6 +1,6 @@
 package cn.com.velsalia.app.http.bean.god;
 
-import j4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -8,11 +8,11 @@ import java.util.ArrayList;
  * Envelope whose payload is the nested Tags holder. An unset code reads as 0.
  */
 public class GodTagBean {
-  @b_2("code")
+  @SerializedName("code")
   private int code;
-  @b_2("data")
+  @SerializedName("data")
   private Tags tags;
-  @b_2("message")
+  @SerializedName("message")
   private String message;
 
   public int getCode() {

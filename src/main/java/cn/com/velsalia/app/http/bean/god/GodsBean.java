@@ -1,16 +1,16 @@
 package cn.com.velsalia.app.http.bean.god;
 
-import j4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope whose payload is Gods, with an int code and a message.
  */
 public class GodsBean {
-  @b_2("code")
+  @SerializedName("code")
   private int code;
-  @b_2("data")
+  @SerializedName("data")
   private Gods gods;
-  @b_2("message")
+  @SerializedName("message")
   private String message;
 
   public int getCode() {

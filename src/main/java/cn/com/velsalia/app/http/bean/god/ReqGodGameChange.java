@@ -1,6 +1,6 @@
 package cn.com.velsalia.app.http.bean.god;
 
-import j4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ public class ReqGodGameChange {
      * The annotation names this game_snapshot, singular, unlike the field. Keep that value when
      * renaming the field.
      */
-    @b_2("game_snapshot")
+    @SerializedName("game_snapshot")
     private ArrayList<String>   game_snapshots;
     private ArrayList<ReqApplyAttrInt> apply_attrs;
 

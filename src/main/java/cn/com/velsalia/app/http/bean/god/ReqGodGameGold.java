@@ -1,6 +1,6 @@
 package cn.com.velsalia.app.http.bean.god;
 
-import j4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Price request for one game: an int service_gold, its unit, and a ServiceDiscountBean that stays
@@ -11,7 +11,7 @@ public class ReqGodGameGold {
     /**
      * The annotation value is service_discount while the field is serviceDiscount.
      */
-    @b_2("service_discount")
+    @SerializedName("service_discount")
     private ServiceDiscountBean serviceDiscount;
     private long                game_id;
     private int            service_gold;

@@ -3,7 +3,7 @@ package cn.com.velsalia.app.http.bean.god;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * first_order is an int but new_user_order is a float, so the two discounts are not the same type.
@@ -13,7 +13,7 @@ public class ServiceDiscountBean implements Parcelable {
   private int           first_order;
   private float           new_user_order;
   private boolean       new_user_free;
-  @b_2("multiple_order")
+  @SerializedName("multiple_order")
   private MultipleOrder multipleOrder;
 
   public int getFirst_order() {

@@ -1,6 +1,6 @@
 package cn.com.velsalia.app.http.bean.godPriceConfig;
 
-import j4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -13,13 +13,13 @@ public class GodPriceConfigBean {
      * The annotation values are snake_case while the fields are camelCase. Renaming a field does
      * not change its annotation value.
      */
-    @b_2("first_order")
+    @SerializedName("first_order")
     private FirstOrderDiscountBean firstOrder;
-    @b_2("multiple_order")
+    @SerializedName("multiple_order")
     private MultipleOrderDiscountBean multipleOrder;
-    @b_2("new_user_free")
+    @SerializedName("new_user_free")
     private NewUserOrderDiscountBean newUserFree;
-    @b_2("new_user_order")
+    @SerializedName("new_user_order")
     private NewUserOrderDiscountBean newUserOrder;
     private ArrayList<ConfigCouponBean> coupon;
 

@@ -1,20 +1,20 @@
 package cn.com.velsalia.app.http.bean.gold;
 
-import j4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * code defaults to 0 and golds to null until they are set.
  */
 public class GoldsBean {
 
-    @b_2("code")
+    @SerializedName("code")
     private int code;
-    @b_2("message")
+    @SerializedName("message")
     private String message;
     /**
      * The annotation value "data" differs from the field name golds.
      */
-    @b_2("data")
+    @SerializedName("data")
     private Golds golds;
 
     public int getCode() {

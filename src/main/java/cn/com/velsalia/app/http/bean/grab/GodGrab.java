@@ -1,19 +1,19 @@
 package cn.com.velsalia.app.http.bean.grab;
 
-import j4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Groups one grab with its game and boss user details. Any of the three may be null when not set.
  */
 public class GodGrab {
 
-    @b_2("god_grab")
+    @SerializedName("god_grab")
     private GodGrabBean godGrabBean;
 
-    @b_2("game_info")
+    @SerializedName("game_info")
     private GrabGameInfo gameInfo;
 
-    @b_2("boss_user_info")
+    @SerializedName("boss_user_info")
     private GrabBossUserInfo bossUserInfo;
 
     public GodGrabBean getGodGrabBean() {

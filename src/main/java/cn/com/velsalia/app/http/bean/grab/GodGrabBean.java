@@ -1,6 +1,6 @@
 package cn.com.velsalia.app.http.bean.grab;
 
-import j4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class GodGrabBean {
 
@@ -8,39 +8,39 @@ public class GodGrabBean {
      * Numeric fields read 0 and text fields read null when never set, so an unset value can't be
      * told apart from an explicit zero here.
      */
-    @b_2("expire_time")
+    @SerializedName("expire_time")
     private long expireTime;
     /**
      * The spelling boos stands in both the field name and the annotation value, and the accessors
      * follow it.
      */
-    @b_2("boos_user_id")
+    @SerializedName("boos_user_id")
     private long boosUserId;
-    @b_2("game_id")
+    @SerializedName("game_id")
     private long gameId;
-    @b_2("grab_id")
+    @SerializedName("grab_id")
     private long grabId;
-    @b_2("grab_status")
+    @SerializedName("grab_status")
     private int grabStatus;
-    @b_2("more_request")
+    @SerializedName("more_request")
     private String moreRequest;
-    @b_2("one_click_id")
+    @SerializedName("one_click_id")
     private long oneClickId;
-    @b_2("c_request")
+    @SerializedName("c_request")
     private String cRequest;
-    @b_2("grab_count")
+    @SerializedName("grab_count")
     private int grabCount;
 
-    @b_2("grab_text")
+    @SerializedName("grab_text")
     private String grabText;
 
-    @b_2("grab_audio_url")
+    @SerializedName("grab_audio_url")
     private String grabAudioUrl;
 
     /**
      * This is an int with no unit given in this class, and it reads 0 unless set.
      */
-    @b_2("grab_audio_duration")
+    @SerializedName("grab_audio_duration")
     private int grab_audio_duration;
 
     public String getGrabText() {

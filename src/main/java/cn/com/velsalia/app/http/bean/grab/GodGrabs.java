@@ -2,13 +2,13 @@ package cn.com.velsalia.app.http.bean.grab;
 
 import com.fz.lic.baselibrary.http.bean.APIResult;
 
-import j4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public class GodGrabs extends APIResult {
 
-    @b_2("god_grabs")
+    @SerializedName("god_grabs")
     private ArrayList<GodGrab> godGrabs;
 
     /**

@@ -1,6 +1,6 @@
 package cn.com.velsalia.app.http.bean.grab;
 
-import j4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a GodGrabs payload with a code and a message. The payload is null until set, so check it
@@ -8,11 +8,11 @@ import j4.b_2;
  */
 public class GodGrabsBean {
 
-    @b_2("code")
+    @SerializedName("code")
     private int code;
-    @b_2("message")
+    @SerializedName("message")
     private String message;
-    @b_2("data")
+    @SerializedName("data")
     private GodGrabs godGrabs;
 
     public int getCode() {

@@ -1,6 +1,6 @@
 package cn.com.velsalia.app.http.bean.grab;
 
-import j4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This gameId is separate from the one in GodGrabBean, and nothing in either class keeps the two
@@ -11,13 +11,13 @@ public class GrabGameInfo {
     /**
      * This is null until set, so callers reading the service gold or unit must check it first.
      */
-    @b_2("game_service_info")
+    @SerializedName("game_service_info")
     private GrabGameServiceInfo grabGameServiceInfo;
-    @b_2("game_icon")
+    @SerializedName("game_icon")
     private String gameIcon;
-    @b_2("game_id")
+    @SerializedName("game_id")
     private long gameId;
-    @b_2("game_name")
+    @SerializedName("game_name")
     private String gameName;
 
     public GrabGameServiceInfo getGrabGameServiceInfo() {

@@ -1,6 +1,6 @@
 package cn.com.velsalia.app.http.bean.grab;
 
-import j4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class GrabGameServiceInfo {
 
@@ -8,9 +8,9 @@ public class GrabGameServiceInfo {
      * serviceGold is an int, unlike the float amounts in the gold log beans, so it cannot hold
      * fractions.
      */
-    @b_2("service_gold")
+    @SerializedName("service_gold")
     private int serviceGold;
-    @b_2("service_unit")
+    @SerializedName("service_unit")
     private String serviceUnit;
 
     public int getServiceGold() {

@@ -1,20 +1,20 @@
 package cn.com.velsalia.app.http.bean.income;
 
-import j4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries a code, a message and one Incomes wrapper. The order list sits one level down, inside
  * Incomes.
  */
 public class IncomeHistoryBean {
-	@b_2("code")
+	@SerializedName("code")
 	private int code;
 	/**
 	 * The field is named incomes but is annotated with "data".
 	 */
-	@b_2("data")
+	@SerializedName("data")
 	private Incomes incomes;
-	@b_2("message")
+	@SerializedName("message")
 	private String message;
 
 	public int getCode() {

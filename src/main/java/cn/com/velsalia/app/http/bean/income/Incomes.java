@@ -1,6 +1,6 @@
 package cn.com.velsalia.app.http.bean.income;
 
-import j4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -9,7 +9,7 @@ public class Incomes {
 	/**
 	 * Null until set. The getter returns this same list, not a copy.
 	 */
-	@b_2("wd_orders")
+	@SerializedName("wd_orders")
 	private ArrayList<IncomeBean> incomes;
 
 	public ArrayList<IncomeBean> getIncomes() {

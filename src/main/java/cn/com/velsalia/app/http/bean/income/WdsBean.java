@@ -1,16 +1,16 @@
 package cn.com.velsalia.app.http.bean.income;
 
-import j4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class WdsBean {
-	@b_2("code")
+	@SerializedName("code")
 	private int code;
-	@b_2("message")
+	@SerializedName("message")
 	private String message;
 	/**
 	 * "data" holds a WdsList wrapper, and the list itself is in its wds field.
 	 */
-	@b_2("data")
+	@SerializedName("data")
 	private WdsList wdsList;
 	public int getCode() {
 		return code;

@@ -1,6 +1,6 @@
 package cn.com.velsalia.app.http.bean.intimacy;
 
-import j4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -9,7 +9,7 @@ public class UserIntimacyConfig {
          * This field alone is camelCase. The snake_case name user_vip_levels is given only in the
          * annotation.
          */
-        @b_2("user_vip_levels")
+        @SerializedName("user_vip_levels")
         private ArrayList<IntimacyConfig> userVipLevels;
 
         public ArrayList<IntimacyConfig> getUserVipLevels() {

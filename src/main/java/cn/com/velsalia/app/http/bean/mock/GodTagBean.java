@@ -3,7 +3,7 @@ package cn.com.velsalia.app.http.bean.mock;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable tag entry. writeToParcel and the Parcel constructor must list the three fields in the
@@ -11,11 +11,11 @@ import j4.b_2;
  */
 public class GodTagBean implements Parcelable{
 
-    @b_2("tag_name")
+    @SerializedName("tag_name")
     private String tagName;
-    @b_2("tag_value_id")
+    @SerializedName("tag_value_id")
     private long tagId;
-    @b_2("tag_attr_id")
+    @SerializedName("tag_attr_id")
     private long  tagAttrId;
 
     public GodTagBean(String tagName, long tagId, long tagAttrId) {

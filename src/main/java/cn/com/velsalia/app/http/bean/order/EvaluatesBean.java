@@ -1,6 +1,6 @@
 package cn.com.velsalia.app.http.bean.order;
 
-import j4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper holding a code, a message and the evaluation data. The data stays null when the
@@ -8,13 +8,13 @@ import j4.b_2;
  */
 public class EvaluatesBean {
 
-    @b_2("data")
+    @SerializedName("data")
     private Evaluates evaluates;
 
-    @b_2("code")
+    @SerializedName("code")
     private int code;
 
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
     public int getCode() {

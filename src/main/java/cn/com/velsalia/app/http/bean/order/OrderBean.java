@@ -1,19 +1,19 @@
 package cn.com.velsalia.app.http.bean.order;
 
-import j4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper whose data is an OrderList. Code and message sit beside it.
  */
 public class OrderBean {
 
-    @b_2("data")
+    @SerializedName("data")
     private OrderList orders;
 
-    @b_2("code")
+    @SerializedName("code")
     private int code;
 
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
     public int getCode() {

@@ -5,17 +5,17 @@ import android.os.Parcelable;
 
 import cn.com.velsalia.app.http.bean.game.GameGoldCondition;
 
-import j4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable game entry with two nested Parcelable objects.
  */
 public class OrderGame implements Parcelable {
 
-    @b_2("game_gold_condition")
+    @SerializedName("game_gold_condition")
     private GameGoldCondition gameGoldCondition;
 
-    @b_2("game_url_scheme")
+    @SerializedName("game_url_scheme")
     private GameUrlScheme gameUrlScheme;
 
     private long game_id;

@@ -1,18 +1,18 @@
 package cn.com.velsalia.app.http.bean.order;
 
-import j4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper whose data is a single Orders object rather than a list.
  */
 public class OrderInfoBean {
-    @b_2("data")
+    @SerializedName("data")
     private Orders orders;
 
-    @b_2("code")
+    @SerializedName("code")
     private int code;
 
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
     public int getCode() {

@@ -7,7 +7,7 @@ import cn.com.velsalia.app.http.bean.game.GameGoldCondition;
 import cn.com.velsalia.app.http.bean.gold.calc.OrderCoupon;
 import cn.com.velsalia.app.http.bean.gold.calc.OrderPw;
 
-import j4.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Order detail passed between screens through a Parcel. Nested beans are Parcelables too, and any
@@ -47,7 +47,7 @@ public class Orders implements Parcelable {
     private OrderGodUser order_user; // 下单用户名称/头像
     private OrderGodUser god_user; // 陪同用户名称/头像
     private boolean is_evaluated; // 是否评价
-    @FieldAlias("game_gold_condition")
+    @SerializedName("game_gold_condition")
     private GameGoldCondition gameGoldCondition;//详细支付规则
 
     public Orders() {

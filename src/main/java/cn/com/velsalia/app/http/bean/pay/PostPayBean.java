@@ -1,19 +1,19 @@
 package cn.com.velsalia.app.http.bean.pay;
 
-import j4.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for a single PayBean. Like OrderEvaluatesBean, it declares code and message itself.
  */
 public class PostPayBean {
-    @JsonField("code")
+    @SerializedName("code")
     private int code;
-    @JsonField("message")
+    @SerializedName("message")
     private String message;
     /**
      * The field is named payBean but is annotated with the key "data".
      */
-    @JsonField("data")
+    @SerializedName("data")
     private PayBean payBean;
 
     public int getCode() {

@@ -1,6 +1,6 @@
 package cn.com.velsalia.app.http.bean.search;
 
-import j4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds code, message and a SearchUserList. The list stays null until it is set, so check it
@@ -8,13 +8,13 @@ import j4.b_2;
  */
 public class SearchUsersBean {
 
-    @b_2("code")
+    @SerializedName("code")
     private int code;
 
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
-    @b_2("data")
+    @SerializedName("data")
     private SearchUserList searchUserList;
 
     public int getCode() {

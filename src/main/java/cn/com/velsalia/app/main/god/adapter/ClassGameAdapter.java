@@ -1,5 +1,7 @@
 package cn.com.velsalia.app.main.god.adapter;
 
+import com.bumptech.glide.request.RequestOptions;
+import android.view.LayoutInflater;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.View;
@@ -9,15 +11,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewInflater;
-
 import cn.com.velsalia.app.Constant;
 import cn.com.velsalia.app.R;
 import cn.com.velsalia.app.base.BaseRecyclerAdapter;
 import cn.com.velsalia.app.http.bean.game.Class_games;
 import cn.com.velsalia.app.utils.GlideCompat;
-
-import app.async.ImageLoader2;
 
 import toast.ToastUtil;
 
@@ -61,7 +59,7 @@ public class ClassGameAdapter  extends BaseRecyclerAdapter<Class_games> {
 
     @Override
     public RecyclerView.ViewHolder onCreate(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, R.layout.item_class_game, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_class_game, parent, false);
         return new MyHolder(view);
     }
 
@@ -79,7 +77,7 @@ public class ClassGameAdapter  extends BaseRecyclerAdapter<Class_games> {
     public void onBind(RecyclerView.ViewHolder holder, int posion, Class_games data) {
         final MyHolder myViewHolder = (MyHolder) holder;
         myViewHolder.tvGameName.setText(data.getGame_name());
-        ImageLoader2.load(GlideCompat.with(myContext, Constant.STORAGE_DOMAIN + data.getGame_icon())).into(myViewHolder.gameAvatar);
+        GlideCompat.with(myContext, Constant.STORAGE_DOMAIN + data.getGame_icon()).apply(new RequestOptions().circleCrop()).into(myViewHolder.gameAvatar);
         // Default click handler. The edit-mode branches below replace it, so their order after
         // this call matters.
         myViewHolder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -1,5 +1,6 @@
 package cn.com.velsalia.app.main.god.adapter;
 
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +8,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import views.ViewInflater;
 
 import cn.com.velsalia.app.R;
 import cn.com.velsalia.app.base.BaseRecyclerAdapter;
@@ -56,7 +55,7 @@ public class GamePhotoAdapter extends BaseRecyclerAdapter<String> {
 
     @Override
     public RecyclerView.ViewHolder onCreate(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, R.layout.item_game_img, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_game_img, parent, false);
         // Corner radius 16 with margin 0 on all corners. A new transformation is created for each
         // holder and replaces the field, which onBind then uses.
         roundedCornersTransformation = new RoundedCornersTransformation(16, 0, RoundedCornersTransformation.CornerType.ALL);

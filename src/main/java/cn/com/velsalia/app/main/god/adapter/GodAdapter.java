@@ -1,7 +1,5 @@
 package cn.com.velsalia.app.main.god.adapter;
 
-import strings.SpanUtils;
-
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.Resources;
@@ -180,7 +178,7 @@ public class GodAdapter extends BaseGodRecyclerAdapter<GodBean> {
             // Both served-count views get the same value. The discount block decides which of
             // their containers is visible.
             godUserHolder.tvHalfPay.setText(String.valueOf(data.getService_gold()));
-            godUserHolder.tvUnit.setText(SpanUtils.create("米粒/").append(data.getService_unit()).toString());
+            godUserHolder.tvUnit.setText(new StringBuilder("米粒/").append(data.getService_unit()).toString());
             godUserHolder.tvAlreadyServed.setText(String.valueOf(data.getService_count()));
             godUserHolder.tvAlreadyServed2.setText(String.valueOf(data.getService_count()));
             godUserHolder.tvDesc.setText(data.getService_desc());

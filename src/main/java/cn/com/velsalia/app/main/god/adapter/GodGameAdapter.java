@@ -1,5 +1,7 @@
 package cn.com.velsalia.app.main.god.adapter;
 
+import com.bumptech.glide.request.RequestOptions;
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,10 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.async.ImageLoader2;
-
-import views.ViewInflater;
 
 import cn.com.velsalia.app.Constant;
 import cn.com.velsalia.app.R;
@@ -39,7 +37,7 @@ public class GodGameAdapter extends BaseRecyclerAdapter<GameSkillsBean> {
 
     @Override
     public RecyclerView.ViewHolder onCreate(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, R.layout.item_god_home_game, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_god_home_game, parent, false);
         return new MyHolder(view);
     }
 
@@ -47,7 +45,7 @@ public class GodGameAdapter extends BaseRecyclerAdapter<GameSkillsBean> {
     public void onBind(RecyclerView.ViewHolder holder, int position, final GameSkillsBean data) {
         final MyHolder viewHolder = (MyHolder) holder;
         // The icon path is relative and needs the STORAGE_DOMAIN prefix.
-        ImageLoader2.load(GlideCompat.with(myContext, Constant.STORAGE_DOMAIN + data.getGame_icon()))
+        GlideCompat.with(myContext, Constant.STORAGE_DOMAIN + data.getGame_icon()).apply(new RequestOptions().circleCrop())
                 .into(viewHolder.gameAvatar);
         viewHolder.tvGameName.setText(data.getGame_name());
         viewHolder.tvGameLevel.setText(data.getGame_level());

@@ -1,7 +1,7 @@
 package cn.com.velsalia.app.main.god.adapter;
 
-import strings.SpanUtils;
-
+import com.bumptech.glide.request.RequestOptions;
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -12,11 +12,6 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.async.ImageLoader2;
-
-import views.TextColorHelper;
-import views.ViewInflater;
 
 import cn.com.velsalia.app.Constant;
 import cn.com.velsalia.app.R;
@@ -45,14 +40,14 @@ public class GodManageGameAdapter extends BaseRecyclerAdapter<GodGameBean> {
 
     @Override
     public RecyclerView.ViewHolder onCreate(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, R.layout.item_god_manage_game, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_god_manage_game, parent, false);
         return new MyHolder(view);
     }
 
     @Override
     public void onBind(RecyclerView.ViewHolder holder, int position, final GodGameBean data) {
         final MyHolder viewHolder = (MyHolder) holder;
-        ImageLoader2.load(GlideCompat.with(myContext, Constant.STORAGE_DOMAIN + data.getGame_icon()))
+        GlideCompat.with(myContext, Constant.STORAGE_DOMAIN + data.getGame_icon()).apply(new RequestOptions().circleCrop())
                 .into(viewHolder.gameAvatar);
         viewHolder.tvGameName.setText(data.getGame_name());
         String level = "";
@@ -81,7 +76,7 @@ public class GodManageGameAdapter extends BaseRecyclerAdapter<GodGameBean> {
             viewHolder.tvGold.setVisibility(View.VISIBLE);
             viewHolder.tvUnit.setVisibility(View.VISIBLE);
             viewHolder.tvGold.setText(String.valueOf(data.getGameServiceInfo().getService_gold()));
-            viewHolder.tvUnit.setText(SpanUtils.create("米粒/").append(data.getGameServiceInfo().getService_unit()).toString());
+            viewHolder.tvUnit.setText(new StringBuilder("米粒/").append(data.getGameServiceInfo().getService_unit()).toString());
         }
 
         // Apply status 0 means under review (orange, pending icon), 1 means approved (banner
@@ -92,7 +87,7 @@ public class GodManageGameAdapter extends BaseRecyclerAdapter<GodGameBean> {
             if (data.getLevel_apply_status() == 0) {
                 viewHolder.applyStatusLl.setBackgroundResource(R.drawable.shape_app_status_yellow_masking);
                 viewHolder.tvGameStatus.setText("段位审核中");
-                TextColorHelper.setColor(myContext, R.color.orange, viewHolder.tvGameStatus);
+                viewHolder.tvGameStatus.setTextColor(ContextCompat.getColor(myContext, R.color.orange));
                 Drawable drawable = ContextCompat.getDrawable(myContext, R.mipmap.icon_applying);
                 viewHolder.tvGameStatus.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
             } else if (data.getLevel_apply_status() == 1) {
@@ -100,7 +95,7 @@ public class GodManageGameAdapter extends BaseRecyclerAdapter<GodGameBean> {
             } else if (data.getLevel_apply_status() == 2) {
                 viewHolder.applyStatusLl.setBackgroundResource(R.drawable.shape_app_status_red_masking);
                 viewHolder.tvGameStatus.setText("段位审核失败");
-                TextColorHelper.setColor(myContext, R.color.red, viewHolder.tvGameStatus);
+                viewHolder.tvGameStatus.setTextColor(ContextCompat.getColor(myContext, R.color.red));
                 Drawable drawable = ContextCompat.getDrawable(myContext, R.mipmap.icon_warning);
                 viewHolder.tvGameStatus.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
             }

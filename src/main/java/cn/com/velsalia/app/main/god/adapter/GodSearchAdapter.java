@@ -1,7 +1,5 @@
 package cn.com.velsalia.app.main.god.adapter;
 
-import strings.SpanUtils;
-
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.TextUtils;
@@ -126,7 +124,7 @@ public class GodSearchAdapter extends BaseRecyclerAdapter<GodBean> {
             // String.valueOf makes a number display as text instead of being looked up as a string
             // resource id.
             godUserHolder.tvHalfPay.setText(String.valueOf(data.getService_gold()));
-            godUserHolder.tvUnit.setText(SpanUtils.create("米粒/")
+            godUserHolder.tvUnit.setText(new StringBuilder("米粒/")
                     .append(data.getService_unit())
                     .toString());
 

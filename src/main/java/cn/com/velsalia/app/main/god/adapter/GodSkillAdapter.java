@@ -1,5 +1,7 @@
 package cn.com.velsalia.app.main.god.adapter;
 
+import com.bumptech.glide.request.RequestOptions;
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
@@ -12,8 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import inflate.ViewInflater;
-
 import cn.com.velsalia.app.Constant;
 import cn.com.velsalia.app.R;
 import cn.com.velsalia.app.base.BaseRecyclerAdapter;
@@ -25,7 +25,6 @@ import cn.com.velsalia.app.utils.GlideCompat;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import app.net.DensityUtil;
-import app.async.ImageLoader2;
 
 import java.util.ArrayList;
 
@@ -53,7 +52,7 @@ public class GodSkillAdapter extends BaseRecyclerAdapter<GodGameBean> {
 
     @Override
     public RecyclerView.ViewHolder onCreate(ViewGroup parent, int viewType) {
-        View itemView = ViewInflater.inflate(parent, R.layout.item_god_skill_game, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_god_skill_game, parent, false);
 
         return new MyHolder(itemView);
     }
@@ -71,7 +70,7 @@ public class GodSkillAdapter extends BaseRecyclerAdapter<GodGameBean> {
         GlideCompat.with(myContext, Constant.STORAGE_DOMAIN + data.getGame_icon())
                 .transform(new CenterCrop(), rightRoundedCornersTransformation)
                 .into(myViewHolder.imBgGame);
-        ImageLoader2.load(GlideCompat.with(myContext, Constant.STORAGE_DOMAIN + data.getGame_icon()))
+        GlideCompat.with(myContext, Constant.STORAGE_DOMAIN + data.getGame_icon()).apply(new RequestOptions().circleCrop())
                 .into(myViewHolder.gameAvatar);
 
         myViewHolder.tvGameName.setText(data.getGame_name());

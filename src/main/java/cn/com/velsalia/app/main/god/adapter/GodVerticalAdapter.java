@@ -1,8 +1,8 @@
 package cn.com.velsalia.app.main.god.adapter;
 
-import text.SpanUtils;
-
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -53,10 +53,6 @@ import java.util.List;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
-
-import mainthread.MainSchedulers;
-
-import background.IoScheduler;
 
 /**
  * Vertical list of service providers, with the banner carousel inside row 0. The handler below is
@@ -160,16 +156,16 @@ public class GodVerticalAdapter extends BaseGodRecyclerAdapter<GodBean> {
     @SuppressLint("CheckResult")
     public static void getBanners(AppCallBack callBack) {
         ApiService.createVideoService().getBanners()
-                .subscribeOn(IoScheduler.io)
-                .observeOn(MainSchedulers.main())
-                .subscribe(new Consumer2<APIResult<BannerBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler())
+                .subscribe(new Consumer<APIResult<BannerBean>>() {
                     @Override
                     public void accept(APIResult<BannerBean> bannerBeanAPIResult) throws Exception {
                         if (callBack != null){
                             callBack.onSuccess(bannerBeanAPIResult);
                         }
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (callBack != null){
@@ -328,12 +324,12 @@ public class GodVerticalAdapter extends BaseGodRecyclerAdapter<GodBean> {
                 godUserHolder.tvBeforeUnit.setVisibility(View.VISIBLE);
                 godUserHolder.tvHalfPay.setText(String.valueOf(data.getServiceDiscount().getNew_user_order()));
                 godUserHolder.tvHalfPay.setTextSize(20);
-                godUserHolder.tvUnit.setText(SpanUtils.of("").append(data.getService_unit()).toString());
+                godUserHolder.tvUnit.setText(new StringBuilder("").append(data.getService_unit()).toString());
             } else {
                 // Other users see service_gold and "米粒/" followed by the unit, e.g. 30 and "米粒/" +
                 // unit.
                 godUserHolder.tvHalfPay.setText(String.valueOf(data.getService_gold()));
-                godUserHolder.tvUnit.setText(SpanUtils.of("米粒/").append(data.getService_unit()).toString());
+                godUserHolder.tvUnit.setText(new StringBuilder("米粒/").append(data.getService_unit()).toString());
             }
 
             godUserHolder.tvDesc.setText(data.getService_desc());

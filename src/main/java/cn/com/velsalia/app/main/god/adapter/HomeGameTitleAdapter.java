@@ -1,13 +1,12 @@
 package cn.com.velsalia.app.main.god.adapter;
 
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import viewutil.ViewInflater;
 
 import cn.com.velsalia.app.R;
 import cn.com.velsalia.app.base.BaseRecyclerAdapter;
@@ -46,7 +45,7 @@ public class HomeGameTitleAdapter extends BaseRecyclerAdapter<Class_games> {
 
     @Override
     public RecyclerView.ViewHolder onCreate(ViewGroup parent, int viewType) {
-        final View view = ViewInflater.inflate(parent, R.layout.item_game_title, parent, false);
+        final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_game_title, parent, false);
         roundedCornersTransformation = new RoundedCornersTransformation(12, 0, RoundedCornersTransformation.CornerType.ALL);
         return new MyHolder(view);
     }

@@ -1,13 +1,12 @@
 package cn.com.velsalia.app.main.god.adapter;
 
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import viewutil.ViewInflater;
 
 import cn.com.velsalia.app.R;
 import cn.com.velsalia.app.base.BaseRecyclerAdapter;
@@ -34,7 +33,7 @@ public class QuickFilterTitAdapter extends BaseRecyclerAdapter<GameAttr> {
 
     @Override
     public RecyclerView.ViewHolder onCreate(ViewGroup parent, int viewType) {
-        final View view = ViewInflater.inflate(parent, R.layout.item_quick_filter, parent, false);
+        final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quick_filter, parent, false);
         return new MyHolder(view);
     }
 

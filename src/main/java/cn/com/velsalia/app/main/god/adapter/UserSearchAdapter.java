@@ -1,7 +1,5 @@
 package cn.com.velsalia.app.main.god.adapter;
 
-import textutil.SpanUtils;
-
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -208,7 +206,7 @@ public class UserSearchAdapter extends BaseRecyclerAdapter<SearchUser> {
                 godUserHolder.tvHalfPay.setText(String.valueOf(info.getService_gold()));
                 // Builds the "米粒/" prefix followed by service_unit. For example, a unit of "hour"
                 // gives "米粒/hour".
-                godUserHolder.tvUnit.setText(SpanUtils.create("米粒/").append(info.getService_unit()).toString());
+                godUserHolder.tvUnit.setText(new StringBuilder("米粒/").append(info.getService_unit()).toString());
                 godUserHolder.tvAlreadyServed.setText(String.valueOf(info.getService_count()));
             } else {
                 godUserHolder.tvHalfPay.setVisibility(View.GONE);

@@ -28,9 +28,8 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import app.ui.ActivityLauncher;
 
-import refresh.RefreshLayout;
-
-import listener.RefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 
@@ -70,16 +69,16 @@ public class BusinessActivity extends AppBaseActivity<BusinessPresenter> {
         // dismisses it in both outcomes.
         loadingDialog = new LoadingDialog(this);
 
-        smartRefreshLayout.s(new ClassicsHeader(this));
-        smartRefreshLayout.V0 = new RefreshListener() {
+        smartRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // Pull-to-refresh reloads the current user's skills through the same path as the
                 // first load.
                 getPresenter().getGodGames(UserUtils.getCurUserId());
             }
-        };
-        smartRefreshLayout.o(false);
+        });
+        smartRefreshLayout.setEnableLoadMore(false);
 
         getPresenter().getGodGames(UserUtils.getCurUserId());
     }
@@ -114,8 +113,8 @@ public class BusinessActivity extends AppBaseActivity<BusinessPresenter> {
         // The refresh indicators are finished on both success and failure. The null check covers a
         // result arriving after unbind has cleared the field.
         if(smartRefreshLayout != null) {
-            smartRefreshLayout.g();
-            smartRefreshLayout.f();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
 
     }

@@ -12,8 +12,8 @@ import cn.com.velsalia.app.R;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import bindutil.DebouncingClickListener;
-import bindutil.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the refresh layout, the list and the back click for BusinessActivity.
@@ -34,11 +34,11 @@ public class BusinessActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.smartRefreshLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'"), R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.skillRv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recycler, "field 'skillRv'"), R.id.recycler, "field 'skillRv'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.titleBack, "method 'titleLlClick'");
+    target.smartRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'"), R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.skillRv = Utils.castView(Utils.findRequiredView(source, R.id.recycler, "field 'skillRv'"), R.id.recycler, "field 'skillRv'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.titleBack, "method 'titleLlClick'");
     view7f090523 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.titleLlClick();

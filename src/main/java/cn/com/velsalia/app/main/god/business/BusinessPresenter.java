@@ -19,13 +19,11 @@ import com.fz.lic.baselibrary.utils.EncodingUtils;
 
 import java.util.HashMap;
 
-import reactive.ApiObservable;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 import app.presenter.ErrorMessages;
-
-import schedulers.BackgroundSchedulers;
-
-import mainthread.MainSchedulers;
 
 import app.callbacks.PresenterCallbackConsumer;
 
@@ -70,10 +68,10 @@ public class BusinessPresenter extends BaseEventFragment<BusinessActivity> {
         this.start(requestCode);
     }
 
-    private ApiObservable godGamesRequest(long userId) {
+    private Observable godGamesRequest(long userId) {
         return mService.getGodGames(String.valueOf(userId))
-                .subscribeOn(BackgroundSchedulers.IO)
-                .observeOn(MainSchedulers.getMainScheduler());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     private static void godGamesSuccess(BusinessActivity activity, GodGamesBean mData ) {
@@ -108,12 +106,12 @@ public class BusinessPresenter extends BaseEventFragment<BusinessActivity> {
         this.start(requestCode);
     }
 
-    private ApiObservable gameServiceChangeRequest(long gameTagId, ReqGameServiceChange body, String str) {
+    private Observable gameServiceChangeRequest(long gameTagId, ReqGameServiceChange body, String str) {
         // The user id is read when the request is built. The JSON string passes through
         // EncodingUtils.encode, while the request object is sent as it is.
         return mService.gameServiceChange(UserUtils.getCurUserId(), gameTagId, body, EncodingUtils.encode(str))
-                .subscribeOn(BackgroundSchedulers.IO)
-                .observeOn(MainSchedulers.getMainScheduler());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     private static void gameServiceChangeSuccess(Switch aSwitch, BusinessActivity activity, APIResult result) {
@@ -131,7 +129,7 @@ public class BusinessPresenter extends BaseEventFragment<BusinessActivity> {
 
     // Entry points used by the request and callback classes.
 
-    public static ApiObservable callGodGamesRequest(BusinessPresenter presenter, long userId) {
+    public static Observable callGodGamesRequest(BusinessPresenter presenter, long userId) {
         return presenter.godGamesRequest(userId);
     }
 
@@ -147,7 +145,7 @@ public class BusinessPresenter extends BaseEventFragment<BusinessActivity> {
         gameServiceChangeSuccess(aSwitch, activity, result);
     }
 
-    public static ApiObservable callGameServiceChangeRequest(BusinessPresenter presenter, long gameTagId,
+    public static Observable callGameServiceChangeRequest(BusinessPresenter presenter, long gameTagId,
                                                              ReqGameServiceChange body, String str) {
         return presenter.gameServiceChangeRequest(gameTagId, body, str);
     }

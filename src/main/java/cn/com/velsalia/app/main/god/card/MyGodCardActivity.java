@@ -20,7 +20,7 @@ import app.binding.Bound;
 
 import app.callbacks.TextViewUpdater;
 
-import events.EventDispatcher;
+import event.EventBus;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -59,18 +59,9 @@ import com.zhihu.matisse.MimeType;
 
 import app.ui.ActivityLauncher;
 
-import text.StringBuilders;
-
-import files.PathValidator;
-
-import photopicker.PhotoPickerBuilder;
-
-import photospec.CaptureConfig;
-import photospec.PickerSpec;
-
-import timepicker.PickerOptions;
-
-import timepickerdata.PickerLimit;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import toast.ToastUtil;
 
@@ -91,31 +82,31 @@ import top.zibin.luban.Luban;
 @SuppressLint({"HandlerLeak", "NonConstantResourceId", "SimpleDateFormat", "CheckResult"})
 @Bound(MyGodCardPresenter.class)
 public class MyGodCardActivity extends AppBaseActivity<MyGodCardPresenter> {
-    @BindView
+    @BindView(R.id.iv_zoom)
     public ImageView infoAvatar;
-    @BindView
+    @BindView(R.id.infoNickname)
     public TextView infoNickname;
-    @BindView
+    @BindView(R.id.infoPhoneNum)
     public TextView infoPhoneNum;
-    @BindView
+    @BindView(R.id.infoRegion)
     public TextView infoRegion;
-    @BindView
+    @BindView(R.id.infoBirthday)
     public TextView infoBirthday;
-    @BindView
+    @BindView(R.id.infoGender)
     public TextView infoGender;
-    @BindView
+    @BindView(R.id.voiceLl)
     public View voiceLl;
-    @BindView
+    @BindView(R.id.tvVoiceTime)
     public TextView tvVoiceTime;
-    @BindView
+    @BindView(R.id.tvSign)
     public TextView tvSign;
-    @BindView
+    @BindView(R.id.imVoicePlay)
     public ImageView imVoicePlay;
-    @BindView
+    @BindView(R.id.tvLocation)
     public TextView tvLocation;
-    @BindView
+    @BindView(R.id.tvAge)
     public TextView tvAge;
-    @BindView
+    @BindView(R.id.realNameTip)
     public TextView realNameTip;
     private LoadingDialog loadingDialog;
     private UserBean userBean;
@@ -232,11 +223,11 @@ public class MyGodCardActivity extends AppBaseActivity<MyGodCardPresenter> {
             infoRegion.setText(getString(R.string.un_know));
             tvLocation.setText(getString(R.string.un_know));
         } else {
-            infoRegion.setText(StringBuilders.of(infoPro)
+            infoRegion.setText(new StringBuilder(infoPro)
                     .append(getString(R.string.mid_point))
                     .append(infoCit)
                     .toString());
-            tvLocation.setText(StringBuilders.of(infoPro)
+            tvLocation.setText(new StringBuilder(infoPro)
                     .append(getString(R.string.mid_point))
                     .append(infoCit)
                     .toString());
@@ -308,7 +299,7 @@ public class MyGodCardActivity extends AppBaseActivity<MyGodCardPresenter> {
         if (str != null) {
             // Only the first entry is used; both pickers allow a single selection.
             String path = str.get(0);
-            if (!PathValidator.isValid(path)) {
+            if (!(path != null && new File(path).exists())) {
                 pubToastMsg(("图片获取失败"));
                 return;
             } else {
@@ -334,13 +325,13 @@ public class MyGodCardActivity extends AppBaseActivity<MyGodCardPresenter> {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.VoiceSetLl)
     public void VoiceSetLlClick() {
         RecordingActivity.startActivity(this);
     }
 
 
-    @OnClick
+    @OnClick(R.id.avatarLl)
     public void avatarLlClick() {
         BottomPhotoDialog bottomPhotoDialog = new BottomPhotoDialog();
         bottomPhotoDialog.setOnListener(new BottomPhotoDialog.PhotoListener() {
@@ -357,21 +348,21 @@ public class MyGodCardActivity extends AppBaseActivity<MyGodCardPresenter> {
 
                     @Override
                     public void granted() {
-                        PhotoPickerBuilder builder = PhotoPickerBuilder.from(MyGodCardActivity.this).choose(MimeType.ofAll());
+                        SelectionCreator builder = Matisse.from(MyGodCardActivity.this).choose(MimeType.ofAll());
                         builder.countable(true);
 
                         builder.maxSelectable(1);        //允许最多的选择图片数目
                         //是否显示GIF图片
-                        builder.showGif(true);
+                        builder.showSingleMediaType(true);
                         builder.restrictOrientation(-1);
                         //设置窗口占屏宽的百分
                         builder.thumbnailScale(0.85f);
                         //图片加载引擎
-                        ((PickerSpec) builder.spec).imageEngine = new GlideLoadEngine();
+                        builder.imageEngine(new GlideLoadEngine());
                         //设置图片选择窗口的主题
                         builder.theme(R.style.MatisseTheme);
                         //设置自定义拍照路径，需配合Fileprovider使用
-                        ((PickerSpec) builder.spec).captureConfig = new CaptureConfig(true, "com.example.app.fileprovider");
+                        builder.captureStrategy(new CaptureStrategy(true, "com.example.app.fileprovider"));
                         builder.forResult(1);
                     }
                 };
@@ -392,19 +383,19 @@ public class MyGodCardActivity extends AppBaseActivity<MyGodCardPresenter> {
 
                     @Override
                     public void granted() {
-                        PhotoPickerBuilder builder = PhotoPickerBuilder.from(MyGodCardActivity.this).choose(MimeType.ofImage());
+                        SelectionCreator builder = Matisse.from(MyGodCardActivity.this).choose(MimeType.ofImage());
                         builder.capture(true);
-                        ((PickerSpec) builder.spec).captureConfig = new CaptureConfig(true, "cn.com.velsalia.app.fileprovider");       //path为Fileprovider
+                        builder.captureStrategy(new CaptureStrategy(true, "cn.com.velsalia.app.fileprovider"));       //path为Fileprovider
                         builder.countable(true);
 
                         builder.maxSelectable(1);        //允许最多的选择图片数目
                         //是否显示GIF图片
-                        builder.showGif(true);
+                        builder.showSingleMediaType(true);
                         builder.restrictOrientation(-1);
                         //设置窗口占屏宽的百分
                         builder.thumbnailScale(0.85f);
                         //图片加载引擎
-                        ((PickerSpec) builder.spec).imageEngine = new GlideLoadEngine();
+                        builder.imageEngine(new GlideLoadEngine());
                         //设置图片选择窗口的主题
                         builder.theme(R.style.MatisseTheme);
                         builder.forResult(2);
@@ -418,31 +409,30 @@ public class MyGodCardActivity extends AppBaseActivity<MyGodCardPresenter> {
     }
 
 
-    @OnClick
+    @OnClick(R.id.bindPhoneLl)
     public void bindPhoneLlClick() {
         BindNewPhoneActivity.startActivity(this);
     }
 
-    @OnClick
+    @OnClick(R.id.birthdayLl)
     public void birthdayLlClick() {
         // The picker dialog is built once and reused, so its options and callback are set only on
         // the first tap.
         if (birthdayDialog == null) {
-            PickerOptions pickerOptions = new PickerOptions();
-            pickerOptions.backgroundColor = Color.parseColor("#FFEEEEEE");
-            pickerOptions.normalTextColor = Color.parseColor("#888888");
-            pickerOptions.selectedTextColor = Color.parseColor("#383838");
-            pickerOptions.type = Type.YEAR_MONTH_DAY;
+            TimePickerDialog.Builder pickerOptions = new TimePickerDialog.Builder();
+            pickerOptions.setThemeColor(Color.parseColor("#FFEEEEEE"));
+            pickerOptions.setWheelItemTextNormalColor(Color.parseColor("#888888"));
+            pickerOptions.setWheelItemTextSelectorColor(Color.parseColor("#383838"));
+            pickerOptions.setType(Type.YEAR_MONTH_DAY);
             long nowYear = TimeUtils.getNowYear();
-            pickerOptions.startLimit = new PickerLimit(nowYear);
+            pickerOptions.setMinMillseconds(nowYear);
             long nowOfLast18Year = TimeUtils.getNowOfLast18Year();
-            pickerOptions.endLimit = new PickerLimit(nowOfLast18Year);
+            pickerOptions.setMaxMillseconds(nowOfLast18Year);
 
-            pickerOptions.textSize = 18;
+            pickerOptions.setWheelItemTextSize(18);
 
-            pickerOptions.callback = this::onBirthdayPicked;
-            birthdayDialog = new TimePickerDialog();
-            birthdayDialog.mPickerConfig = pickerOptions;
+            pickerOptions.setCallBack(this::onBirthdayPicked);
+            birthdayDialog = pickerOptions.build();
 
         }
 
@@ -452,7 +442,7 @@ public class MyGodCardActivity extends AppBaseActivity<MyGodCardPresenter> {
             birthdayDialog.show(getSupportFragmentManager(), "TimePickerDialog");
     }
 
-    @OnClick
+    @OnClick(R.id.exitCurrentAccountLl)
     public void exitCurrentAccountLlClick() {
         MyAbDialog abDialog = new MyAbDialog(MyGodCardActivity.this, getResources().getString(R.string.logout_tip), getString(R.string.cancel), true, getString(R.string.sure), true, new MyAbDialog.MyEventListener() {
             @Override
@@ -472,7 +462,7 @@ public class MyGodCardActivity extends AppBaseActivity<MyGodCardPresenter> {
         abDialog.show();
     }
 
-    @OnClick
+    @OnClick(R.id.introduceLl)
     public void introduceLlClick() {
         EditUserSignActivity.startActivity(this);
     }
@@ -509,7 +499,7 @@ public class MyGodCardActivity extends AppBaseActivity<MyGodCardPresenter> {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.nicknameLl)
     public void nicknameLlClick() {
         EditUserNickNameActivity.startActivity(this);
     }
@@ -531,11 +521,11 @@ public class MyGodCardActivity extends AppBaseActivity<MyGodCardPresenter> {
 
     }
 
-    @OnClick
+    @OnClick(R.id.personalGenderLl)
     public void personalGenderLlClick() {
     }
 
-    @OnClick
+    @OnClick(R.id.regionLl)
     public void regionLlClick() {
         // Created once and reused; the isAdded check keeps a fast second tap from showing it
         // twice.
@@ -555,19 +545,19 @@ public class MyGodCardActivity extends AppBaseActivity<MyGodCardPresenter> {
         viewDismissDialog();
         if (result != null) {
             UserUtils.patchUserBean(result.getData());
-            EventDispatcher.getDefault().post(new EventUserInfoPatch());
+            EventBus.getDefault().post(new EventUserInfoPatch());
             initUserInfo();
         } else {
             pubToastMsg(PublicServerErrorToStr.ErrorStrToEncode(msg));
         }
     }
 
-    @OnClick
+    @OnClick(R.id.titleBack)
     public void titleBackClick() {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.realNameLl)
     public void tvCertificationClick() {
         CertificationActivity.startActivity(this);
     }

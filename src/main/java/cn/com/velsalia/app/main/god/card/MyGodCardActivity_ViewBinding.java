@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import cn.com.velsalia.app.R;
 
-import v.b_2;
-import v.c_2;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Connects MyGodCardActivity's layout views to its fields and click handlers, and unbind()
@@ -58,26 +58,26 @@ public class MyGodCardActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.infoAvatar = c_2.a(c_2.b(source, R.id.iv_zoom, "field 'infoAvatar'"), R.id.iv_zoom, "field 'infoAvatar'", ImageView.class);
-    target.infoNickname = c_2.a(c_2.b(source, R.id.infoNickname, "field 'infoNickname'"), R.id.infoNickname, "field 'infoNickname'", TextView.class);
-    target.infoPhoneNum = c_2.a(c_2.b(source, R.id.infoPhoneNum, "field 'infoPhoneNum'"), R.id.infoPhoneNum, "field 'infoPhoneNum'", TextView.class);
-    target.infoRegion = c_2.a(c_2.b(source, R.id.infoRegion, "field 'infoRegion'"), R.id.infoRegion, "field 'infoRegion'", TextView.class);
-    target.infoGender = c_2.a(c_2.b(source, R.id.infoGender, "field 'infoGender'"), R.id.infoGender, "field 'infoGender'", TextView.class);
-    target.infoBirthday = c_2.a(c_2.b(source, R.id.infoBirthday, "field 'infoBirthday'"), R.id.infoBirthday, "field 'infoBirthday'", TextView.class);
-    target.tvSign = c_2.a(c_2.b(source, R.id.tvSign, "field 'tvSign'"), R.id.tvSign, "field 'tvSign'", TextView.class);
-    target.realNameTip = c_2.a(c_2.b(source, R.id.realNameTip, "field 'realNameTip'"), R.id.realNameTip, "field 'realNameTip'", TextView.class);
-    target.tvVoiceTime = c_2.a(c_2.b(source, R.id.tvVoiceTime, "field 'tvVoiceTime'"), R.id.tvVoiceTime, "field 'tvVoiceTime'", TextView.class);
-    target.imVoicePlay = c_2.a(c_2.b(source, R.id.imVoicePlay, "field 'imVoicePlay'"), R.id.imVoicePlay, "field 'imVoicePlay'", ImageView.class);
+    target.infoAvatar = Utils.castView(Utils.findRequiredView(source, R.id.iv_zoom, "field 'infoAvatar'"), R.id.iv_zoom, "field 'infoAvatar'", ImageView.class);
+    target.infoNickname = Utils.castView(Utils.findRequiredView(source, R.id.infoNickname, "field 'infoNickname'"), R.id.infoNickname, "field 'infoNickname'", TextView.class);
+    target.infoPhoneNum = Utils.castView(Utils.findRequiredView(source, R.id.infoPhoneNum, "field 'infoPhoneNum'"), R.id.infoPhoneNum, "field 'infoPhoneNum'", TextView.class);
+    target.infoRegion = Utils.castView(Utils.findRequiredView(source, R.id.infoRegion, "field 'infoRegion'"), R.id.infoRegion, "field 'infoRegion'", TextView.class);
+    target.infoGender = Utils.castView(Utils.findRequiredView(source, R.id.infoGender, "field 'infoGender'"), R.id.infoGender, "field 'infoGender'", TextView.class);
+    target.infoBirthday = Utils.castView(Utils.findRequiredView(source, R.id.infoBirthday, "field 'infoBirthday'"), R.id.infoBirthday, "field 'infoBirthday'", TextView.class);
+    target.tvSign = Utils.castView(Utils.findRequiredView(source, R.id.tvSign, "field 'tvSign'"), R.id.tvSign, "field 'tvSign'", TextView.class);
+    target.realNameTip = Utils.castView(Utils.findRequiredView(source, R.id.realNameTip, "field 'realNameTip'"), R.id.realNameTip, "field 'realNameTip'", TextView.class);
+    target.tvVoiceTime = Utils.castView(Utils.findRequiredView(source, R.id.tvVoiceTime, "field 'tvVoiceTime'"), R.id.tvVoiceTime, "field 'tvVoiceTime'", TextView.class);
+    target.imVoicePlay = Utils.castView(Utils.findRequiredView(source, R.id.imVoicePlay, "field 'imVoicePlay'"), R.id.imVoicePlay, "field 'imVoicePlay'", ImageView.class);
     // voiceLl is stored as a plain View with no type check, so the layout may use any view type
     // for it.
-    target.voiceLl = c_2.b(source, R.id.voiceLl, "field 'voiceLl'");
-    target.tvAge = c_2.a(c_2.b(source, R.id.tvAge, "field 'tvAge'"), R.id.tvAge, "field 'tvAge'", TextView.class);
-    target.tvLocation = c_2.a(c_2.b(source, R.id.tvLocation, "field 'tvLocation'"), R.id.tvLocation, "field 'tvLocation'", TextView.class);
+    target.voiceLl = Utils.findRequiredView(source, R.id.voiceLl, "field 'voiceLl'");
+    target.tvAge = Utils.castView(Utils.findRequiredView(source, R.id.tvAge, "field 'tvAge'"), R.id.tvAge, "field 'tvAge'", TextView.class);
+    target.tvLocation = Utils.castView(Utils.findRequiredView(source, R.id.tvLocation, "field 'tvLocation'"), R.id.tvLocation, "field 'tvLocation'", TextView.class);
     // The local `view` is reused for each clickable view; each listener captures the final
     // `target`, not `view`.
-    view = c_2.b(source, R.id.realNameLl, "method 'tvCertificationClick'");
+    view = Utils.findRequiredView(source, R.id.realNameLl, "method 'tvCertificationClick'");
     view7f09042c = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         // This calls the `target` captured at construction, not this.target, so it would still
@@ -85,81 +85,81 @@ public class MyGodCardActivity_ViewBinding implements Unbinder {
         target.tvCertificationClick();
       }
     });
-    view = c_2.b(source, R.id.exitCurrentAccountLl, "method 'exitCurrentAccountLlClick'");
+    view = Utils.findRequiredView(source, R.id.exitCurrentAccountLl, "method 'exitCurrentAccountLlClick'");
     view7f0901e3 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.exitCurrentAccountLlClick();
       }
     });
-    view = c_2.b(source, R.id.avatarLl, "method 'avatarLlClick'");
+    view = Utils.findRequiredView(source, R.id.avatarLl, "method 'avatarLlClick'");
     view7f0900b2 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.avatarLlClick();
       }
     });
-    view = c_2.b(source, R.id.introduceLl, "method 'introduceLlClick'");
+    view = Utils.findRequiredView(source, R.id.introduceLl, "method 'introduceLlClick'");
     view7f0902f5 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.introduceLlClick();
       }
     });
-    view = c_2.b(source, R.id.personalGenderLl, "method 'personalGenderLlClick'");
+    view = Utils.findRequiredView(source, R.id.personalGenderLl, "method 'personalGenderLlClick'");
     view7f090401 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.personalGenderLlClick();
       }
     });
-    view = c_2.b(source, R.id.birthdayLl, "method 'birthdayLlClick'");
+    view = Utils.findRequiredView(source, R.id.birthdayLl, "method 'birthdayLlClick'");
     view7f0900c3 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.birthdayLlClick();
       }
     });
-    view = c_2.b(source, R.id.regionLl, "method 'regionLlClick'");
+    view = Utils.findRequiredView(source, R.id.regionLl, "method 'regionLlClick'");
     view7f09043d = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.regionLlClick();
       }
     });
-    view = c_2.b(source, R.id.nicknameLl, "method 'nicknameLlClick'");
+    view = Utils.findRequiredView(source, R.id.nicknameLl, "method 'nicknameLlClick'");
     view7f0903a3 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.nicknameLlClick();
       }
     });
-    view = c_2.b(source, R.id.titleBack, "method 'titleBackClick'");
+    view = Utils.findRequiredView(source, R.id.titleBack, "method 'titleBackClick'");
     view7f090523 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.titleBackClick();
       }
     });
-    view = c_2.b(source, R.id.bindPhoneLl, "method 'bindPhoneLlClick'");
+    view = Utils.findRequiredView(source, R.id.bindPhoneLl, "method 'bindPhoneLlClick'");
     view7f0900c2 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.bindPhoneLlClick();
       }
     });
-    view = c_2.b(source, R.id.VoiceSetLl, "method 'VoiceSetLlClick'");
+    view = Utils.findRequiredView(source, R.id.VoiceSetLl, "method 'VoiceSetLlClick'");
     view7f090034 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.VoiceSetLlClick();

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import app.callbacks.PresenterCallbackConsumer;
 import app.callbacks.SingletonListFactory;
 
-import b4.d_2;
+import event.EventBus;
 
 import cn.com.velsalia.app.http.ApiService;
 import cn.com.velsalia.app.http.api.AppService;
@@ -30,21 +30,17 @@ import cn.com.velsalia.app.utils.OssUpLoadUtils;
 import com.fz.lic.baselibrary.base.fragment.BaseEventFragment;
 import com.fz.lic.baselibrary.http.RetrofitException;
 import com.fz.lic.baselibrary.utils.EncodingUtils;
-import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
-import com.google.gson.LongSerializationPolicy;
-import com.google.gson.internal.Excluder;
+import com.google.gson.GsonBuilder;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import app.presenter.ErrorMessages;
 
-import util.ListMerger;
-
-import w8.l_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 /**
  * Handles logout, uploading a file with an OSS token, and single-field profile patches for
@@ -101,10 +97,10 @@ public class MyGodCardPresenter extends BaseEventFragment<MyGodCardActivity> {
     start(1006);
   }
 
-  private l_2 requestLogout(String userToken) {
+  private Observable requestLogout(String userToken) {
     return mService.getLogout(userToken)
-        .subscribeOn(s9.a_2.b)
-        .observeOn(x8.a_2.a());
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.getMainScheduler());
   }
 
   private static void logoutSucceeded(MyGodCardActivity activity,
@@ -113,7 +109,7 @@ public class MyGodCardPresenter extends BaseEventFragment<MyGodCardActivity> {
     // steps see the logged-out state.
     UserUtils.logOutCleanUser();
     // post退出登录事件
-    d_2.a().b(new EventUserLogin());
+    EventBus.getInstance().post(new EventUserLogin());
     activity.LogoutResult(true, "");
   }
 
@@ -128,14 +124,14 @@ public class MyGodCardPresenter extends BaseEventFragment<MyGodCardActivity> {
   }
 
   // 获取token
-  private l_2 requestOssToken(ReqOssUpLoadTokenBean uploadTokenBean,
+  private Observable requestOssToken(ReqOssUpLoadTokenBean uploadTokenBean,
                               String data) {
     // The bean and its encoded JSON are sent together and must describe the same file; getOssToken
     // builds both from one bean.
     return mService.postOssLoadToken(
         uploadTokenBean,
-        EncodingUtils.encode(data)).subscribeOn(s9.a_2.b)
-        .observeOn(x8.a_2.a());
+        EncodingUtils.encode(data)).subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.getMainScheduler());
   }
 
 
@@ -197,9 +193,7 @@ public class MyGodCardPresenter extends BaseEventFragment<MyGodCardActivity> {
     user.setGender(gender);
     upUserInfo.setUser(user);
     upUserInfo.setUpdate_mask(update_mask);
-    Gson gson = new Gson(Excluder.DEFAULT, FieldNamingPolicy.IDENTITY, new HashMap<>(), false, false, false,
-        false, false, false, false, LongSerializationPolicy.DEFAULT,
-        ListMerger.merge(new ArrayList<>(), new ArrayList<>()));
+    Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     patchUserInfo(upUserInfo,token, gson.toJson(upUserInfo));
   }
 
@@ -214,9 +208,7 @@ public class MyGodCardPresenter extends BaseEventFragment<MyGodCardActivity> {
     user.setAvatar(File.separator + avatar);
     upUserInfo.setUser(user);
     upUserInfo.setUpdate_mask(update_mask);
-    Gson gson = new Gson(Excluder.DEFAULT, FieldNamingPolicy.IDENTITY, new HashMap<>(), false, false, false,
-        false, false, false, false, LongSerializationPolicy.DEFAULT,
-        ListMerger.merge(new ArrayList<>(), new ArrayList<>()));
+    Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     patchUserInfo(upUserInfo,token, gson.toJson(upUserInfo));
   }
 
@@ -244,9 +236,7 @@ public class MyGodCardPresenter extends BaseEventFragment<MyGodCardActivity> {
     user.setCity(province + "," + city);
     upUserInfo.setUser(user);
     upUserInfo.setUpdate_mask(update_mask);
-    Gson gson = new Gson(Excluder.DEFAULT, FieldNamingPolicy.IDENTITY, new HashMap<>(), false, false, false,
-        false, false, false, false, LongSerializationPolicy.DEFAULT,
-        ListMerger.merge(new ArrayList<>(), new ArrayList<>()));
+    Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     patchUserInfo(upUserInfo, token,gson.toJson(upUserInfo));
   }
 
@@ -260,9 +250,7 @@ public class MyGodCardPresenter extends BaseEventFragment<MyGodCardActivity> {
     user.setBirthday(birthday);
     upUserInfo.setUser(user);
     upUserInfo.setUpdate_mask(update_mask);
-    Gson gson = new Gson(Excluder.DEFAULT, FieldNamingPolicy.IDENTITY, new HashMap<>(), false, false, false,
-        false, false, false, false, LongSerializationPolicy.DEFAULT,
-        ListMerger.merge(new ArrayList<>(), new ArrayList<>()));
+    Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     patchUserInfo(upUserInfo, token,gson.toJson(upUserInfo));
   }
 
@@ -277,10 +265,10 @@ public class MyGodCardPresenter extends BaseEventFragment<MyGodCardActivity> {
   }
 
   // 修改用户信息
-  private l_2 requestPatchUserInfo(String token, ReqUpUserInfo upUserInfo, String jsonStr) {
+  private Observable requestPatchUserInfo(String token, ReqUpUserInfo upUserInfo, String jsonStr) {
     return mService.patchUserInfoById(token, upUserInfo, EncodingUtils.encode(jsonStr))
-        .subscribeOn(s9.a_2.b)
-        .observeOn(x8.a_2.a());
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.getMainScheduler());
   }
 
   @Override
@@ -323,16 +311,16 @@ public class MyGodCardPresenter extends BaseEventFragment<MyGodCardActivity> {
     }
   }
 
-  public static l_2 createLogoutRequest(MyGodCardPresenter presenter, String userToken) {
+  public static Observable createLogoutRequest(MyGodCardPresenter presenter, String userToken) {
     return presenter.requestLogout(userToken);
   }
 
-  public static l_2 createOssTokenRequest(MyGodCardPresenter presenter,
+  public static Observable createOssTokenRequest(MyGodCardPresenter presenter,
                                           ReqOssUpLoadTokenBean bean, String data) {
     return presenter.requestOssToken(bean, data);
   }
 
-  public static l_2 createPatchUserInfoRequest(MyGodCardPresenter presenter,
+  public static Observable createPatchUserInfoRequest(MyGodCardPresenter presenter,
                                                String token, ReqUpUserInfo upUserInfo, String jsonStr) {
     return presenter.requestPatchUserInfo(token, upUserInfo, jsonStr);
   }

@@ -58,32 +58,32 @@ import java.util.HashMap;
 @SuppressLint("NonConstantResourceId")
 @Bound(DispatchPresenter.class)
 public class DispatchActivity extends AppBaseActivity<DispatchPresenter> {
-    @BindView
+    @BindView(R.id.contentScroll)
     public NestedScrollView contentScroll;
-    @BindView
+    @BindView(R.id.homeGameRV)
     public RecyclerView homeGameRV;
 
     //游戏分类依赖型控件
-    @BindView
+    @BindView(R.id.gameContentLl)
     public LinearLayout gameContentLl;
 
-    @BindView
+    @BindView(R.id.etMoreRequest)
     public PhtEditTextView etMoreRequest;//派单详情
-    @BindView
+    @BindView(R.id.tvMoreRequestCount)
     public TextView tvMoreRequestCount;
-    @BindView
+    @BindView(R.id.tvGenderUnLimited)
     public ShsTextView tvGenderUnLimited;
-    @BindView
+    @BindView(R.id.tvGenderMan)
     public ShsTextView tvGenderMan;
-    @BindView
+    @BindView(R.id.tvGenderWomen)
     public ShsTextView tvGenderWomen;
-    @BindView
+    @BindView(R.id.tvGrabUnLimited)
     public ShsTextView tvGrabUnLimited;
-    @BindView
+    @BindView(R.id.tvGrabJustAudio)
     public ShsTextView tvGrabJustAudio;
-    @BindView
+    @BindView(R.id.tvGrabJustText)
     public ShsTextView tvGrabJustText;
-    @BindView
+    @BindView(R.id.normalRequestFlowlayout)
     public FlowLayout normalRequestFlowlayout;
 
     //当前选中游戏是否同城，在线状态
@@ -137,13 +137,13 @@ public class DispatchActivity extends AppBaseActivity<DispatchPresenter> {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tvGenderUnLimited)
     public void tvGenderUnLimitedClick() {
         curGender = 0;
         setGenderSel();
     }
 
-    @OnClick
+    @OnClick(R.id.tvGenderMan)
     public void tvGenderManClick() {
         // Tapping the selected option again returns to 0, unlimited.
         if (curGender == 1) {
@@ -155,7 +155,7 @@ public class DispatchActivity extends AppBaseActivity<DispatchPresenter> {
 
     }
 
-    @OnClick
+    @OnClick(R.id.tvGenderWomen)
     public void tvGenderWomenClick() {
         if (curGender == 2) {
             curGender = 0;
@@ -190,13 +190,13 @@ public class DispatchActivity extends AppBaseActivity<DispatchPresenter> {
                 getResources().getColor(R.color.tx_2));
     }
 
-    @OnClick
+    @OnClick(R.id.tvGrabUnLimited)
     public void tvGrabUnLimitedClick() {
         curGrabType = 0;
         setGrabSel();
     }
 
-    @OnClick
+    @OnClick(R.id.tvGrabJustAudio)
     public void tvGrabJustAudioClick() {
         // Tapping the selected option again returns to 0, unlimited.
         if (curGrabType == 1) {
@@ -207,7 +207,7 @@ public class DispatchActivity extends AppBaseActivity<DispatchPresenter> {
         setGrabSel();
     }
 
-    @OnClick
+    @OnClick(R.id.tvGrabJustText)
     public void tvGrabJustTextClick() {
         if (curGrabType == 2) {
             curGrabType = 0;
@@ -522,7 +522,7 @@ public class DispatchActivity extends AppBaseActivity<DispatchPresenter> {
     /**
      * Requires curGame, which getGameResult sets; tapping before the games load throws.
      */
-    @OnClick
+    @OnClick(R.id.btnFound)
     public void btnFoundClick() {
         loadingDialog.initDialog();
         // The grab type is kept in DispatchManger, not sent in the request.
@@ -603,7 +603,7 @@ public class DispatchActivity extends AppBaseActivity<DispatchPresenter> {
 
     }
 
-    @OnClick
+    @OnClick(R.id.moreLl)
     public void moreLlClick() {
         Intent myIntent = new Intent(DispatchActivity.this, GodEditGameActivity.class);
         // Extras are attached only once the game lists have loaded.
@@ -681,7 +681,7 @@ public class DispatchActivity extends AppBaseActivity<DispatchPresenter> {
     }
 
     //================================game title==============================
-    @OnClick
+    @OnClick(R.id.titleBack)
     public void titleLlClick() {
         finish();
     }

@@ -17,8 +17,8 @@ import cn.com.velsalia.app.widget.ttf.ShsTextView;
 
 import com.nex3z.flowlayout.FlowLayout;
 
-import binding.DebouncingClickListener;
-import binding.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds DispatchActivity's views found under a root view into its fields and hooks their clicks to
@@ -64,90 +64,90 @@ public class DispatchActivity_ViewBinding implements Unbinder {
         View view;
         // findRequiredView fails when the id is absent, and castView fails when the view is not
         // the given class. The description string names the field or method in that failure.
-        target.homeGameRV = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.homeGameRV, "field 'homeGameRV'"), R.id.homeGameRV, "field 'homeGameRV'", RecyclerView.class);
-        target.normalRequestFlowlayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.normalRequestFlowlayout, "field 'normalRequestFlowlayout'"), R.id.normalRequestFlowlayout, "field 'normalRequestFlowlayout'", FlowLayout.class);
+        target.homeGameRV = Utils.castView(Utils.findRequiredView(source, R.id.homeGameRV, "field 'homeGameRV'"), R.id.homeGameRV, "field 'homeGameRV'", RecyclerView.class);
+        target.normalRequestFlowlayout = Utils.castView(Utils.findRequiredView(source, R.id.normalRequestFlowlayout, "field 'normalRequestFlowlayout'"), R.id.normalRequestFlowlayout, "field 'normalRequestFlowlayout'", FlowLayout.class);
         // This view is both stored in a target field and given a click handler, which is why the
         // description names both.
-        view = ViewFinder.findRequiredView(source, R.id.tvGenderUnLimited, "field 'tvGenderUnLimited' and method 'tvGenderUnLimitedClick'");
-        target.tvGenderUnLimited = ViewFinder.castView(view, R.id.tvGenderUnLimited, "field 'tvGenderUnLimited'", ShsTextView.class);
+        view = Utils.findRequiredView(source, R.id.tvGenderUnLimited, "field 'tvGenderUnLimited' and method 'tvGenderUnLimitedClick'");
+        target.tvGenderUnLimited = Utils.castView(view, R.id.tvGenderUnLimited, "field 'tvGenderUnLimited'", ShsTextView.class);
         viewTvGenderUnLimited = view;
         // The listener captures the final target and calls its handler. This works only until
         // unbind() detaches the listener.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.tvGenderUnLimitedClick();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tvGenderMan, "field 'tvGenderMan' and method 'tvGenderManClick'");
-        target.tvGenderMan = ViewFinder.castView(view, R.id.tvGenderMan, "field 'tvGenderMan'", ShsTextView.class);
+        view = Utils.findRequiredView(source, R.id.tvGenderMan, "field 'tvGenderMan' and method 'tvGenderManClick'");
+        target.tvGenderMan = Utils.castView(view, R.id.tvGenderMan, "field 'tvGenderMan'", ShsTextView.class);
         viewTvGenderMan = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.tvGenderManClick();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tvGenderWomen, "field 'tvGenderWomen' and method 'tvGenderWomenClick'");
-        target.tvGenderWomen = ViewFinder.castView(view, R.id.tvGenderWomen, "field 'tvGenderWomen'", ShsTextView.class);
+        view = Utils.findRequiredView(source, R.id.tvGenderWomen, "field 'tvGenderWomen' and method 'tvGenderWomenClick'");
+        target.tvGenderWomen = Utils.castView(view, R.id.tvGenderWomen, "field 'tvGenderWomen'", ShsTextView.class);
         viewTvGenderWomen = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.tvGenderWomenClick();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tvGrabUnLimited, "field 'tvGrabUnLimited' and method 'tvGrabUnLimitedClick'");
-        target.tvGrabUnLimited = ViewFinder.castView(view, R.id.tvGrabUnLimited, "field 'tvGrabUnLimited'", ShsTextView.class);
+        view = Utils.findRequiredView(source, R.id.tvGrabUnLimited, "field 'tvGrabUnLimited' and method 'tvGrabUnLimitedClick'");
+        target.tvGrabUnLimited = Utils.castView(view, R.id.tvGrabUnLimited, "field 'tvGrabUnLimited'", ShsTextView.class);
         viewTvGrabUnLimited = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.tvGrabUnLimitedClick();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tvGrabJustAudio, "field 'tvGrabJustAudio' and method 'tvGrabJustAudioClick'");
-        target.tvGrabJustAudio = ViewFinder.castView(view, R.id.tvGrabJustAudio, "field 'tvGrabJustAudio'", ShsTextView.class);
+        view = Utils.findRequiredView(source, R.id.tvGrabJustAudio, "field 'tvGrabJustAudio' and method 'tvGrabJustAudioClick'");
+        target.tvGrabJustAudio = Utils.castView(view, R.id.tvGrabJustAudio, "field 'tvGrabJustAudio'", ShsTextView.class);
         viewTvGrabJustAudio = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.tvGrabJustAudioClick();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tvGrabJustText, "field 'tvGrabJustText' and method 'tvGrabJustTextClick'");
-        target.tvGrabJustText = ViewFinder.castView(view, R.id.tvGrabJustText, "field 'tvGrabJustText'", ShsTextView.class);
+        view = Utils.findRequiredView(source, R.id.tvGrabJustText, "field 'tvGrabJustText' and method 'tvGrabJustTextClick'");
+        target.tvGrabJustText = Utils.castView(view, R.id.tvGrabJustText, "field 'tvGrabJustText'", ShsTextView.class);
         viewTvGrabJustText = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.tvGrabJustTextClick();
             }
         });
-        target.etMoreRequest = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.etMoreRequest, "field 'etMoreRequest'"), R.id.etMoreRequest, "field 'etMoreRequest'", PhtEditTextView.class);
-        target.tvMoreRequestCount = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvMoreRequestCount, "field 'tvMoreRequestCount'"), R.id.tvMoreRequestCount, "field 'tvMoreRequestCount'", TextView.class);
-        target.contentScroll = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.contentScroll, "field 'contentScroll'"), R.id.contentScroll, "field 'contentScroll'", NestedScrollView.class);
-        target.gameContentLl = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.gameContentLl, "field 'gameContentLl'"), R.id.gameContentLl, "field 'gameContentLl'", LinearLayout.class);
+        target.etMoreRequest = Utils.castView(Utils.findRequiredView(source, R.id.etMoreRequest, "field 'etMoreRequest'"), R.id.etMoreRequest, "field 'etMoreRequest'", PhtEditTextView.class);
+        target.tvMoreRequestCount = Utils.castView(Utils.findRequiredView(source, R.id.tvMoreRequestCount, "field 'tvMoreRequestCount'"), R.id.tvMoreRequestCount, "field 'tvMoreRequestCount'", TextView.class);
+        target.contentScroll = Utils.castView(Utils.findRequiredView(source, R.id.contentScroll, "field 'contentScroll'"), R.id.contentScroll, "field 'contentScroll'", NestedScrollView.class);
+        target.gameContentLl = Utils.castView(Utils.findRequiredView(source, R.id.gameContentLl, "field 'gameContentLl'"), R.id.gameContentLl, "field 'gameContentLl'", LinearLayout.class);
         // moreLl, titleBack and btnFound are only wired for clicks. No target field receives them.
-        view = ViewFinder.findRequiredView(source, R.id.moreLl, "method 'moreLlClick'");
+        view = Utils.findRequiredView(source, R.id.moreLl, "method 'moreLlClick'");
         viewMoreLl = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.moreLlClick();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.titleBack, "method 'titleLlClick'");
+        view = Utils.findRequiredView(source, R.id.titleBack, "method 'titleLlClick'");
         viewTitleBack = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.titleLlClick();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.btnFound, "method 'btnFoundClick'");
+        view = Utils.findRequiredView(source, R.id.btnFound, "method 'btnFoundClick'");
         viewBtnFound = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.btnFoundClick();

@@ -1,5 +1,6 @@
 package cn.com.velsalia.app.main.god.dispatch;
 
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import inflater.ViewInflater;
 
 import cn.com.velsalia.app.R;
 import cn.com.velsalia.app.base.BaseRecyclerAdapter;
@@ -79,7 +78,7 @@ public class DispatchCancelAdapter extends BaseRecyclerAdapter<String> {
 
     @Override
     public RecyclerView.ViewHolder onCreate(ViewGroup viewgroup, int position) {
-        View view = ViewInflater.inflate(viewgroup, R.layout.item_dispatch_cancel, viewgroup, false);
+        View view = LayoutInflater.from(viewgroup.getContext()).inflate(R.layout.item_dispatch_cancel, viewgroup, false);
 
         MyHolder myViewHolder = new MyHolder(view);
 

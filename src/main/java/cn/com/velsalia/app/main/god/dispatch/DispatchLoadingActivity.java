@@ -1,5 +1,6 @@
 package cn.com.velsalia.app.main.god.dispatch;
 
+import com.bumptech.glide.request.RequestOptions;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
@@ -19,17 +20,13 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.async.ImageLoader2;
-
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 import app.ui.ActivityLauncher;
 
 import app.presenter.ErrorMessages;
-
-import mainthread.MainSchedulers;
-
-import schedulers.IoScheduler;
 
 import toast.ToastUtil;
 
@@ -187,22 +184,22 @@ public class DispatchLoadingActivity extends AppBaseActivity {
         // fill the side avatars only when present.
         ArrayList<GodBean> godBeans = dispatchGodBean.getGods();
 
-        ImageLoader2.applyDefaults(GlideCompat.with(DispatchLoadingActivity.this,
-                Constant.STORAGE_DOMAIN + godBeans.get(0).getUser().getAvatar())).into(centerImg);
+        GlideCompat.with(DispatchLoadingActivity.this,
+                Constant.STORAGE_DOMAIN + godBeans.get(0).getUser().getAvatar()).apply(new RequestOptions().circleCrop()).into(centerImg);
 
         if (godBeans.size() > 1) {
-            ImageLoader2.applyDefaults(GlideCompat.with(DispatchLoadingActivity.this,
-                    Constant.STORAGE_DOMAIN + godBeans.get(1).getUser().getAvatar())).into(avatarImg1);
+            GlideCompat.with(DispatchLoadingActivity.this,
+                    Constant.STORAGE_DOMAIN + godBeans.get(1).getUser().getAvatar()).apply(new RequestOptions().circleCrop()).into(avatarImg1);
         }
 
         if (godBeans.size() > 2) {
-            ImageLoader2.applyDefaults(GlideCompat.with(DispatchLoadingActivity.this,
-                    Constant.STORAGE_DOMAIN + godBeans.get(2).getUser().getAvatar())).into(avatarImg2);
+            GlideCompat.with(DispatchLoadingActivity.this,
+                    Constant.STORAGE_DOMAIN + godBeans.get(2).getUser().getAvatar()).apply(new RequestOptions().circleCrop()).into(avatarImg2);
         }
 
         if (godBeans.size() > 3) {
-            ImageLoader2.applyDefaults(GlideCompat.with(DispatchLoadingActivity.this,
-                    Constant.STORAGE_DOMAIN + godBeans.get(3).getUser().getAvatar())).into(avatarImg3);
+            GlideCompat.with(DispatchLoadingActivity.this,
+                    Constant.STORAGE_DOMAIN + godBeans.get(3).getUser().getAvatar()).apply(new RequestOptions().circleCrop()).into(avatarImg3);
         }
 
         // Views start in delay order, not view order. Views with no avatar loaded still animate.
@@ -360,12 +357,12 @@ public class DispatchLoadingActivity extends AppBaseActivity {
         String crypt = EncodingUtils.encode(json);
 
         ApiService.createVideoService().postCancelDispatch(reqCancelDispatch, crypt)
-                .subscribeOn(IoScheduler.IO).observeOn(MainSchedulers.mainThread()).subscribe(new Consumer2<APIResult>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.getMainScheduler()).subscribe(new Consumer<APIResult>() {
             @Override
             public void accept(APIResult apiResult) throws Exception {
                 cancelSuccess();
             }
-        }, new Consumer2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
 

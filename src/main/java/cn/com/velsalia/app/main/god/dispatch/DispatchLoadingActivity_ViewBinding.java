@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import cn.com.velsalia.app.R;
 
-import v.b_2;
-import v.c_2;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Keeps the target and both click views so unbind() can clear the fields and detach the listeners
@@ -37,29 +37,29 @@ public class DispatchLoadingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.requestLl = c_2.b(source, R.id.requestLl, "field 'requestLl'");
-    target.tvUserRequest = c_2.a(c_2.b(source, R.id.tvUserRequest, "field 'tvUserRequest'"), R.id.tvUserRequest, "field 'tvUserRequest'", TextView.class);
-    target.tvUserMoreRequest = c_2.a(c_2.b(source, R.id.tvUserMoreRequest, "field 'tvUserMoreRequest'"), R.id.tvUserMoreRequest, "field 'tvUserMoreRequest'", TextView.class);
-    target.tvGodCount = c_2.a(c_2.b(source, R.id.tvGodCount, "field 'tvGodCount'"), R.id.tvGodCount, "field 'tvGodCount'", TextView.class);
-    target.avatarImg1 = c_2.a(c_2.b(source, R.id.avatarImg1, "field 'avatarImg1'"), R.id.avatarImg1, "field 'avatarImg1'", ImageView.class);
-    target.avatarImg2 = c_2.a(c_2.b(source, R.id.avatarImg2, "field 'avatarImg2'"), R.id.avatarImg2, "field 'avatarImg2'", ImageView.class);
-    target.avatarImg3 = c_2.a(c_2.b(source, R.id.avatarImg3, "field 'avatarImg3'"), R.id.avatarImg3, "field 'avatarImg3'", ImageView.class);
-    target.devImg1 = c_2.a(c_2.b(source, R.id.devImg1, "field 'devImg1'"), R.id.devImg1, "field 'devImg1'", ImageView.class);
-    target.devImg2 = c_2.a(c_2.b(source, R.id.devImg2, "field 'devImg2'"), R.id.devImg2, "field 'devImg2'", ImageView.class);
-    target.devImg3 = c_2.a(c_2.b(source, R.id.devImg3, "field 'devImg3'"), R.id.devImg3, "field 'devImg3'", ImageView.class);
-    target.centerImg = c_2.a(c_2.b(source, R.id.centerImg, "field 'centerImg'"), R.id.centerImg, "field 'centerImg'", ImageView.class);
-    view = c_2.b(source, R.id.titleBack, "method 'titleBackClick'");
+    target.requestLl = Utils.findRequiredView(source, R.id.requestLl, "field 'requestLl'");
+    target.tvUserRequest = Utils.castView(Utils.findRequiredView(source, R.id.tvUserRequest, "field 'tvUserRequest'"), R.id.tvUserRequest, "field 'tvUserRequest'", TextView.class);
+    target.tvUserMoreRequest = Utils.castView(Utils.findRequiredView(source, R.id.tvUserMoreRequest, "field 'tvUserMoreRequest'"), R.id.tvUserMoreRequest, "field 'tvUserMoreRequest'", TextView.class);
+    target.tvGodCount = Utils.castView(Utils.findRequiredView(source, R.id.tvGodCount, "field 'tvGodCount'"), R.id.tvGodCount, "field 'tvGodCount'", TextView.class);
+    target.avatarImg1 = Utils.castView(Utils.findRequiredView(source, R.id.avatarImg1, "field 'avatarImg1'"), R.id.avatarImg1, "field 'avatarImg1'", ImageView.class);
+    target.avatarImg2 = Utils.castView(Utils.findRequiredView(source, R.id.avatarImg2, "field 'avatarImg2'"), R.id.avatarImg2, "field 'avatarImg2'", ImageView.class);
+    target.avatarImg3 = Utils.castView(Utils.findRequiredView(source, R.id.avatarImg3, "field 'avatarImg3'"), R.id.avatarImg3, "field 'avatarImg3'", ImageView.class);
+    target.devImg1 = Utils.castView(Utils.findRequiredView(source, R.id.devImg1, "field 'devImg1'"), R.id.devImg1, "field 'devImg1'", ImageView.class);
+    target.devImg2 = Utils.castView(Utils.findRequiredView(source, R.id.devImg2, "field 'devImg2'"), R.id.devImg2, "field 'devImg2'", ImageView.class);
+    target.devImg3 = Utils.castView(Utils.findRequiredView(source, R.id.devImg3, "field 'devImg3'"), R.id.devImg3, "field 'devImg3'", ImageView.class);
+    target.centerImg = Utils.castView(Utils.findRequiredView(source, R.id.centerImg, "field 'centerImg'"), R.id.centerImg, "field 'centerImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.titleBack, "method 'titleBackClick'");
     // Kept so unbind() can remove this listener later.
     viewTitleBack = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.titleBackClick();
       }
     });
-    view = c_2.b(source, R.id.tvCancel, "method 'tvCancelClick'");
+    view = Utils.findRequiredView(source, R.id.tvCancel, "method 'tvCancelClick'");
     viewTvCancel = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.tvCancelClick();

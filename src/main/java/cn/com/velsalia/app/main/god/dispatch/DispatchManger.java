@@ -10,16 +10,11 @@ import cn.com.velsalia.app.main.message.attachment.order.NewGrabIngAttachment;
 import cn.com.velsalia.app.user.UserUtils;
 import cn.com.velsalia.app.utils.sp.SharedPreferenceUtil;
 
-import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
-import com.google.gson.LongSerializationPolicy;
-import com.google.gson.internal.Excluder;
+import com.google.gson.GsonBuilder;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import lists.ListMerger;
-
 import java.util.ArrayList;
-import java.util.HashMap;
 
 public class DispatchManger {
     private static ArrayList<NewGrabIngAttachment> msgList = new ArrayList<>(); // 正在抢单的消息数据
@@ -104,9 +99,7 @@ public class DispatchManger {
         CacheGrabMsgListBean cageMsg = new CacheGrabMsgListBean();
         cageMsg.setMsgList(msgList);
         // Gson 不转义 HTML 字符
-        String msgStr = new Gson(Excluder.DEFAULT, FieldNamingPolicy.IDENTITY, new HashMap<>(),
-                false, false, false, false, false, false, false,
-                LongSerializationPolicy.DEFAULT, ListMerger.merge(new ArrayList<>(), new ArrayList<>()))
+        String msgStr = new GsonBuilder().disableHtmlEscaping().create()
                 .toJson(cageMsg);
 
         setCacheGrabMsgList(msgStr);

@@ -1,12 +1,8 @@
 package cn.com.velsalia.app.main.god.dispatch;
 
-import text.SpanUtils;
-
 import app.async.RetrofitErrorLogger;
 
 import android.os.Bundle;
-
-import androidx.appcompat.widget.b_2;
 
 import cn.com.velsalia.app.http.ApiService;
 import cn.com.velsalia.app.http.api.AppService;
@@ -28,7 +24,9 @@ import com.fz.lic.baselibrary.utils.EncodingUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import w8.l_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 import app.presenter.ErrorMessages;
 
@@ -54,18 +52,18 @@ public class DispatchPresenter extends BaseEventFragment<DispatchActivity> {
     }
 
     /** 获取指定游戏的属性列表接口 */
-    private l_2 gameAttrsCall(long game_id) {
+    private Observable gameAttrsCall(long game_id) {
         return mService.getGameAttrsByFilter(game_id)
-                .subscribeOn(s9.a_2.b) // 设置数据的获取在工作线程
-                .observeOn(x8.a_2.a()); // 设置回调观察者在主线程
+                .subscribeOn(Schedulers.io()) // 设置数据的获取在工作线程
+                .observeOn(AndroidSchedulers.getMainScheduler()); // 设置回调观察者在主线程
     }
 
-    private void applyGameAttrsResult(DispatchActivity ac, GameAttrsBean response) throws Exception {
+    public void applyGameAttrsResult(DispatchActivity ac, GameAttrsBean response) throws Exception {
         setAttrIndexByValue(response);
         ac.putGameAttrs(response, "");
     }
 
-    private static void gameAttrsError(DispatchActivity ac, Throwable e) throws Exception {
+    public static void gameAttrsError(DispatchActivity ac, Throwable e) throws Exception {
         // Assumes every error is a RetrofitException; any other Throwable fails this cast. The
         // exception message is used unless the server sent an error model with an error.
         RetrofitException error = (RetrofitException) e;
@@ -95,13 +93,13 @@ public class DispatchPresenter extends BaseEventFragment<DispatchActivity> {
     }
 
     /** 获取APP端游戏列表接口 */
-    private l_2 appGamesCall() {
+    public Observable appGamesCall() {
         return mService.getAppGames()
-                .subscribeOn(s9.a_2.b) // 设置数据的获取在工作线程
-                .observeOn(x8.a_2.a()); // 设置回调观察者在主线程
+                .subscribeOn(Schedulers.io()) // 设置数据的获取在工作线程
+                .observeOn(AndroidSchedulers.getMainScheduler()); // 设置回调观察者在主线程
     }
 
-    private static void gamesResult(ArrayList<Class_games> lastSelGames, DispatchActivity ac, GamesBean response) throws Exception {
+    public static void gamesResult(ArrayList<Class_games> lastSelGames, DispatchActivity ac, GamesBean response) throws Exception {
         ArrayList<Class_games> gameTypeList = new ArrayList<>();
         ArrayList<Long> gameTypeIdList = new ArrayList<>();
 
@@ -147,12 +145,12 @@ public class DispatchPresenter extends BaseEventFragment<DispatchActivity> {
      * Logs only when the server sent an error model. The activity still gets a null response with
      * the same selection.
      */
-    private static void gamesError(ArrayList<Class_games> lastSelGames, DispatchActivity ac, Throwable e) throws Exception {
+    public static void gamesError(ArrayList<Class_games> lastSelGames, DispatchActivity ac, Throwable e) throws Exception {
         RetrofitException error = (RetrofitException) e;
         error.getMessage();
 
         if (error.getErrorModel() != null && error.getErrorModel().getError() != null) {
-            RetrofitErrorLogger.log(error);
+            RetrofitErrorLogger.logReason(error);
         }
 
         ac.getGameResult(lastSelGames, null);
@@ -228,19 +226,19 @@ public class DispatchPresenter extends BaseEventFragment<DispatchActivity> {
         start(1013);
     }
 
-    private l_2 dispatchCall(ReqDispatch data, String authCode) {
+    public Observable dispatchCall(ReqDispatch data, String authCode) {
         // The auth code is encoded before it is sent.
         return mService.postDispatch(data, EncodingUtils.encode(authCode))
-                .subscribeOn(s9.a_2.b) // 设置数据的获取在工作线程
-                .observeOn(x8.a_2.a()); // 设置回调观察者在主线程
+                .subscribeOn(Schedulers.io()) // 设置数据的获取在工作线程
+                .observeOn(AndroidSchedulers.getMainScheduler()); // 设置回调观察者在主线程
     }
 
-    private static void dispatchResult(DispatchActivity ac, APIResult response) throws Exception {
+    public static void dispatchResult(DispatchActivity ac, APIResult response) throws Exception {
         DispatchGodBean dispatchGodBean = (DispatchGodBean) response.getData();
         ac.postDispatchResult(dispatchGodBean, "");
     }
 
-    private static void dispatchError(DispatchActivity ac, Throwable e) throws Exception {
+    public static void dispatchError(DispatchActivity ac, Throwable e) throws Exception {
         RetrofitException error = (RetrofitException) e;
         String reason = error.getMessage();
 
@@ -270,22 +268,22 @@ public class DispatchPresenter extends BaseEventFragment<DispatchActivity> {
     }
 
     /** 获取指定用户游戏列表接口 */
-    private l_2 userGamesCall() {
+    public Observable userGamesCall() {
         return mService.getUserGames(String.valueOf(UserUtils.getCurUserId()))
-                .subscribeOn(s9.a_2.b) // 设置数据的获取在工作线程
-                .observeOn(x8.a_2.a()); // 设置回调观察者在主线程
+                .subscribeOn(Schedulers.io()) // 设置数据的获取在工作线程
+                .observeOn(AndroidSchedulers.getMainScheduler()); // 设置回调观察者在主线程
     }
 
-    private void userGamesResult(DispatchActivity ac, UserGamesBean response) throws Exception {
+    public void userGamesResult(DispatchActivity ac, UserGamesBean response) throws Exception {
         getGames(response.getData().getUser_games());
     }
 
-    private void userGamesError(DispatchActivity ac, Throwable e) throws Exception {
+    public void userGamesError(DispatchActivity ac, Throwable e) throws Exception {
         RetrofitException error = (RetrofitException) e;
         error.getMessage();
 
         if (error.getErrorModel() != null && error.getErrorModel().getError() != null) {
-            RetrofitErrorLogger.log(error);
+            RetrofitErrorLogger.logReason(error);
         }
 
         // Passes an empty selection so the game list still loads when the user's games fail.
@@ -333,11 +331,11 @@ public class DispatchPresenter extends BaseEventFragment<DispatchActivity> {
                 for (int i = 0; i < values.size(); ++i) {
                     if (i == 0) {
                         if (indexValueMap.containsKey(values.get(i))) {
-                            valueStr = SpanUtils.builderOf(valueStr).append(indexValueMap.get(values.get(i))).toString();
+                            valueStr = new StringBuilder(valueStr).append(indexValueMap.get(values.get(i))).toString();
                         }
                     } else {
                         if (indexValueMap.containsKey(values.get(i))) {
-                            valueStr = b_2.a(valueStr, "-").append(indexValueMap.get(values.get(i))).toString();
+                            valueStr = new StringBuilder().append(valueStr).append("-").append(indexValueMap.get(values.get(i))).toString();
                         }
                     }
                 }

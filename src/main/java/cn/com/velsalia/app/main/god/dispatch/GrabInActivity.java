@@ -69,10 +69,14 @@ import toast.ToastUtil;
 @Bound(GrabInPresenter.class)
 public class GrabInActivity extends AppBaseActivity<GrabInPresenter> {
 
-    @BindView
-    public TextView tvMatchingGodCount, tvTitle;
-    @BindView
-    public ViewPager userAvatarVp, userInfoVp;
+    @BindView(R.id.tvMatchingGodCount)
+    public TextView tvMatchingGodCount;
+    @BindView(R.id.tvTitle)
+    public TextView tvTitle;
+    @BindView(R.id.userAvatarVp)
+    public ViewPager userAvatarVp;
+    @BindView(R.id.userInfoVp)
+    public ViewPager userInfoVp;
 
     /**
      * Both maps are keyed by god user id. A later attachment from the same god replaces the
@@ -176,8 +180,10 @@ public class GrabInActivity extends AppBaseActivity<GrabInPresenter> {
     /**
      * 界面相关
      */
-    @BindView
-    public View container, infoContainer;
+    @BindView(R.id.container)
+    public View container;
+    @BindView(R.id.infoContainer)
+    public View infoContainer;
 
     /**
      * Rebuilds every info page from scratch: one page per god id in inMsgMap, taken in grabIn
@@ -591,12 +597,12 @@ public class GrabInActivity extends AppBaseActivity<GrabInPresenter> {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.titleBack)
     public void titleBackClick() {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.tvCancel)
     public void tvCancelClick() {
 
         BottomDispatchCancelDialog dialog = new BottomDispatchCancelDialog();

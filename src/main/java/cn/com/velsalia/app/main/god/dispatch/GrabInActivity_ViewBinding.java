@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import cn.com.velsalia.app.R;
 
-import viewbind.DebouncingClickListener;
-import viewbind.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class GrabInActivity_ViewBinding implements Unbinder {
   private GrabInActivity target;
@@ -32,24 +32,24 @@ public class GrabInActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvMatchingGodCount = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvMatchingGodCount, "field 'tvMatchingGodCount'"), R.id.tvMatchingGodCount, "field 'tvMatchingGodCount'", TextView.class);
-    target.userAvatarVp = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.userAvatarVp, "field 'userAvatarVp'"), R.id.userAvatarVp, "field 'userAvatarVp'", ViewPager.class);
-    target.container = ViewFinder.findRequiredView(source, R.id.container, "field 'container'");
-    target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.infoContainer = ViewFinder.findRequiredView(source, R.id.infoContainer, "field 'infoContainer'");
-    target.userInfoVp = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.userInfoVp, "field 'userInfoVp'"), R.id.userInfoVp, "field 'userInfoVp'", ViewPager.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvCancel, "method 'tvCancelClick'");
+    target.tvMatchingGodCount = Utils.castView(Utils.findRequiredView(source, R.id.tvMatchingGodCount, "field 'tvMatchingGodCount'"), R.id.tvMatchingGodCount, "field 'tvMatchingGodCount'", TextView.class);
+    target.userAvatarVp = Utils.castView(Utils.findRequiredView(source, R.id.userAvatarVp, "field 'userAvatarVp'"), R.id.userAvatarVp, "field 'userAvatarVp'", ViewPager.class);
+    target.container = Utils.findRequiredView(source, R.id.container, "field 'container'");
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.infoContainer = Utils.findRequiredView(source, R.id.infoContainer, "field 'infoContainer'");
+    target.userInfoVp = Utils.castView(Utils.findRequiredView(source, R.id.userInfoVp, "field 'userInfoVp'"), R.id.userInfoVp, "field 'userInfoVp'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.tvCancel, "method 'tvCancelClick'");
     view7f090583 = view;
-    // Clicks reach tvCancelClick only through DebouncingClickListener.doClick.
-    view.setOnClickListener(new DebouncingClickListener() {
+    // Clicks reach tvCancelClick only through DebouncingOnClickListener.doClick.
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.tvCancelClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.titleBack, "method 'titleBackClick'");
+    view = Utils.findRequiredView(source, R.id.titleBack, "method 'titleBackClick'");
     view7f090523 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.titleBackClick();

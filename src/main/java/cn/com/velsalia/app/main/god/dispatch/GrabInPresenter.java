@@ -12,21 +12,13 @@ import com.fz.lic.baselibrary.base.fragment.BaseEventFragment;
 import com.fz.lic.baselibrary.http.RetrofitException;
 import com.fz.lic.baselibrary.http.bean.APIResult;
 import com.fz.lic.baselibrary.utils.EncodingUtils;
-import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
-import com.google.gson.LongSerializationPolicy;
-import com.google.gson.internal.Excluder;
+import com.google.gson.GsonBuilder;
 
 import app.presenter.ErrorMessages;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-
-import lists.ListMerger;
-
-import reactive.ApiObservable;
-
-import schedulers.IoScheduler;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import rx.scheduler.AndroidSchedulers;
 
@@ -42,19 +34,19 @@ public class GrabInPresenter extends BaseEventFragment<GrabInActivity> {
      * Runs the request on the IO scheduler and delivers results on the Android main thread, so the
      * callbacks can update views directly.
      */
-    private ApiObservable godSkillGameInfoObservable(long game_id,long user_id) {
+    public Observable godSkillGameInfoObservable(long game_id,long user_id) {
         return mService.getGodSkillGameInfo(game_id,user_id)
-                .subscribeOn(IoScheduler.IO)
-                .observeOn(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
-    private void showGodSkillSuccess(String record_id,String order_id,long gameId,String gameIcon,GrabInActivity  activity,SkillGameBean skillGameBean) {
+    public void showGodSkillSuccess(String record_id,String order_id,long gameId,String gameIcon,GrabInActivity  activity,SkillGameBean skillGameBean) {
         activity.getGodSkillResult(skillGameBean,"",record_id,order_id,gameId,gameIcon);
     }
 
     /**
      * Expects a RetrofitException. Any other Throwable type fails the cast below.
      */
-    private void showGodSkillFailure(String record_id,String order_id,long gameId,String gameIcon,GrabInActivity  activity,Throwable throwable) {
+    public void showGodSkillFailure(String record_id,String order_id,long gameId,String gameIcon,GrabInActivity  activity,Throwable throwable) {
         RetrofitException error = (RetrofitException) throwable;
         String msg = error.getMessage();
         // Uses the server-supplied reason when the error body carries one. Otherwise it keeps the
@@ -96,14 +88,14 @@ public class GrabInPresenter extends BaseEventFragment<GrabInActivity> {
         mService = ApiService.createVideoService();
     }
 
-    private ApiObservable cancelDispatchObservable(ReqCancelDispatch cancelDispatch,String json) {
+    public Observable cancelDispatchObservable(ReqCancelDispatch cancelDispatch,String json) {
         // The request bean is sent as-is, together with an encoded copy of its JSON form.
         return mService.postCancelDispatch(cancelDispatch, EncodingUtils.encode(json))
-                .subscribeOn(IoScheduler.IO)
-                .observeOn(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
-    private void showCancelDispatchFailure(GrabInActivity activity,Throwable throwable) {
+    public void showCancelDispatchFailure(GrabInActivity activity,Throwable throwable) {
         RetrofitException error = (RetrofitException) throwable;
         String msg = error.getMessage();
         if (error.getErrorModel() != null && error.getErrorModel().getError() != null)
@@ -113,11 +105,8 @@ public class GrabInPresenter extends BaseEventFragment<GrabInActivity> {
 
     @SuppressLint("CheckResult")
     public void postCancelDispatch(ReqCancelDispatch cancelDispatch) {
-        HashMap map = new HashMap<>();
-        ArrayList list = ListMerger.merge(new ArrayList<>(), new ArrayList<>());
         // Gson without null serialization and without HTML escaping
-        String myJson = new Gson(Excluder.DEFAULT, FieldNamingPolicy.IDENTITY, map, false, false, false, false, false,
-                false, false, LongSerializationPolicy.DEFAULT, list).toJson(cancelDispatch);
+        String myJson = new GsonBuilder().disableHtmlEscaping().create().toJson(cancelDispatch);
         // Uses id 1073, separate from 1029, so a cancel does not stop a pending skill-info lookup.
         stop(1073);
         restartableFirst(

@@ -1,5 +1,7 @@
 package cn.com.velsalia.app.main.god.evaluates;
 
+import com.bumptech.glide.request.RequestOptions;
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,13 +18,9 @@ import cn.com.velsalia.app.http.bean.order.evaluates.EvaluatesData;
 import cn.com.velsalia.app.user.useInfo.UserDetailsActivity;
 import cn.com.velsalia.app.utils.GlideCompat;
 
-import app.async.ImageLoader2;
-
 import java.util.ArrayList;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
-
-import views.ViewInflater;
 
 /**
  * Row adapter for evaluation entries. It keeps the caller's list reference and also hands it to
@@ -44,7 +42,7 @@ public class EvaluatesAdapter extends BaseRecyclerAdapter<EvaluatesData> {
     @Override
     public RecyclerView.ViewHolder onCreate(ViewGroup parent, int viewType) {
         //定义布局引用
-        View root = ViewInflater.inflate(parent, R.layout.item_evaluates , parent, false);
+        View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_evaluates, parent, false);
         return new MyHolder(root);
     }
 
@@ -53,7 +51,7 @@ public class EvaluatesAdapter extends BaseRecyclerAdapter<EvaluatesData> {
         MyHolder myHolder = (MyHolder) holder;
         // The avatar field holds a path that is appended to STORAGE_DOMAIN. getEvaluate_user()
         // must be non-null for every row.
-        ImageLoader2.load(GlideCompat.with(myContext,Constant.STORAGE_DOMAIN+data.getEvaluate_user().getAvatar()))
+        GlideCompat.with(myContext,Constant.STORAGE_DOMAIN+data.getEvaluate_user().getAvatar()).apply(new RequestOptions().circleCrop())
                 .into(myHolder.itemAvatar);
         myHolder.itemNickName.setText(data.getEvaluate_user().getNickname());
         myHolder.itemTime.setText(data.getEvaluate_time());

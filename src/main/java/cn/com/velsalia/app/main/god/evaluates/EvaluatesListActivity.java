@@ -29,10 +29,9 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import java.util.ArrayList;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
-
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * EvaluatesPresenter is bound to this activity and reached through getPresenter().
@@ -40,27 +39,27 @@ import refresh.RefreshLayout;
 @Bound(EvaluatesPresenter.class)
 public class EvaluatesListActivity extends AppBaseActivity<EvaluatesPresenter> {
 
-    @BindView
+    @BindView(R.id.tvScoreAvg)
     public TextView tvScoreAvg;
-    @BindView
+    @BindView(R.id.tvScoreCount)
     public TextView tvScoreCount;
-    @BindView
+    @BindView(R.id.ScoreAvg)
     public RatingBar ScoreAvg;
-    @BindView
+    @BindView(R.id.technologyScore)
     public RatingBar technologyScore;
-    @BindView
+    @BindView(R.id.attitudeScore)
     public RatingBar attitudeScore;
-    @BindView
+    @BindView(R.id.soundScore)
     public RatingBar soundScore;
-    @BindView
+    @BindView(R.id.tvTechnologyScore)
     public TextView tvTechnologyScore;
-    @BindView
+    @BindView(R.id.tvAttitudeScore)
     public TextView tvAttitudeScore;
-    @BindView
+    @BindView(R.id.tvSoundScore)
     public TextView tvSoundScore;
-    @BindView
+    @BindView(R.id.smartRefreshLayout)
     public SmartRefreshLayout smartRefreshLayout;
-    @BindView
+    @BindView(R.id.evaluatesRv)
     public RecyclerView evaluatesRv;
 
     private EvaluatesAdapter myAdapter;
@@ -124,21 +123,21 @@ public class EvaluatesListActivity extends AppBaseActivity<EvaluatesPresenter> {
         // an empty failure result, pass false.
         if (evaluatesDataArrayList.size() < 20) {
             if (smartRefreshLayout != null) {
-                smartRefreshLayout.o(false);
+                smartRefreshLayout.setEnableLoadMore(false);
             }
         } else {
             if (smartRefreshLayout != null) {
-                smartRefreshLayout.o(true);
+                smartRefreshLayout.setEnableLoadMore(true);
             }
         }
         // This branches on mPage alone, so a failed load-more still reaches f.
         if (mPage == 1) {
             if (smartRefreshLayout != null) {
-                smartRefreshLayout.g();
+                smartRefreshLayout.finishRefresh();
             }
         } else {
             if (smartRefreshLayout != null) {
-                smartRefreshLayout.f();
+                smartRefreshLayout.finishLoadMore();
             }
         }
     }
@@ -166,8 +165,8 @@ public class EvaluatesListActivity extends AppBaseActivity<EvaluatesPresenter> {
         putEvaluates();
 
         // 下拉刷新
-        smartRefreshLayout.s(new ClassicsHeader(EvaluatesListActivity.this));
-        smartRefreshLayout.V0 = new OnRefreshListener() {
+        smartRefreshLayout.setRefreshHeader(new ClassicsHeader(EvaluatesListActivity.this));
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
                     @Override
                     public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                         // 重置页数
@@ -175,11 +174,11 @@ public class EvaluatesListActivity extends AppBaseActivity<EvaluatesPresenter> {
 
                         getPresenter().postEvaluates(godId, gameID, page);
                     }
-                };
+                });
 
         // 上拉加载更多
-        smartRefreshLayout.r(new ClassicsFooter(EvaluatesListActivity.this));
-        smartRefreshLayout.q(new OnLoadMoreListener() {
+        smartRefreshLayout.setRefreshFooter(new ClassicsFooter(EvaluatesListActivity.this));
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override
                     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                         // The page is incremented before the request, so its result carries mPage
@@ -209,7 +208,7 @@ public class EvaluatesListActivity extends AppBaseActivity<EvaluatesPresenter> {
      /**
       * Wired to the titleBack view by EvaluatesListActivity_ViewBinding.
       */
-     @OnClick
+     @OnClick(R.id.titleBack)
     public void toFinish(){ finish();}
 
 }

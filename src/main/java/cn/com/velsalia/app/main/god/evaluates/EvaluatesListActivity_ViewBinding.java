@@ -14,8 +14,8 @@ import cn.com.velsalia.app.R;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import viewbind.DebouncingClickListener;
-import viewbind.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class EvaluatesListActivity_ViewBinding implements Unbinder {
     private EvaluatesListActivity target;
@@ -38,21 +38,21 @@ public class EvaluatesListActivity_ViewBinding implements Unbinder {
 
         // The layout must contain every id bound below. Each found view is cast to the type
         // declared on the activity field.
-        target.tvScoreAvg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvScoreAvg, "field 'tvScoreAvg'"), R.id.tvScoreAvg, "field 'tvScoreAvg'", TextView.class);
-        target.tvScoreCount = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvScoreCount, "field 'tvScoreCount'"), R.id.tvScoreCount, "field 'tvScoreCount'", TextView.class);
-        target.ScoreAvg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ScoreAvg, "field 'ScoreAvg'"), R.id.ScoreAvg, "field 'ScoreAvg'", RatingBar.class);
-        target.technologyScore = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.technologyScore, "field 'technologyScore'"), R.id.technologyScore, "field 'technologyScore'", RatingBar.class);
-        target.attitudeScore = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.attitudeScore, "field 'attitudeScore'"), R.id.attitudeScore, "field 'attitudeScore'", RatingBar.class);
-        target.soundScore = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.soundScore, "field 'soundScore'"), R.id.soundScore, "field 'soundScore'", RatingBar.class);
-        target.tvTechnologyScore = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvTechnologyScore, "field 'tvTechnologyScore'"), R.id.tvTechnologyScore, "field 'tvTechnologyScore'", TextView.class);
-        target.tvAttitudeScore = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvAttitudeScore, "field 'tvAttitudeScore'"), R.id.tvAttitudeScore, "field 'tvAttitudeScore'", TextView.class);
-        target.tvSoundScore = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvSoundScore, "field 'tvSoundScore'"), R.id.tvSoundScore, "field 'tvSoundScore'", TextView.class);
-        target.smartRefreshLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'"), R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-        target.evaluatesRv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.evaluatesRv, "field 'evaluatesRv'"), R.id.evaluatesRv, "field 'evaluatesRv'", RecyclerView.class);
+        target.tvScoreAvg = Utils.castView(Utils.findRequiredView(source, R.id.tvScoreAvg, "field 'tvScoreAvg'"), R.id.tvScoreAvg, "field 'tvScoreAvg'", TextView.class);
+        target.tvScoreCount = Utils.castView(Utils.findRequiredView(source, R.id.tvScoreCount, "field 'tvScoreCount'"), R.id.tvScoreCount, "field 'tvScoreCount'", TextView.class);
+        target.ScoreAvg = Utils.castView(Utils.findRequiredView(source, R.id.ScoreAvg, "field 'ScoreAvg'"), R.id.ScoreAvg, "field 'ScoreAvg'", RatingBar.class);
+        target.technologyScore = Utils.castView(Utils.findRequiredView(source, R.id.technologyScore, "field 'technologyScore'"), R.id.technologyScore, "field 'technologyScore'", RatingBar.class);
+        target.attitudeScore = Utils.castView(Utils.findRequiredView(source, R.id.attitudeScore, "field 'attitudeScore'"), R.id.attitudeScore, "field 'attitudeScore'", RatingBar.class);
+        target.soundScore = Utils.castView(Utils.findRequiredView(source, R.id.soundScore, "field 'soundScore'"), R.id.soundScore, "field 'soundScore'", RatingBar.class);
+        target.tvTechnologyScore = Utils.castView(Utils.findRequiredView(source, R.id.tvTechnologyScore, "field 'tvTechnologyScore'"), R.id.tvTechnologyScore, "field 'tvTechnologyScore'", TextView.class);
+        target.tvAttitudeScore = Utils.castView(Utils.findRequiredView(source, R.id.tvAttitudeScore, "field 'tvAttitudeScore'"), R.id.tvAttitudeScore, "field 'tvAttitudeScore'", TextView.class);
+        target.tvSoundScore = Utils.castView(Utils.findRequiredView(source, R.id.tvSoundScore, "field 'tvSoundScore'"), R.id.tvSoundScore, "field 'tvSoundScore'", TextView.class);
+        target.smartRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'"), R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        target.evaluatesRv = Utils.castView(Utils.findRequiredView(source, R.id.evaluatesRv, "field 'evaluatesRv'"), R.id.evaluatesRv, "field 'evaluatesRv'", RecyclerView.class);
 
-        // A click on titleBack goes through DebouncingClickListener.doClick to target.toFinish().
-        view7f090523 = ViewFinder.findRequiredView(source, R.id.titleBack, "method 'toFinish'");
-        view7f090523.setOnClickListener(new DebouncingClickListener() {
+        // A click on titleBack goes through DebouncingOnClickListener.doClick to target.toFinish().
+        view7f090523 = Utils.findRequiredView(source, R.id.titleBack, "method 'toFinish'");
+        view7f090523.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.toFinish();

@@ -9,12 +9,12 @@ import cn.com.velsalia.app.http.bean.order.evaluates.OrderEvaluatesBean;
 import com.fz.lic.baselibrary.base.fragment.BaseEventFragment;
 import com.fz.lic.baselibrary.http.RetrofitException;
 
-import app.async.RetrofitErrorLogger;
+import app.presenter.ErrorMessages;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import rx.scheduler.AndroidSchedulers;
 
@@ -41,7 +41,7 @@ public class EvaluatesPresenter extends BaseEventFragment<EvaluatesListActivity>
         RetrofitException error = (RetrofitException) throwable;
         String msg = error.getMessage();
         if (error.getErrorModel() != null && error.getErrorModel().getError() != null)
-            msg = RetrofitErrorLogger.errorReason(error);
+            msg = ErrorMessages.errorReason(error);
         activity.getEvaluatesListResult(new ArrayList<>(),mPage);
     }
 
@@ -56,8 +56,8 @@ public class EvaluatesPresenter extends BaseEventFragment<EvaluatesListActivity>
                 1043, // restartableId
                 () -> // createObservable
                         mService.getEvaluatesList(id,game_id,mPage, 20)
-                                .subscribeOn(IoScheduler.IO)
-                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.getMainScheduler())
                 ,
                 (EvaluatesListActivity evaluatesActivity, OrderEvaluatesBean evaluatesBean) ->
                         // onNext

@@ -13,7 +13,7 @@ import app.floatwindow.FloatingMagnetListener;
 import app.floatwindow.FloatingViewState;
 import app.floatwindow.ViewRemover;
 
-import appcontext.AppContextHolder;
+import com.imuxuan.floatingview.utils.EnContext;
 
 public class BlackGroupFloating {
 
@@ -23,7 +23,7 @@ public class BlackGroupFloating {
         // Create and attach the floating view only once
         synchronized (state) {
             if (state.floatingView == null) {
-                EnFloatingView floatingView = new EnFloatingView(AppContextHolder.context, state.layoutId);
+                EnFloatingView floatingView = new EnFloatingView(EnContext.get(), state.layoutId);
                 state.floatingView = floatingView;
                 floatingView.setLayoutParams(state.layoutParams);
                 floatingView.setIconImage(state.iconRes);

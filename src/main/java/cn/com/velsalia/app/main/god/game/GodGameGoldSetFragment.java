@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.callbacks.StringConcatenator;
 
-import bus.RxBus;
+import event.EventBus;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -351,7 +351,7 @@ public class GodGameGoldSetFragment extends StarterFragment<GodGameGoldSetFragme
         loadingDialog.dismissDialog();
         if (success) {
             ToastUtil.showCenter("价格设置成功");
-            RxBus.getInstance().post(new EventGodGameInfoChange(godGameBean.getGame_id(),selGold,selUnit));
+            EventBus.getInstance().post(new EventGodGameInfoChange(godGameBean.getGame_id(),selGold,selUnit));
 
         }else {
             ToastUtil.showCenter(PublicServerErrorToStr.ErrorStrToEncode(errorMsg));

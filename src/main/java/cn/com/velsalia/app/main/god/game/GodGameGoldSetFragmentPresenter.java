@@ -13,11 +13,9 @@ import com.fz.lic.baselibrary.base.fragment.BaseEventFragment;
 import com.fz.lic.baselibrary.http.RetrofitException;
 import com.fz.lic.baselibrary.utils.EncodingUtils;
 
-import mainthread.MainSchedulers;
-
-import scheduling.IoScheduler;
-
-import reactive.ApiObservable;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 public class GodGameGoldSetFragmentPresenter extends BaseEventFragment<GodGameGoldSetFragment> {
 
@@ -30,15 +28,15 @@ public class GodGameGoldSetFragmentPresenter extends BaseEventFragment<GodGameGo
         mService = ApiService.createVideoService();
     }
 
-    private ApiObservable buildPutGodGameGoldRequest(ReqGodGameGold reqGodGameGold, String body) {
+    public Observable buildPutGodGameGoldRequest(ReqGodGameGold reqGodGameGold, String body) {
 
         return mService.putGodGameGold(
                 UserUtils.getCurUserId(),
                 reqGodGameGold,
                 EncodingUtils.encode(body)
         )
-                .subscribeOn(IoScheduler.INSTANCE)
-                .observeOn(MainSchedulers.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     public void putGodGameGold(ReqGodGameGold reqGodGameGold, String body) {
@@ -52,7 +50,7 @@ public class GodGameGoldSetFragmentPresenter extends BaseEventFragment<GodGameGo
                     String message = exception.getMessage();
                     fragment.putGodGameGoldResult(false,
                             exception.getErrorModel() != null && exception.getErrorModel().getError() != null
-                                    ? ErrorMessages.from(exception) : message);
+                                    ? ErrorMessages.errorReason(exception) : message);
                 }
         );
         start(1063);

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import cn.com.velsalia.app.R;
 
-import binder.DebouncingClickListener;
-import binder.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class GodGameGoldSetFragment_ViewBinding implements Unbinder {
   private GodGameGoldSetFragment target;
@@ -34,54 +34,54 @@ public class GodGameGoldSetFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvBaseGoldTip = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvBaseGoldTip, "field 'tvBaseGoldTip'"), R.id.tvBaseGoldTip, "field 'tvBaseGoldTip'", TextView.class);
-    target.tvGoldAndUnit = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvGoldAndUnit, "field 'tvGoldAndUnit'"), R.id.tvGoldAndUnit, "field 'tvGoldAndUnit'", TextView.class);
-    target.imNewUserSwitch = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.imNewUserSwitch, "field 'imNewUserSwitch'"), R.id.imNewUserSwitch, "field 'imNewUserSwitch'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvMultipleDiscount, "field 'tvMultipleDiscount' and method 'tvMultipleDiscountClick'");
-    target.tvMultipleDiscount = ViewFinder.castView(view, R.id.tvMultipleDiscount, "field 'tvMultipleDiscount'", TextView.class);
+    target.tvBaseGoldTip = Utils.castView(Utils.findRequiredView(source, R.id.tvBaseGoldTip, "field 'tvBaseGoldTip'"), R.id.tvBaseGoldTip, "field 'tvBaseGoldTip'", TextView.class);
+    target.tvGoldAndUnit = Utils.castView(Utils.findRequiredView(source, R.id.tvGoldAndUnit, "field 'tvGoldAndUnit'"), R.id.tvGoldAndUnit, "field 'tvGoldAndUnit'", TextView.class);
+    target.imNewUserSwitch = Utils.castView(Utils.findRequiredView(source, R.id.imNewUserSwitch, "field 'imNewUserSwitch'"), R.id.imNewUserSwitch, "field 'imNewUserSwitch'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tvMultipleDiscount, "field 'tvMultipleDiscount' and method 'tvMultipleDiscountClick'");
+    target.tvMultipleDiscount = Utils.castView(view, R.id.tvMultipleDiscount, "field 'tvMultipleDiscount'", TextView.class);
     tvMultipleDiscountView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.tvMultipleDiscountClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvFirstDiscount, "field 'tvFirstDiscount' and method 'tvFirstDiscountClick'");
-    target.tvFirstDiscount = ViewFinder.castView(view, R.id.tvFirstDiscount, "field 'tvFirstDiscount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvFirstDiscount, "field 'tvFirstDiscount' and method 'tvFirstDiscountClick'");
+    target.tvFirstDiscount = Utils.castView(view, R.id.tvFirstDiscount, "field 'tvFirstDiscount'", TextView.class);
     tvFirstDiscountView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.tvFirstDiscountClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.firstOrderLl, "method 'firstOrderLlClick'");
+    view = Utils.findRequiredView(source, R.id.firstOrderLl, "method 'firstOrderLlClick'");
     firstOrderLlView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.firstOrderLlClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.newUserGoldLl, "method 'newUserGoldLlClick'");
+    view = Utils.findRequiredView(source, R.id.newUserGoldLl, "method 'newUserGoldLlClick'");
     newUserGoldLlView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.newUserGoldLlClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.multipleDiscountLl, "method 'multipleDiscountLlClick'");
+    view = Utils.findRequiredView(source, R.id.multipleDiscountLl, "method 'multipleDiscountLlClick'");
     multipleDiscountLlView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.multipleDiscountLlClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btnSubmit, "method 'btnSubmitClick'");
+    view = Utils.findRequiredView(source, R.id.btnSubmit, "method 'btnSubmitClick'");
     btnSubmitView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.btnSubmitClick();

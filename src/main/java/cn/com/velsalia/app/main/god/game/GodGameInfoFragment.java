@@ -49,9 +49,8 @@ import com.zhihu.matisse.MimeType;
 
 import app.binding.Bound;
 
-import strings.SpanUtils;
-import picker.PhotoPickerBuilder;
-import selection.PickerConfig;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.SelectionCreator;
 import toast.ToastUtil;
 
 import java.io.File;
@@ -61,17 +60,17 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-@Bound({GodGameInfoFragmentPresenter.class})
+@Bound(GodGameInfoFragmentPresenter.class)
 @SuppressLint({"NotifyDataSetChanged,NonConstantResourceId"})
 public class GodGameInfoFragment extends StarterFragment<GodGameInfoFragmentPresenter> {
     public static final int GAME_RECODE_RESULT = 99;
-    @BindView
+    @BindView(R.id.ImgRecycler)
     public RecyclerView ImgRecycler;
     private AttrsBean attrsBean;
-    @BindView
+    @BindView(R.id.attrsLl)
     public LinearLayout attrsLl;
     private String curUserPlayingType;
-    @BindView
+    @BindView(R.id.etDesc)
     public EditText etDesc;
     private ArrayList<String> photos = new ArrayList<>();
     private GamePhotoAdapter gamePhotoAdapter;
@@ -86,13 +85,13 @@ public class GodGameInfoFragment extends StarterFragment<GodGameInfoFragmentPres
     private ProgressBar progress_voice;
     private ArrayList<ReqApplyAttrInt> selApplyAttrs = new ArrayList<>();
     private HashMap<Long, ArrayList<String>> attrSelValueIDS = new HashMap<>();
-    @BindView
+    @BindView(R.id.tvApplyLevel)
     public TextView tvApplyLevel;
-    @BindView
+    @BindView(R.id.tvDescLength)
     public TextView tvDescLength;
-    @BindView
+    @BindView(R.id.tvGameLevel)
     public TextView tvGameLevel;
-    @BindView
+    @BindView(R.id.tvTitPhotoCount)
     public TextView tvTitPhotoCount;
     private TextView tvVoiceAttrContent;
     private TextView tvVoiceTime;
@@ -155,7 +154,7 @@ public class GodGameInfoFragment extends StarterFragment<GodGameInfoFragmentPres
                 arrayList.addAll(GodGameInfoFragment.this.gamePhotoAdapter.getDates());
                 arrayList.remove("add");
                 arrayList.remove(str);
-                GodGameInfoFragment.this.tvTitPhotoCount.setText(SpanUtils.from("").append(arrayList.size()).append("/8)").toString());
+                GodGameInfoFragment.this.tvTitPhotoCount.setText(new StringBuilder("").append(arrayList.size()).append("/8)").toString());
                 if (arrayList.size() < 8) {
                     arrayList.add("add");
                 }
@@ -174,7 +173,7 @@ public class GodGameInfoFragment extends StarterFragment<GodGameInfoFragmentPres
         for (int i = 0; i < arrayList.size(); i++) {
             this.photos.add(Constant.STORAGE_DOMAIN + ((String) arrayList.get(i)));
         }
-        this.tvTitPhotoCount.setText(SpanUtils.from("").append(this.photos.size()).append("/8)").toString());
+        this.tvTitPhotoCount.setText(new StringBuilder("").append(this.photos.size()).append("/8)").toString());
         // "add" is the placeholder item for the add-photo cell
         this.photos.add("add");
         this.gamePhotoAdapter.addDatas(this.photos);
@@ -294,7 +293,7 @@ public class GodGameInfoFragment extends StarterFragment<GodGameInfoFragmentPres
         this.attrsLl.addView(inflate);
     }
 
-    @OnClick
+    @OnClick(R.id.btnSubmit)
     public void btnSubmitClick() {
         if (this.listener != null) {
             this.listener.onCommit();
@@ -388,7 +387,7 @@ public class GodGameInfoFragment extends StarterFragment<GodGameInfoFragmentPres
                 }
             }
             arrayList.addAll(list);
-            this.tvTitPhotoCount.setText(SpanUtils.from("请上传游戏截图(").append(arrayList.size()).append("/8)").toString());
+            this.tvTitPhotoCount.setText(new StringBuilder("请上传游戏截图(").append(arrayList.size()).append("/8)").toString());
             if (arrayList.size() < 8) {
                 arrayList.add("add");
             }
@@ -529,23 +528,23 @@ public class GodGameInfoFragment extends StarterFragment<GodGameInfoFragmentPres
             }
 
             public void granted() {
-                PhotoPickerBuilder builder = PhotoPickerBuilder.of(GodGameInfoFragment.this.getActivity()).mimeTypes(MimeType.ofImage());
+                SelectionCreator builder = Matisse.from(GodGameInfoFragment.this.getActivity()).choose(MimeType.ofImage());
                 builder.countable(true);
                 builder.maxSelectable(i);
                 builder.capture(true);
-                builder.setRequestedOrientation(-1);
+                builder.restrictOrientation(-1);
                 builder.thumbnailScale(0.85f);
                 GlideLoadEngine engine = new GlideLoadEngine();
-                ((PickerConfig) builder.config).imageEngine = engine;
+                builder.imageEngine(engine);
                 builder.theme(R.style.MatisseTheme);
-                builder.requestCode(1);
+                builder.forResult(1);
             }
         };
         ((AppBaseActivity) getActivity()).setCallback(permissionCallBack);
         ((AppBaseActivity) getActivity()).getPermissionDialog().myRequestPermissions((AppBaseActivity) getActivity(), strArr, permissionCallBack);
     }
 
-    @OnClick
+    @OnClick(R.id.tvApplyLevel)
     public void tvApplyLevelClick() {
         if (!this.godGameBean.isHas_level_apply() || this.godGameBean.getLevel_apply_status() != 0) {
             GodChangeGameLevelActivity.startActivity(getActivity(), this.godGameBean.getGame_id(), this.godGameBean.getGame_god_condition(), this.godGameBean.getGame_level_exp_image(), this.godGameBean.getLevel_apply_status(), this.godGameBean.getRefuse_reason());

@@ -125,18 +125,18 @@ public class GodGameInfoFragmentPresenter extends BaseEventFragment<GodGameInfoF
     /**
      * 请求OSS上传Token
      **/
-    private Observable<OssLoadTokenResultBean> loadOssToken(ReqOssUpLoadTokenBean bean, String jsonP) {
+    public Observable<OssLoadTokenResultBean> loadOssToken(ReqOssUpLoadTokenBean bean, String jsonP) {
         // The request runs on the io scheduler and the result arrives on the main thread, where
         // the fragment callbacks run.
         return mService.postOssLoadToken(bean, EncodingUtils.encode(jsonP))
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     /**
      * 拿到Token后上传文件
      **/
-    private void uploadFile(String path, ReqOssUpLoadTokenBean bean, UpFilesResultListener listener, int fileSize, GodGameInfoFragment target, OssLoadTokenResultBean result) throws Exception {
+    public void uploadFile(String path, ReqOssUpLoadTokenBean bean, UpFilesResultListener listener, int fileSize, GodGameInfoFragment target, OssLoadTokenResultBean result) throws Exception {
         // An exception thrown while starting the upload is also recorded as a failure, so every
         // file still adds exactly one entry.
         try {
@@ -162,7 +162,7 @@ public class GodGameInfoFragmentPresenter extends BaseEventFragment<GodGameInfoF
     /***
      * 上传OSS 失败
      **/
-    private void handleOssUploadError(String path, UpFilesResultListener listener, int fileSize, GodGameInfoFragment target, Throwable e) throws Exception {
+    public void handleOssUploadError(String path, UpFilesResultListener listener, int fileSize, GodGameInfoFragment target, Throwable e) throws Exception {
         // A failed token request counts as a failed upload for this file.
         checkUpReCall(path, "upFail", listener, fileSize);
     }
@@ -198,16 +198,16 @@ public class GodGameInfoFragmentPresenter extends BaseEventFragment<GodGameInfoF
     }
 
     //修改信息
-    private Observable<APIResult> putGodGameInfo(String Token, ReqGodGameChange bean, String jsonP) {
+    public Observable<APIResult> putGodGameInfo(String Token, ReqGodGameChange bean, String jsonP) {
         return mService.putGodGameInfo(Token, bean, EncodingUtils.encode(jsonP))
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
-    private static void handleGodGameInfoSuccess(GodGameInfoFragment target, APIResult object) throws Exception {
+    public static void handleGodGameInfoSuccess(GodGameInfoFragment target, APIResult object) throws Exception {
     }
 
-    private static void handleGodGameInfoError(GodGameInfoFragment target, Throwable _t) throws Exception {
+    public static void handleGodGameInfoError(GodGameInfoFragment target, Throwable _t) throws Exception {
         RetrofitException t = (RetrofitException)_t;
         String reason = t.getMessage();
         if (t.getErrorModel() != null && t.getErrorModel().getError() != null) {
@@ -219,16 +219,16 @@ public class GodGameInfoFragmentPresenter extends BaseEventFragment<GodGameInfoF
     private Observable<AttrsBean> loadGameAttrs(long gameId) {
         return mService.getGameAttrs(gameId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
-    private static void applyGameAttrs(GodGameInfoFragment target, AttrsBean result) throws Exception {
+    public static void applyGameAttrs(GodGameInfoFragment target, AttrsBean result) throws Exception {
         // An empty reason marks success. The error path passes null attributes together with a
         // reason instead.
         target.setGameAttrs(result, "");
     }
 
-    private static void applyGameAttrsError(GodGameInfoFragment target, Throwable _t) throws Exception {
+    public static void applyGameAttrsError(GodGameInfoFragment target, Throwable _t) throws Exception {
         RetrofitException t = (RetrofitException)_t;
         // The exception message is kept when the response carries no error model.
         String reason = t.getMessage();

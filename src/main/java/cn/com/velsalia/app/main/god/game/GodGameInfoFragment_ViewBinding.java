@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.com.velsalia.app.R;
@@ -39,7 +39,7 @@ public class GodGameInfoFragment_ViewBinding implements Unbinder {
         target.tvApplyLevel = Utils.castView(view, R.id.tvApplyLevel, "field 'tvApplyLevel'", TextView.class);
         view7f090565 = view;
         // The debouncing listener ignores repeated clicks that arrive in quick succession.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.tvApplyLevelClick();
@@ -53,7 +53,7 @@ public class GodGameInfoFragment_ViewBinding implements Unbinder {
         // The submit button gets only a click handler and no field on the fragment.
         view = Utils.findRequiredView(source, R.id.btnSubmit, "method 'btnSubmitClick'");
         view7f0900f7 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.btnSubmitClick();

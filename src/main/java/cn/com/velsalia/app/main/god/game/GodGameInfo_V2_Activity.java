@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import event.AppEventBus;
+import event.EventBus;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -56,24 +56,24 @@ import top.zibin.luban.Luban;
 @SuppressLint("NonConstantResourceId")
 public class GodGameInfo_V2_Activity extends AppBaseActivity<GodGameInfo_V2_ActivityPresenter> {
 
-    @BindView
+    @BindView(R.id.tvGameName)
     public TextView tvGameName;
-    @BindView
+    @BindView(R.id.vpGodGame)
     public ViewPager vpGodGame;
 
 
     private final ArrayList<Fragment> fragment_list = new ArrayList<>();
     private final ArrayList<String> tab_title_list = new ArrayList<>();
 
-    @BindView
+    @BindView(R.id.tvGameInfo)
     public ShsTextView tvGameInfo;
-    @BindView
+    @BindView(R.id.tvGameGold)
     public ShsTextView tvGameGold;
-    @BindView
+    @BindView(R.id.imGameInfo)
     public View imGameInfo;
-    @BindView
+    @BindView(R.id.imGameGold)
     public View imGameGold;
-    @BindView
+    @BindView(R.id.guideLl)
     public View guideLl;
 
     private GodGameGoldSetFragment godGameGoldSetFragment;
@@ -395,23 +395,23 @@ public class GodGameInfo_V2_Activity extends AppBaseActivity<GodGameInfo_V2_Acti
         }
         if (isSuccess) {
             ToastUtil.showBottom("游戏信息设置成功");
-            AppEventBus.getDefault().post(new EventGodGameInfoChange(godGameBean.getGame_id(), selGold, selUnit));
+            EventBus.getDefault().post(new EventGodGameInfoChange(godGameBean.getGame_id(), selGold, selUnit));
         } else {
             ToastUtil.showCenter(PublicServerErrorToStr.ErrorStrToEncode(err));
         }
     }
 
-    @OnClick
+    @OnClick(R.id.titleBack)
     public void titleBackClick() {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.gameInfoLl)
     public void gameInfoLlClick() {
         vpGodGame.setCurrentItem(0);
     }
 
-    @OnClick
+    @OnClick(R.id.gameGoldSetLl)
     public void gameGoldSetLlClick() {
         vpGodGame.setCurrentItem(1);
     }
@@ -420,11 +420,11 @@ public class GodGameInfo_V2_Activity extends AppBaseActivity<GodGameInfo_V2_Acti
      * Left empty on purpose. Having a listener makes the overlay consume taps, so they do not
      * reach the pages beneath it.
      */
-    @OnClick
+    @OnClick(R.id.guideLl)
     public void guideLlClick() {
     }
 
-    @OnClick
+    @OnClick(R.id.guideNext)
     public void guideNextClick() {
         // The flag is saved first so the guide is not shown on the next visit.
         SPUtils.setGodGoldSetIsShowGuide(true);

@@ -26,10 +26,9 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 
-import rx.ApiObservable;
-
-import mainthread.MainSchedulers;
-import scheduler.IoScheduler;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 /**
  * Runs the upload and save requests for the activity. Results are observed on the main scheduler
@@ -101,17 +100,17 @@ public class GodGameInfo_V2_ActivityPresenter extends BaseEventFragment<GodGameI
         start(THIS_OSS_TOKEN_THING);
     }
 
-    private ApiObservable createOssLoadTokenRequest(ReqOssUpLoadTokenBean args, String encodeData) {
+    public Observable createOssLoadTokenRequest(ReqOssUpLoadTokenBean args, String encodeData) {
         return mService.postOssLoadToken(args, EncodingUtils.encode(encodeData))
-                .subscribeOn(IoScheduler.scheduler)
-                .observeOn(MainSchedulers.getMainScheduler());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     /**
      * Uses the token to upload the file. Success, a failed upload and an exception all report
      * through checkUpReCall, so the batch always completes.
      */
-    private void handleOssLoadTokenResult(final String filePath, final ReqOssUpLoadTokenBean upToken,
+    public void handleOssLoadTokenResult(final String filePath, final ReqOssUpLoadTokenBean upToken,
                                           final UpFilesResultListener upFilesResultListener, final int fileTotal,
                                           final GodGameInfo_V2_Activity rightInfoFragment, OssLoadTokenResultBean ossLoadTokenResultBean) throws Exception {
         try {
@@ -132,7 +131,7 @@ public class GodGameInfo_V2_ActivityPresenter extends BaseEventFragment<GodGameI
         }
     }
 
-    private void handleOssLoadTokenFailure(String filePath, final UpFilesResultListener upFilesResultListener, int fileTotal,
+    public void handleOssLoadTokenFailure(String filePath, final UpFilesResultListener upFilesResultListener, int fileTotal,
                                            final GodGameInfo_V2_Activity rightInfoFragment, Throwable throwable) throws Exception {
         checkUpReCall(filePath, "upFail", upFilesResultListener, fileTotal);
     }
@@ -157,13 +156,13 @@ public class GodGameInfo_V2_ActivityPresenter extends BaseEventFragment<GodGameI
         start(1013);
     }
 
-    private ApiObservable createPutGodGameInfoRequest(String token, ReqGodGameChange args, String encodeData) {
+    public Observable createPutGodGameInfoRequest(String token, ReqGodGameChange args, String encodeData) {
         return mService.putGodGameInfo(token, args, EncodingUtils.encode(encodeData))
-                .subscribeOn(IoScheduler.scheduler)
-                .observeOn(MainSchedulers.getMainScheduler());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
-    private static void onPutGameInfoSuccess(GodGameInfo_V2_Activity fragment, APIResult result) throws Exception {
+    public static void onPutGameInfoSuccess(GodGameInfo_V2_Activity fragment, APIResult result) throws Exception {
         fragment.putGameInfoResult(true, "");
     }
 
@@ -171,7 +170,7 @@ public class GodGameInfo_V2_ActivityPresenter extends BaseEventFragment<GodGameI
      * Falls back to the exception message. The server's error reason is used only when the error
      * model carries an error.
      */
-    private static void onPutGameInfoFailure(GodGameInfo_V2_Activity fragment, Throwable throwable) throws Exception {
+    public static void onPutGameInfoFailure(GodGameInfo_V2_Activity fragment, Throwable throwable) throws Exception {
         RetrofitException re = (RetrofitException) throwable;
         String error = re.getMessage();
 

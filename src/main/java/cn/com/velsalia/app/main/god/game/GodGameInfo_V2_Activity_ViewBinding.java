@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import cn.com.velsalia.app.R;
 import cn.com.velsalia.app.widget.ttf.ShsTextView;
 
-import binder.DebouncingClickListener;
-import binder.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the views of activity_god_gameinfo_v2 to the activity's fields and wires its click
@@ -40,49 +40,49 @@ public class GodGameInfo_V2_Activity_ViewBinding implements Unbinder {
     @UiThread
     public GodGameInfo_V2_Activity_ViewBinding(final GodGameInfo_V2_Activity target, View source) {
         this.target = target;
-        target.tvGameName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvGameName, "field 'tvGameName'"), R.id.tvGameName, "field 'tvGameName'", TextView.class);
-        target.vpGodGame = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.vpGodGame, "field 'vpGodGame'"), R.id.vpGodGame, "field 'vpGodGame'", ViewPager.class);
-        target.tvGameInfo = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvGameInfo, "field 'tvGameInfo'"), R.id.tvGameInfo, "field 'tvGameInfo'", ShsTextView.class);
-        target.tvGameGold = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvGameGold, "field 'tvGameGold'"), R.id.tvGameGold, "field 'tvGameGold'", ShsTextView.class);
-        target.imGameInfo = ViewFinder.findRequiredView(source, R.id.imGameInfo, "field 'imGameInfo'");
-        target.imGameGold = ViewFinder.findRequiredView(source, R.id.imGameGold, "field 'imGameGold'");
-        View view = ViewFinder.findRequiredView(source, R.id.guideLl, "field 'guideLl' and method 'guideLlClick'");
+        target.tvGameName = Utils.castView(Utils.findRequiredView(source, R.id.tvGameName, "field 'tvGameName'"), R.id.tvGameName, "field 'tvGameName'", TextView.class);
+        target.vpGodGame = Utils.castView(Utils.findRequiredView(source, R.id.vpGodGame, "field 'vpGodGame'"), R.id.vpGodGame, "field 'vpGodGame'", ViewPager.class);
+        target.tvGameInfo = Utils.castView(Utils.findRequiredView(source, R.id.tvGameInfo, "field 'tvGameInfo'"), R.id.tvGameInfo, "field 'tvGameInfo'", ShsTextView.class);
+        target.tvGameGold = Utils.castView(Utils.findRequiredView(source, R.id.tvGameGold, "field 'tvGameGold'"), R.id.tvGameGold, "field 'tvGameGold'", ShsTextView.class);
+        target.imGameInfo = Utils.findRequiredView(source, R.id.imGameInfo, "field 'imGameInfo'");
+        target.imGameGold = Utils.findRequiredView(source, R.id.imGameGold, "field 'imGameGold'");
+        View view = Utils.findRequiredView(source, R.id.guideLl, "field 'guideLl' and method 'guideLlClick'");
         // guideLl is both a field and a click target, so one lookup serves both.
         target.guideLl = view;
         view7f090240 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.guideLlClick();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.gameInfoLl, "method 'gameInfoLlClick'");
+        view = Utils.findRequiredView(source, R.id.gameInfoLl, "method 'gameInfoLlClick'");
         view7f09020f = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.gameInfoLlClick();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.gameGoldSetLl, "method 'gameGoldSetLlClick'");
+        view = Utils.findRequiredView(source, R.id.gameGoldSetLl, "method 'gameGoldSetLlClick'");
         view7f09020e = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.gameGoldSetLlClick();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.titleBack, "method 'titleBackClick'");
+        view = Utils.findRequiredView(source, R.id.titleBack, "method 'titleBackClick'");
         view7f090523 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.titleBackClick();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.guideNext, "method 'guideNextClick'");
+        view = Utils.findRequiredView(source, R.id.guideNext, "method 'guideNextClick'");
         view7f090241 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.guideNextClick();

@@ -27,19 +27,19 @@ import app.ui.ActivityLauncher;
  * click adds a dot that circles the centre of a container.
  */
 public class TestAnimActivity extends AppBaseActivity {
-    @BindView
+    @BindView(R.id.testView3)
     public View testView3;
-    @BindView
+    @BindView(R.id.testView)
     public FrameLayout testView;
-    @BindView
+    @BindView(R.id.testView2)
     public FrameLayout testView2;
-    @BindView
+    @BindView(R.id.centerImg)
     public ImageView centerImg;
-    @BindView
+    @BindView(R.id.devImg1)
     public ImageView devImg1;
-    @BindView
+    @BindView(R.id.devImg2)
     public ImageView devImg2;
-    @BindView
+    @BindView(R.id.devImg3)
     public ImageView devImg3;
 
     public static void startActivity(Context context) {
@@ -126,7 +126,7 @@ public class TestAnimActivity extends AppBaseActivity {
         testView3.startAnimation(operatingAnim);
     }
 
-    @OnClick
+    @OnClick(R.id.btn)
     public void btnClick() {
         if (!test2add) {
             test2();

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import cn.com.velsalia.app.R;
 
-import v.b_2;
-import v.c_2;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the activity_test_anim views to TestAnimActivity fields and wires btn to btnClick. unbind
@@ -34,17 +34,17 @@ public class TestAnimActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.testView3 = c_2.b(source, R.id.testView3, "field 'testView3'");
-    target.testView = c_2.a(c_2.b(source, R.id.testView, "field 'testView'"), R.id.testView, "field 'testView'", FrameLayout.class);
-    target.testView2 = c_2.a(c_2.b(source, R.id.testView2, "field 'testView2'"), R.id.testView2, "field 'testView2'", FrameLayout.class);
-    target.centerImg = c_2.a(c_2.b(source, R.id.centerImg, "field 'centerImg'"), R.id.centerImg, "field 'centerImg'", ImageView.class);
-    target.devImg1 = c_2.a(c_2.b(source, R.id.devImg1, "field 'devImg1'"), R.id.devImg1, "field 'devImg1'", ImageView.class);
-    target.devImg2 = c_2.a(c_2.b(source, R.id.devImg2, "field 'devImg2'"), R.id.devImg2, "field 'devImg2'", ImageView.class);
-    target.devImg3 = c_2.a(c_2.b(source, R.id.devImg3, "field 'devImg3'"), R.id.devImg3, "field 'devImg3'", ImageView.class);
-    view = c_2.b(source, R.id.btn, "method 'btnClick'");
+    target.testView3 = Utils.findRequiredView(source, R.id.testView3, "field 'testView3'");
+    target.testView = Utils.castView(Utils.findRequiredView(source, R.id.testView, "field 'testView'"), R.id.testView, "field 'testView'", FrameLayout.class);
+    target.testView2 = Utils.castView(Utils.findRequiredView(source, R.id.testView2, "field 'testView2'"), R.id.testView2, "field 'testView2'", FrameLayout.class);
+    target.centerImg = Utils.castView(Utils.findRequiredView(source, R.id.centerImg, "field 'centerImg'"), R.id.centerImg, "field 'centerImg'", ImageView.class);
+    target.devImg1 = Utils.castView(Utils.findRequiredView(source, R.id.devImg1, "field 'devImg1'"), R.id.devImg1, "field 'devImg1'", ImageView.class);
+    target.devImg2 = Utils.castView(Utils.findRequiredView(source, R.id.devImg2, "field 'devImg2'"), R.id.devImg2, "field 'devImg2'", ImageView.class);
+    target.devImg3 = Utils.castView(Utils.findRequiredView(source, R.id.devImg3, "field 'devImg3'"), R.id.devImg3, "field 'devImg3'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn, "method 'btnClick'");
     // btn is kept so unbind can remove its click listener.
     view7f0900d1 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.btnClick();

@@ -15,7 +15,10 @@ import app.presenter.ErrorMessages;
 
 import java.util.HashMap;
 
-import w8.l_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 /**
  * Presenter for GodApplyTagActivity. It loads a game's tags and forwards tag change events to the
@@ -36,7 +39,7 @@ public class GodApplyTagPresenter extends BaseEventFragment<GodApplyTagActivity>
 
 
         //事件订阅
-        registerEvent(EventGodTagChangeBean.class, new a9.b_2<GodApplyTagActivity, EventGodTagChangeBean>() {
+        registerEvent(EventGodTagChangeBean.class, new BiConsumer<GodApplyTagActivity, EventGodTagChangeBean>() {
             @Override
             public void accept(GodApplyTagActivity target, EventGodTagChangeBean eventTagNotify) throws Exception {
                 // Each EventGodTagChangeBean is passed straight to the activity.
@@ -48,18 +51,18 @@ public class GodApplyTagPresenter extends BaseEventFragment<GodApplyTagActivity>
 
     /**********************************************获取标签数据************************************************************************************************************/
 
-    private l_2 buildGodTagsRequest(long gameId) {
+    private Observable buildGodTagsRequest(long gameId) {
         return mService
                 .getGodTags(String.valueOf(gameId))
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
-    private static void handleGodTagsResult(GodApplyTagActivity target, GodTagBean applyGodTagResultBean) throws Exception {
+    public static void handleGodTagsResult(GodApplyTagActivity target, GodTagBean applyGodTagResultBean) throws Exception {
         target.initGodTags(applyGodTagResultBean, "");
     }
 
-    private static void handleGodTagsFailure(GodApplyTagActivity target, Throwable t) throws Exception {
+    public static void handleGodTagsFailure(GodApplyTagActivity target, Throwable t) throws Exception {
         // Every failure is assumed to be a RetrofitException. Any other Throwable type fails here
         // with ClassCastException.
         RetrofitException ex = (RetrofitException) t;

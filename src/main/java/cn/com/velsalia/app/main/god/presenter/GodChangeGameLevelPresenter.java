@@ -24,7 +24,9 @@ import app.presenter.ErrorMessages;
 
 import java.io.File;
 
-import w8.l_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 /**
  * Presenter for GodChangeGameLevelActivity. It fetches an upload token, uploads a file, submits
@@ -75,15 +77,15 @@ public class GodChangeGameLevelPresenter extends BaseEventFragment<GodChangeGame
     }
 
 
-    private l_2 buildOssLoadTokenRequest(ReqOssUpLoadTokenBean reqOssUpLoadTokenBean, String reqOssUpLoadTokenBeanString) {
+    public Observable buildOssLoadTokenRequest(ReqOssUpLoadTokenBean reqOssUpLoadTokenBean, String reqOssUpLoadTokenBeanString) {
         return mService
                 .postOssLoadToken(reqOssUpLoadTokenBean, EncodingUtils.encode(reqOssUpLoadTokenBeanString))
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
 
-    private void startOssUpload(final String file, ReqOssUpLoadTokenBean reqOssUpLoadTokenBean, final ReqGodGameLevel reqGodGameLevel, final GodChangeGameLevelActivity activity, OssLoadTokenResultBean ossLoadTokenResultBean) throws Exception {
+    public void startOssUpload(final String file, ReqOssUpLoadTokenBean reqOssUpLoadTokenBean, final ReqGodGameLevel reqGodGameLevel, final GodChangeGameLevelActivity activity, OssLoadTokenResultBean ossLoadTokenResultBean) throws Exception {
         // The upload uses the same filename that was sent in the token request.
         OssUpLoadUtils.post(ossLoadTokenResultBean, file, reqOssUpLoadTokenBean.getFilename(), new AppCallBack() {
             @Override
@@ -132,15 +134,15 @@ public class GodChangeGameLevelPresenter extends BaseEventFragment<GodChangeGame
     }
 
 
-    private l_2 buildGameLevelApplyRequest(ReqGodGameLevel reqGodGameLevel, String url, String body) {
+    public Observable buildGameLevelApplyRequest(ReqGodGameLevel reqGodGameLevel, String url, String body) {
         return mService
                 .postReqGodGameLevel(reqGodGameLevel, url, EncodingUtils.encode(body))
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
 
-    private static void handleGameLevelApplyFailure(GodChangeGameLevelActivity activity, Throwable t) throws Exception {
+    public static void handleGameLevelApplyFailure(GodChangeGameLevelActivity activity, Throwable t) throws Exception {
         RetrofitException ex = (RetrofitException) t;
 
         String reason = ex.getMessage();
@@ -155,7 +157,7 @@ public class GodChangeGameLevelPresenter extends BaseEventFragment<GodChangeGame
         activity.postGodGameLevelResult(false, reason);
     }
 
-    private static void handleGameLevelApplySuccess(GodChangeGameLevelActivity activity, APIResult apiResult) throws Exception {
+    public static void handleGameLevelApplySuccess(GodChangeGameLevelActivity activity, APIResult apiResult) throws Exception {
         // Success always reports an empty reason, whatever apiResult holds.
         activity.postGodGameLevelResult(true, "");
     }
@@ -178,22 +180,22 @@ public class GodChangeGameLevelPresenter extends BaseEventFragment<GodChangeGame
     }
 
 
-    private l_2 buildGameAttrsRequest(long gameId) {
+    private Observable buildGameAttrsRequest(long gameId) {
         return mService
                 .getGameAttrs(gameId)
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
 
 
 
 
-    private static void handleGameAttrsResult(GodChangeGameLevelActivity activity, AttrsBean attrsBean) throws Exception {
+    public static void handleGameAttrsResult(GodChangeGameLevelActivity activity, AttrsBean attrsBean) throws Exception {
         activity.getAttrsResult(attrsBean, "");
     }
 
-    private static void handleGameAttrsFailure(GodChangeGameLevelActivity activity, Throwable t) throws Exception {
+    public static void handleGameAttrsFailure(GodChangeGameLevelActivity activity, Throwable t) throws Exception {
         RetrofitException ex = (RetrofitException) t;
 
         String reason = ex.getMessage();

@@ -23,7 +23,10 @@ import org.json.JSONObject;
 
 import app.async.RetrofitErrorLogger;
 
-import w8.l_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 /**
  * Presenter for GodHomeFragment_V2. It loads statistics, the count of orders waiting to begin, and
@@ -39,13 +42,13 @@ public class GodHome_V2_Presenter extends BaseEventFragment<GodHomeFragment_V2> 
         //网络请求
         mService = ApiService.createVideoService();
 
-        registerEvent(EventGodGameInfoChange.class, new a9.b_2<GodHomeFragment_V2, EventGodGameInfoChange>() {
+        registerEvent(EventGodGameInfoChange.class, new BiConsumer<GodHomeFragment_V2, EventGodGameInfoChange>() {
             @Override
             public void accept(GodHomeFragment_V2 target, EventGodGameInfoChange eventGodGameLevelStatus) throws Exception {
             }
         });
 
-        registerEvent(EventGodGameLevelStatus.class, new a9.b_2<GodHomeFragment_V2, EventGodGameLevelStatus>() {
+        registerEvent(EventGodGameLevelStatus.class, new BiConsumer<GodHomeFragment_V2, EventGodGameLevelStatus>() {
             @Override
             public void accept(GodHomeFragment_V2 target, EventGodGameLevelStatus eventGodGameLevelStatus) throws Exception {
             }
@@ -74,19 +77,19 @@ public class GodHome_V2_Presenter extends BaseEventFragment<GodHomeFragment_V2> 
         start(GOD_STATISTICS);
     }
 
-    private l_2 buildGodStatisticsRequest(long id) {
+    private Observable buildGodStatisticsRequest(long id) {
         return mService
                 .getGodStatistics(String.valueOf(id))
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
-    private static void handleGodStatisticsSuccess(GodHomeFragment_V2 target, GodStatisticsBean godStatisticsBean) throws Exception {
+    public static void handleGodStatisticsSuccess(GodHomeFragment_V2 target, GodStatisticsBean godStatisticsBean) throws Exception {
         target.putGodStatistics(godStatisticsBean, "");
     }
 
 
-    private static void handleGodStatisticsFailure(GodHomeFragment_V2 target, Throwable t) throws Exception {
+    public static void handleGodStatisticsFailure(GodHomeFragment_V2 target, Throwable t) throws Exception {
         RetrofitException ex = (RetrofitException) t;
         String reason = ex.getMessage();
         if (null != ex.getErrorModel()) {
@@ -112,16 +115,16 @@ public class GodHome_V2_Presenter extends BaseEventFragment<GodHomeFragment_V2> 
     }
 
 
-    private l_2 buildWaitBeginOrdersCountRequest() {
+    public Observable buildWaitBeginOrdersCountRequest() {
         // Always queries for the current user, not for a passed-in id.
         return mService
                 .getWaitBeginOrdersCount(UserUtils.getCurUserId())
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
 
-    private static void handleWaitBeginOrdersCountSuccess(GodHomeFragment_V2 target, APIResult apiResult) throws Exception {
+    public static void handleWaitBeginOrdersCountSuccess(GodHomeFragment_V2 target, APIResult apiResult) throws Exception {
 
         // The count stays 0 when apiResult is null or has no "count" key. optInt also gives 0 for
         // a value that is not a number.
@@ -140,7 +143,7 @@ public class GodHome_V2_Presenter extends BaseEventFragment<GodHomeFragment_V2> 
     }
 
 
-    private static void handleWaitBeginOrdersCountFailure(GodHomeFragment_V2 target, Throwable t) throws Exception {
+    public static void handleWaitBeginOrdersCountFailure(GodHomeFragment_V2 target, Throwable t) throws Exception {
         RetrofitException ex = (RetrofitException) t;
 
         ex.getMessage();
@@ -176,16 +179,16 @@ public class GodHome_V2_Presenter extends BaseEventFragment<GodHomeFragment_V2> 
         start(GAME_SERVER_CHANGE);
     }
 
-    private l_2 buildGameServiceChangeRequest(long uid, ReqGameServiceChange reqGameServiceChange, String body) {
+    public Observable buildGameServiceChangeRequest(long uid, ReqGameServiceChange reqGameServiceChange, String body) {
         // Sends both the current user id and the uid argument.
         return mService
                 .gameServiceChange(UserUtils.getCurUserId(), uid, reqGameServiceChange, EncodingUtils.encode(body))
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
 
-    private static void handleGameServiceChangeFailure(Switch mSwitch, GodHomeFragment_V2 target, Throwable t) throws Exception {
+    public static void handleGameServiceChangeFailure(Switch mSwitch, GodHomeFragment_V2 target, Throwable t) throws Exception {
         RetrofitException ex = (RetrofitException) t;
 
         String reason = ex.getMessage();
@@ -199,7 +202,7 @@ public class GodHome_V2_Presenter extends BaseEventFragment<GodHomeFragment_V2> 
         target.GameServiceChangeResult(false, reason, mSwitch);
     }
 
-    private static void handleGameServiceChangeSuccess(Switch mSwitch, GodHomeFragment_V2 target, APIResult apiResult) throws Exception {
+    public static void handleGameServiceChangeSuccess(Switch mSwitch, GodHomeFragment_V2 target, APIResult apiResult) throws Exception {
         target.GameServiceChangeResult(true, "", mSwitch);
     }
 

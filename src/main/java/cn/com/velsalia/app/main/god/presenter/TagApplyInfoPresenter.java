@@ -26,11 +26,9 @@ import java.util.List;
 
 import app.presenter.ErrorMessages;
 
-import mainthread.MainThreadSchedulers;
-
-import reactive.ApiObservable;
-
-import schedulers.IoScheduler;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 /**
  * Presenter for the tag apply screen. It uploads images to OSS with one token request per file,
@@ -85,13 +83,13 @@ public class TagApplyInfoPresenter extends BaseEventFragment<TagApplyInfoActivit
         start(THIS_GET_OSS_TOKEN);
     }
 
-    private ApiObservable<OssLoadTokenResultBean> createOssTokenRequest(ReqOssUpLoadTokenBean reqOssUpLoadTokenBeanModel, final String reqJson) {
+    public Observable<OssLoadTokenResultBean> createOssTokenRequest(ReqOssUpLoadTokenBean reqOssUpLoadTokenBeanModel, final String reqJson) {
         return mService.postOssLoadToken(reqOssUpLoadTokenBeanModel, EncodingUtils.encode(reqJson))
-                .subscribeOn(IoScheduler.scheduler)
-                .observeOn(MainThreadSchedulers.getMainScheduler());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
-    private void uploadOssFile(final String filePath, ReqOssUpLoadTokenBean reqOssUpLoadTokenBeanModel, final UpFilesResultListener fileUrlListener, final int allNum, TagApplyInfoActivity view, OssLoadTokenResultBean ossLoadTokenResultBean) throws Exception {
+    public void uploadOssFile(final String filePath, ReqOssUpLoadTokenBean reqOssUpLoadTokenBeanModel, final UpFilesResultListener fileUrlListener, final int allNum, TagApplyInfoActivity view, OssLoadTokenResultBean ossLoadTokenResultBean) throws Exception {
         try {
             OssUpLoadUtils.post(ossLoadTokenResultBean, filePath, reqOssUpLoadTokenBeanModel.getFilename(), new AppCallBack() {
                 @Override
@@ -112,7 +110,7 @@ public class TagApplyInfoPresenter extends BaseEventFragment<TagApplyInfoActivit
         }
     }
 
-    private void onOssTokenError(String filePath, final UpFilesResultListener fileUrlListener, final int allNum, TagApplyInfoActivity view, Throwable throwable) throws Exception {
+    public void onOssTokenError(String filePath, final UpFilesResultListener fileUrlListener, final int allNum, TagApplyInfoActivity view, Throwable throwable) throws Exception {
         // A token failure is recorded the same way as an upload failure. Without this entry the
         // batch would never reach allNum.
         checkUpReCall(filePath, "upFail", fileUrlListener, allNum);
@@ -146,10 +144,10 @@ public class TagApplyInfoPresenter extends BaseEventFragment<TagApplyInfoActivit
         mService = ApiService.createVideoService();
     }
 
-    private ApiObservable createGodTagRequest(ReqGodTagBean reqTagBean, long gameId, final String trid) {
+    public Observable createGodTagRequest(ReqGodTagBean reqTagBean, long gameId, final String trid) {
         return mService.pastGodTag(reqTagBean, String.valueOf(gameId), EncodingUtils.encode(trid))
-                .subscribeOn(IoScheduler.scheduler)
-                .observeOn(MainThreadSchedulers.getMainScheduler());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
 
     }
 
@@ -166,11 +164,11 @@ public class TagApplyInfoPresenter extends BaseEventFragment<TagApplyInfoActivit
         start(THIS_GOD_POST_TAG);
     }
 
-    private static void postTagApplySuccess(TagApplyInfoActivity view, APIResult apiResult) throws Exception {
+    public static void postTagApplySuccess(TagApplyInfoActivity view, APIResult apiResult) throws Exception {
         view.postTagApplyResult(true, "");
     }
 
-    private static void postTagApplyFailure(TagApplyInfoActivity view, Throwable throwable) throws Exception {
+    public static void postTagApplyFailure(TagApplyInfoActivity view, Throwable throwable) throws Exception {
         RetrofitException retrofitException = (RetrofitException) throwable;
         String errorMessage = retrofitException.getMessage();
         // The server's error reason replaces the exception message only when the response carried

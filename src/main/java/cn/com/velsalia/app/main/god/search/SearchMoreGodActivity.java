@@ -36,11 +36,10 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
 import app.ui.ActivityLauncher;
 
-import refreshapi.RefreshTarget;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
-
-import refreshlistener.LoadMoreListener;
 
 import app.binding.Bound;
 
@@ -48,17 +47,17 @@ import app.binding.Bound;
 @SuppressLint("NonConstantResourceId,NotifyDataSetChanged")
 public class SearchMoreGodActivity extends AppBaseActivity<SearchMoreGodPresenter> {
 
-    @BindView
+    @BindView(R.id.unPutLl)
     public View unPutLl;
-    @BindView
+    @BindView(R.id.et_search)
     public EditText et_search;
-    @BindView
+    @BindView(R.id.tvCancel)
     public TextView tvCancel;
-    @BindView
+    @BindView(R.id.searchRv)
     public RecyclerView searchRv;
-    @BindView
+    @BindView(R.id.smartRefreshLayout)
     public SmartRefreshLayout smartRefreshLayout;
-    @BindView
+    @BindView(R.id.emptyLl)
     public View emptyLl;
     private LoadingDialog loadingDialog;
     /**
@@ -141,12 +140,12 @@ public class SearchMoreGodActivity extends AppBaseActivity<SearchMoreGodPresente
                 return false;
             }
         });
-        smartRefreshLayout.z0 = false;
+        smartRefreshLayout.setEnableRefresh(false);
         ClassicsFooter footer = new ClassicsFooter(ReflectionUtils.getActivity());
         smartRefreshLayout.setRefreshFooter(footer);
-        smartRefreshLayout.q(new LoadMoreListener() {
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshTarget refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced before the request. The response comes back tagged with
                 // this page number.
                 curPage++;
@@ -175,7 +174,7 @@ public class SearchMoreGodActivity extends AppBaseActivity<SearchMoreGodPresente
                 // Fewer than 20 rows, the page size the presenter requests, means there is no
                 // further page.
                 if (datas.size() < 20) {
-                    smartRefreshLayout.o(false);
+                    smartRefreshLayout.setEnableLoadMore(false);
                 }
                 emptyLl.setVisibility(View.GONE);
                 smartRefreshLayout.setVisibility(View.VISIBLE);
@@ -189,14 +188,14 @@ public class SearchMoreGodActivity extends AppBaseActivity<SearchMoreGodPresente
                 godSearchAdapter.getDates().addAll(datas);
                 godSearchAdapter.notifyDataSetChanged();
             } else {
-                smartRefreshLayout.o(false);
+                smartRefreshLayout.setEnableLoadMore(false);
             }
             if (datas.size() < 20) {
-                smartRefreshLayout.o(false);
+                smartRefreshLayout.setEnableLoadMore(false);
             }
         }
-        smartRefreshLayout.f();
-        smartRefreshLayout.g();
+        smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.finishRefresh();
         // Dismissed after every response, success or failure, to match the initDialog call made
         // before each request.
         if (loadingDialog != null) {
@@ -204,13 +203,13 @@ public class SearchMoreGodActivity extends AppBaseActivity<SearchMoreGodPresente
         }
     }
 
-    @OnClick
+    @OnClick(R.id.titleBack)
     public void toFinish() {
         dismissImm();
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.tvCancel)
     public void tvCancelClick() {
         // Clearing the text runs afterTextChanged, which brings back the unPutLl layout.
         et_search.setText("");

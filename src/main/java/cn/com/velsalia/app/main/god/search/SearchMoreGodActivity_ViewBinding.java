@@ -14,8 +14,8 @@ import cn.com.velsalia.app.R;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import viewbinding.ViewClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the views and click handlers of SearchMoreGodActivity. unbind clears them again.
@@ -37,24 +37,24 @@ public class SearchMoreGodActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.unPutLl = ViewFinder.findView(source, R.id.unPutLl, "field 'unPutLl'");
-        target.et_search = ViewFinder.castView(ViewFinder.findView(source, R.id.et_search, "field 'et_search'"), R.id.et_search, "field 'et_search'", EditText.class);
-        view = ViewFinder.findView(source, R.id.tvCancel, "field 'tvCancel' and method 'tvCancelClick'");
-        target.tvCancel = ViewFinder.castView(view, R.id.tvCancel, "field 'tvCancel'", TextView.class);
+        target.unPutLl = Utils.findRequiredView(source, R.id.unPutLl, "field 'unPutLl'");
+        target.et_search = Utils.castView(Utils.findRequiredView(source, R.id.et_search, "field 'et_search'"), R.id.et_search, "field 'et_search'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.tvCancel, "field 'tvCancel' and method 'tvCancelClick'");
+        target.tvCancel = Utils.castView(view, R.id.tvCancel, "field 'tvCancel'", TextView.class);
         // Views that get click listeners are kept, so unbind can detach those listeners.
         view7f090583 = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.tvCancelClick();
             }
         });
-        target.searchRv = ViewFinder.castView(ViewFinder.findView(source, R.id.searchRv, "field 'searchRv'"), R.id.searchRv, "field 'searchRv'", RecyclerView.class);
-        target.smartRefreshLayout = ViewFinder.castView(ViewFinder.findView(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'"), R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-        target.emptyLl = ViewFinder.findView(source, R.id.emptyLl, "field 'emptyLl'");
-        view = ViewFinder.findView(source, R.id.titleBack, "method 'toFinish'");
+        target.searchRv = Utils.castView(Utils.findRequiredView(source, R.id.searchRv, "field 'searchRv'"), R.id.searchRv, "field 'searchRv'", RecyclerView.class);
+        target.smartRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'"), R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        target.emptyLl = Utils.findRequiredView(source, R.id.emptyLl, "field 'emptyLl'");
+        view = Utils.findRequiredView(source, R.id.titleBack, "method 'toFinish'");
         view7f090523 = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.toFinish();

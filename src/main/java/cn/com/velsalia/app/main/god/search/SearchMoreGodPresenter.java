@@ -11,11 +11,9 @@ import cn.com.velsalia.app.http.bean.god.GodsBean;
 import com.fz.lic.baselibrary.base.fragment.BaseEventFragment;
 import com.fz.lic.baselibrary.http.RetrofitException;
 
-import mainthread.MainThreadSchedulers;
-
-import schedulers.IoScheduler;
-
-import reactive.ApiObservable;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 /**
  * Runs god searches for SearchMoreGodActivity at 20 rows per page.
@@ -36,13 +34,13 @@ public class SearchMoreGodPresenter extends BaseEventFragment<SearchMoreGodActiv
         stop(MORE_SEARCH_GOD);
         restartableFirst(
                 MORE_SEARCH_GOD,
-                new ObjectFactory<ApiObservable<GodsBean>>() {
+                new ObjectFactory<Observable<GodsBean>>() {
                     @Override
-                    public ApiObservable<GodsBean> create() {
+                    public Observable<GodsBean> create() {
                         // This 20 must match the activity's last-page check of fewer than 20 rows.
                         return mService.searchGod(keyStr, page, 20)
-                                .subscribeOn(IoScheduler.scheduler)
-                                .observeOn(MainThreadSchedulers.getMainScheduler());
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.getMainScheduler());
                     }
                 },
                 (view, model) -> onSearchGodResult(page, view, model),

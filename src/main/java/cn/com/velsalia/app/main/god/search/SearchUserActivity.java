@@ -45,19 +45,19 @@ import java.util.ArrayList;
 @SuppressLint("NonConstantResourceId,NotifyDataSetChanged")
 public class SearchUserActivity extends AppBaseActivity<SearchUserPresenter> {
 
-    @BindView
+    @BindView(R.id.unPutLl)
     public View unPutLl;
-    @BindView
+    @BindView(R.id.et_search)
     public EditText et_search;
-    @BindView
+    @BindView(R.id.tvCancel)
     public TextView tvCancel;
-    @BindView
+    @BindView(R.id.searchRv)
     public RecyclerView searchRv;
-    @BindView
+    @BindView(R.id.smartRefreshLayout)
     public SmartRefreshLayout smartRefreshLayout;
-    @BindView
+    @BindView(R.id.emptyLl)
     public View emptyLl;
-    @BindView
+    @BindView(R.id.tvCenterTip)
     public TextView tvCenterTip;
 
     /**
@@ -151,7 +151,7 @@ public class SearchUserActivity extends AppBaseActivity<SearchUserPresenter> {
             }
         });
 
-        smartRefreshLayout.z0 = false;
+        smartRefreshLayout.setEnableRefresh(false);
         smartRefreshLayout.setRefreshFooter(new ClassicsFooter(ReflectionUtils.getActivity()));
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
@@ -186,7 +186,7 @@ public class SearchUserActivity extends AppBaseActivity<SearchUserPresenter> {
                 // 20 matches the page size the presenter requests. A shorter page is treated as
                 // the last one.
                 if (searchUserList.size() < 20) {
-                    smartRefreshLayout.o(false);
+                    smartRefreshLayout.setEnableLoadMore(false);
                 }
                 emptyLl.setVisibility(View.GONE);
                 smartRefreshLayout.setVisibility(View.VISIBLE);
@@ -202,22 +202,22 @@ public class SearchUserActivity extends AppBaseActivity<SearchUserPresenter> {
                 godSearchAdapter.getDates().addAll(searchUserList);
                 godSearchAdapter.notifyDataSetChanged();
             } else {
-                smartRefreshLayout.o(false);
+                smartRefreshLayout.setEnableLoadMore(false);
             }
             if (searchUserList.size() < 20) {
-                smartRefreshLayout.o(false);
+                smartRefreshLayout.setEnableLoadMore(false);
             }
 
         }
-        smartRefreshLayout.f();
-        smartRefreshLayout.g();
+        smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.finishRefresh();
         // The dialog is closed on every result, whether success or failure.
         if (loadingDialog != null) {
             loadingDialog.dismissDialog();
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tvCancel)
     public void tvCancelClick() {
         // Setting empty text runs afterTextChanged, which restores the placeholder state.
         et_search.setText("");
@@ -226,7 +226,7 @@ public class SearchUserActivity extends AppBaseActivity<SearchUserPresenter> {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.titleBack)
     public void toFinish() {
         dismissImm();
         finish();

@@ -11,11 +11,9 @@ import cn.com.velsalia.app.http.bean.search.SearchUsersBean;
 import com.fz.lic.baselibrary.base.fragment.BaseEventFragment;
 import com.fz.lic.baselibrary.http.RetrofitException;
 
-import mainthread.UiSchedulers;
-
-import schedulers.WorkerSchedulers;
-
-import reactive.ApiObservable;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 /**
  * Runs user searches for SearchUserActivity and reports every outcome through SearchDataResult.
@@ -34,12 +32,12 @@ public class SearchUserPresenter extends BaseEventFragment<SearchUserActivity> {
     // replaces any earlier one under this id.
     int id = 1057;
     this.stop(id);
-    this.restartableFirst(id, new ObjectFactory<ApiObservable<SearchUsersBean>>() {
+    this.restartableFirst(id, new ObjectFactory<Observable<SearchUsersBean>>() {
       @Override
-      public ApiObservable<SearchUsersBean> create() {
+      public Observable<SearchUsersBean> create() {
         // Page size 20 must match the 20 checked in SearchDataResult. The result is observed on
         // the main thread because the callback updates views.
-        return mService.searchUser(keyStr, curPage, 20).subscribeOn(WorkerSchedulers.io).observeOn(UiSchedulers.getMainScheduler());
+        return mService.searchUser(keyStr, curPage, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.getMainScheduler());
       }
     }, (target, value) -> onSearchResult(curPage, target, value),
         (target, error) -> onSearchError(curPage, target, error));

@@ -1,5 +1,6 @@
 package cn.com.velsalia.app.main.god.skill;
 
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +8,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import inflater.ViewInflater;
 
 import cn.com.velsalia.app.Constant;
 import cn.com.velsalia.app.R;
@@ -60,7 +59,7 @@ public class GameSnapshotsAdapter extends BaseRecyclerAdapter<String> {
 
     @Override
     public RecyclerView.ViewHolder onCreate(ViewGroup parent, int viewType) {
-        View layout = ViewInflater.inflate(parent, R.layout.item_game_img, parent, false);
+        View layout = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_game_img, parent, false);
         // Corner radius is 20px, with no margin and all corners rounded. The transform is rebuilt
         // on every view creation and shared by every bind.
         roundedCornersTransformation = new RoundedCornersTransformation(20, 0, RoundedCornersTransformation.CornerType.ALL);

@@ -51,8 +51,6 @@ import com.fz.lic.baselibrary.base.StarterApp;
 import com.google.gson.Gson;
 import com.nex3z.flowlayout.FlowLayout;
 
-import span.SpanUtils;
-
 import app.net.DensityUtil;
 
 import toast.ToastUtil;
@@ -73,71 +71,71 @@ import org.sufficientlysecure.htmltextview.HtmlTextView;
 @SuppressLint("SetTextI18n,NonConstantResourceId")
 @Bound(GodGameSkillDetailPresenter.class)
 public class GodGameSillDetailActivity extends AppBaseActivity<GodGameSkillDetailPresenter> {
-    @BindView
+    @BindView(R.id.iv_zoom)
     public ImageView iv_zoom;
-    @BindView
+    @BindView(R.id.imStatus)
     public ImageView imStatus;
-    @BindView
+    @BindView(R.id.tvName)
     public TextView tvName;
-    @BindView
+    @BindView(R.id.tvAge)
     public TextView tvAge;
-    @BindView
+    @BindView(R.id.tvGameName)
     public TextView tvGameName;
-    @BindView
+    @BindView(R.id.tvLevel)
     public TextView tvLevel;
-    @BindView
+    @BindView(R.id.tvGold)
     public TextView tvGold;
-    @BindView
+    @BindView(R.id.tvUnit)
     public TextView tvUnit;
-    @BindView
+    @BindView(R.id.tvServiceCount)
     public TextView tvServiceCount;
-    @BindView
+    @BindView(R.id.tvGoodRate)
     public TextView tvGoodRate;
-    @BindView
+    @BindView(R.id.imFollow)
     public ImageView imFollow;
-    @BindView
+    @BindView(R.id.tvFollow)
     public TextView tvFollow;
-    @BindView
+    @BindView(R.id.onLineStatus)
     public TextView onLineStatus;
-    @BindView
+    @BindView(R.id.tvLocation)
     public TextView tvLocation;
-    @BindView
+    @BindView(R.id.tvScoreAvg)
     public TextView tvScoreAvg;
-    @BindView
+    @BindView(R.id.ScoreAvg)
     public RatingBar ScoreAvg;
-    @BindView
+    @BindView(R.id.tvScoreCount)
     public TextView tvScoreCount;
-    @BindView
+    @BindView(R.id.tvTechnologyScore)
     public TextView tvTechnologyScore;
-    @BindView
+    @BindView(R.id.tvAttitudeScore)
     public TextView tvAttitudeScore;
-    @BindView
+    @BindView(R.id.tvSoundScore)
     public TextView tvSoundScore;
-    @BindView
+    @BindView(R.id.technologyScore)
     public RatingBar technologyScore;
-    @BindView
+    @BindView(R.id.attitudeScore)
     public RatingBar attitudeScore;
-    @BindView
+    @BindView(R.id.soundScore)
     public RatingBar soundScore;
-    @BindView
+    @BindView(R.id.godTvSign)
     public TextView godTvSign;
-    @BindView
+    @BindView(R.id.tvVoiceTime)
     public TextView tvVoiceTime;
-    @BindView
+    @BindView(R.id.imVoicePlay)
     public ImageView imVoicePlay;
-    @BindView
+    @BindView(R.id.gameAttrsLl)
     public LinearLayout gameAttrsLl;
-    @BindView
+    @BindView(R.id.snapshotRv)
     public RecyclerView snapshotRv;
-    @BindView
+    @BindView(R.id.voiceLl)
     public View voiceLl;
-    @BindView
+    @BindView(R.id.evaluatesLl)
     public View evaluatesLl;
-    @BindView
+    @BindView(R.id.locationLl)
     public View locationLl;
-    @BindView
+    @BindView(R.id.statusLl)
     public View statusLl;
-    @BindView
+    @BindView(R.id.tagFlowLayout)
     public FlowLayout tagFlowLayout;
     /**
      * Built in onPostCreate, before any request starts, so it exists when setInfo loads the
@@ -206,7 +204,7 @@ public class GodGameSillDetailActivity extends AppBaseActivity<GodGameSkillDetai
 
         tvGameName.setText(skillGame.getSkill_game().getGame_name());
         tvGold.setText(String.valueOf(skillGame.getSkill_service_info().getService_gold()));
-        tvUnit.setText(SpanUtils.newSpan("米粒/").append(skillGame.getSkill_service_info().getService_unit()).toString());
+        tvUnit.setText(new StringBuilder("米粒/").append(skillGame.getSkill_service_info().getService_unit()).toString());
         tvLevel.setText(skillGame.getSkill_game().getGame_level());
         tvServiceCount.setText(String.valueOf(skillGameBean.getSkillGame().getSkill_service_info().getService_count()));
         tvGoodRate.setText(skillGameBean.getSkillGame().getSkill_service_info().getService_good_rate());
@@ -247,7 +245,7 @@ public class GodGameSillDetailActivity extends AppBaseActivity<GodGameSkillDetai
                 for (int i = 0; i < snapshots.size(); i++) {
                     images.add(Uri.parse(Constant.STORAGE_DOMAIN + snapshots.get(i)));
                 }
-                getIwHelper().b(images, index);
+                getIwHelper().show(images, index);
             }
         });
         snapshotRv.setAdapter(gameSnapshotsAdapter);
@@ -384,13 +382,13 @@ public class GodGameSillDetailActivity extends AppBaseActivity<GodGameSkillDetai
 
     }
 
-    @OnClick
+    @OnClick(R.id.chatLl)
     public void chatLlClick() {
         // Needs curUser, which is only set once the user info response has arrived.
         PrivateChatActivity.startActivity(this, curUser.getUser_id());
     }
 
-    @OnClick
+    @OnClick(R.id.followLl)
     public void followLlClick() {
         // The dialog opens before the request, and both follow result callbacks dismiss it on
         // success and on failure.
@@ -487,24 +485,24 @@ public class GodGameSillDetailActivity extends AppBaseActivity<GodGameSkillDetai
 
     }
 
-    @OnClick
+    @OnClick(R.id.takeOrderLl)
     public void takeOrderLlClick() {
         // Needs both curUser and skillGame, the user and skill responses.
         TakeOrderActivity.startActivity(this, curUser.getUser_id(), curUser.getAvatar(), curUser.getNickname(), skillGame);
     }
 
-    @OnClick
+    @OnClick(R.id.titleBack)
     public void toFinish() {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.tvAllAppraise)
     public void tvAllAppraiseClick() {
         // evaluates stays null when the evaluation response was null.
         EvaluatesListActivity.startActivity(this, userId, gameId, evaluates);
     }
 
-    @OnClick
+    @OnClick(R.id.titleMore)
     public void titleMoreClick() {
         BottomReportDialog bottomReportDialog = new BottomReportDialog();
         bottomReportDialog.setOnListener(new BottomReportDialog.PhotoListener() {

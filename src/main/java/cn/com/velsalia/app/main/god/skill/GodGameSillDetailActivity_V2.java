@@ -61,78 +61,76 @@ import org.sufficientlysecure.htmltextview.HtmlTextView;
 
 import app.binding.Bound;
 
-import strings.SpanUtils;
-
 import toast.ToastUtil;
 
 @Bound(GodGameSkillDetailPresenter_v2.class)
 @SuppressLint("SetTextI18n,NonConstantResourceId")
 public class GodGameSillDetailActivity_V2 extends AppBaseActivity<GodGameSkillDetailPresenter_v2> {
-    @BindView
+    @BindView(R.id.iv_zoom)
     public ImageView iv_zoom;
-    @BindView
+    @BindView(R.id.tvName)
     public TextView tvName;
-    @BindView
+    @BindView(R.id.onLineStatus)
     public TextView onLineStatus;
-    @BindView
+    @BindView(R.id.imGender)
     public ImageView imGender;
-    @BindView
+    @BindView(R.id.imStatus)
     public ImageView imStatus;
-    @BindView
+    @BindView(R.id.tvGameName)
     public TextView tvGameName;
-    @BindView
+    @BindView(R.id.tvGold)
     public TextView tvGold;
-    @BindView
+    @BindView(R.id.tvUnit)
     public TextView tvUnit;
-    @BindView
+    @BindView(R.id.tvLevel)
     public TextView tvLevel;
-    @BindView
+    @BindView(R.id.tvGoodRate)
     public TextView tvGoodRate;
-    @BindView
+    @BindView(R.id.tvServiceCount)
     public TextView tvServiceCount;
-    @BindView
+    @BindView(R.id.snapshotRv)
     public RecyclerView snapshotRv;
-    @BindView
+    @BindView(R.id.tagFlowLayout)
     public FlowLayout tagFlowLayout;
-    @BindView
+    @BindView(R.id.gameAttrsLl)
     public LinearLayout gameAttrsLl;
-    @BindView
+    @BindView(R.id.imVipTag)
     public ImageView imVipTag;
-    @BindView
+    @BindView(R.id.godTvSign)
     public TextView godTvSign;
-    @BindView
+    @BindView(R.id.imVoicePlay)
     public ImageView imVoicePlay;
-    @BindView
+    @BindView(R.id.tvVoiceTime)
     public TextView tvVoiceTime;
-    @BindView
+    @BindView(R.id.voiceLl)
     public View voiceLl;
-    @BindView
+    @BindView(R.id.tvLocation)
     public TextView tvLocation;
-    @BindView
+    @BindView(R.id.tvScoreAvg)
     public TextView tvScoreAvg;
-    @BindView
+    @BindView(R.id.ScoreAvg)
     public RatingBar ScoreAvg;
-    @BindView
+    @BindView(R.id.tvScoreCount)
     public TextView tvScoreCount;
-    @BindView
+    @BindView(R.id.technologyScore)
     public RatingBar technologyScore;
-    @BindView
+    @BindView(R.id.attitudeScore)
     public RatingBar attitudeScore;
-    @BindView
+    @BindView(R.id.soundScore)
     public RatingBar soundScore;
-    @BindView
+    @BindView(R.id.tvTechnologyScore)
     public TextView tvTechnologyScore;
-    @BindView
+    @BindView(R.id.tvAttitudeScore)
     public TextView tvAttitudeScore;
-    @BindView
+    @BindView(R.id.tvSoundScore)
     public TextView tvSoundScore;
-    @BindView
+    @BindView(R.id.imFollow)
     public ImageView imFollow;
-    @BindView
+    @BindView(R.id.tvFollow)
     public TextView tvFollow;
-    @BindView
+    @BindView(R.id.bottomLl)
     public View bottomLl;
-    @BindView
+    @BindView(R.id.evaluatesLl)
     public View evaluatesLl;
 
     private RoundedCornersTransformation roundedCornersTransformation;
@@ -149,12 +147,12 @@ public class GodGameSillDetailActivity_V2 extends AppBaseActivity<GodGameSkillDe
     /**
      * Needs curUser, which is only set once the user info request has returned.
      */
-    @OnClick
+    @OnClick(R.id.chatLl)
     public void chatLlClick() {
         PrivateChatActivity.startActivity(this, curUser.getUser_id());
     }
 
-    @OnClick
+    @OnClick(R.id.followLl)
     public void followLlClick() {
         // Shown here and dismissed by whichever result callback fires, on success or failure
         // alike.
@@ -191,7 +189,7 @@ public class GodGameSillDetailActivity_V2 extends AppBaseActivity<GodGameSkillDe
         loadingDialog.dismissDialog();
     }
 
-    @OnClick
+    @OnClick(R.id.takeOrderLl)
     public void takeOrderLlClick() {
         // skillGame stays null until the game info response has arrived.
         TakeOrderActivity.startActivity(this, curUser.getUser_id(), curUser.getAvatar(), curUser.getNickname(), skillGame);
@@ -236,17 +234,17 @@ public class GodGameSillDetailActivity_V2 extends AppBaseActivity<GodGameSkillDe
         }
     }
 
-    @OnClick
+    @OnClick(R.id.titleBack)
     public void toFinish() {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.tvAllAppraise)
     public void tvAllAppraiseClick() {
         EvaluatesListActivity.startActivity(this, userId, gameId, evaluates);
     }
 
-    @OnClick
+    @OnClick(R.id.imUserHomeLl)
     public void imUserHomeLlClick() {
         UserDetailsActivity.startActivity(this, userId);
     }
@@ -366,7 +364,7 @@ public class GodGameSillDetailActivity_V2 extends AppBaseActivity<GodGameSkillDe
         tvGameName.setText(skillGame.getSkill_game().getGame_name());
         tvGold.setText(String.valueOf(skillGame.getSkill_service_info().getService_gold()));
         // Produces "米粒/" followed by the service unit, after the gold amount in tvGold.
-        tvUnit.setText(SpanUtils.builder("米粒/").append(skillGame.getSkill_service_info().getService_unit()).toString());
+        tvUnit.setText(new StringBuilder("米粒/").append(skillGame.getSkill_service_info().getService_unit()).toString());
         tvLevel.setText(skillGame.getSkill_game().getGame_level());
         tvServiceCount.setText(String.valueOf(skillGameBean.getSkillGame().getSkill_service_info().getService_count()));
 

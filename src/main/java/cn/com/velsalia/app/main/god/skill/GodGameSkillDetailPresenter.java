@@ -17,7 +17,9 @@ import com.fz.lic.baselibrary.http.bean.APIResult;
 import com.fz.lic.baselibrary.utils.EncodingUtils;
 
 import app.presenter.ErrorMessages;
-import w8.l_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 /**
  * 超哥技能详情页的 Presenter
@@ -35,17 +37,17 @@ public class GodGameSkillDetailPresenter extends BaseEventFragment<GodGameSillDe
      * The current user id is read each time this builder runs, not when cancelFollowUser is
      * called. It is sent first, followed by the target userId.
      */
-    private l_2 createCancelFollowUserRequest(long userId) {
+    public Observable createCancelFollowUserRequest(long userId) {
         return mService.cancelFollowUser(UserUtils.getCurUserId(),userId)
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
-    private static void handleCancelFollowUserSuccess(GodGameSillDetailActivity activity, APIResult result) throws Exception {
+    public static void handleCancelFollowUserSuccess(GodGameSillDetailActivity activity, APIResult result) throws Exception {
         activity.cancelFollowUserResult(true, "");
     }
 
-    private static void handleCancelFollowUserError(GodGameSillDetailActivity activity, Throwable throwable) throws Exception {
+    public static void handleCancelFollowUserError(GodGameSillDetailActivity activity, Throwable throwable) throws Exception {
         // Every error reaching this handler is assumed to be a RetrofitException. Any other
         // Throwable fails this cast with a ClassCastException before the view is told anything.
         RetrofitException exception = (RetrofitException) throwable;
@@ -76,20 +78,20 @@ public class GodGameSkillDetailPresenter extends BaseEventFragment<GodGameSillDe
     }
 
 
-    private l_2 createGodSkillsRequest(long userId) {
+    public Observable createGodSkillsRequest(long userId) {
         // The numeric user id is sent as a decimal string, so 42 becomes "42".
         return mService.getGodSkills(String.valueOf(userId))
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
-    private static void handleGodSkillsSuccess(GodGameSillDetailActivity activity, GodSkills result) throws Exception {
+    public static void handleGodSkillsSuccess(GodGameSillDetailActivity activity, GodSkills result) throws Exception {
         // Success passes an empty reason, while failure passes a null result with the reason, so a
         // null result marks failure.
         activity.putGodTags(result, "");
     }
 
-    private static void handleGodSkillsError(GodGameSillDetailActivity activity, Throwable throwable) throws Exception {
+    public static void handleGodSkillsError(GodGameSillDetailActivity activity, Throwable throwable) throws Exception {
         RetrofitException exception = (RetrofitException) throwable;
         String reason = exception.getMessage();
         if (exception.getErrorModel() != null && exception.getErrorModel().getError() != null) {
@@ -108,17 +110,17 @@ public class GodGameSkillDetailPresenter extends BaseEventFragment<GodGameSillDe
     }
 
 
-    private l_2 createUserInfoRequest(long userId) {
+    public Observable createUserInfoRequest(long userId) {
         return mService.getUserInfoById(String.valueOf(userId))
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
-    private static void handleUserInfoSuccess(GodGameSillDetailActivity activity, GetCurrentUserInfoResult result) throws Exception {
+    public static void handleUserInfoSuccess(GodGameSillDetailActivity activity, GetCurrentUserInfoResult result) throws Exception {
         activity.setUserFollowStatus(result, "");
     }
 
-    private static void handleUserInfoError(GodGameSillDetailActivity activity, Throwable throwable) throws Exception {
+    public static void handleUserInfoError(GodGameSillDetailActivity activity, Throwable throwable) throws Exception {
         RetrofitException exception = (RetrofitException) throwable;
         String reason = exception.getMessage();
         if (exception.getErrorModel() != null && exception.getErrorModel().getError() != null) {
@@ -137,19 +139,19 @@ public class GodGameSkillDetailPresenter extends BaseEventFragment<GodGameSillDe
     }
 
 
-    private l_2 createFollowUserRequest(ReqFollowUser reqFollowUser, String userSign) {
+    public Observable createFollowUserRequest(ReqFollowUser reqFollowUser, String userSign) {
         // Only userSign goes through EncodingUtils.encode; reqFollowUser is passed unchanged. The
         // current user id is read when the factory runs.
         return mService.postFollowUser(reqFollowUser,UserUtils.getCurUserId(), EncodingUtils.encode(userSign))
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
-    private static void handleFollowUserSuccess(GodGameSillDetailActivity activity, APIResult result) throws Exception {
+    public static void handleFollowUserSuccess(GodGameSillDetailActivity activity, APIResult result) throws Exception {
         activity.followUserResult(true, "");
     }
 
-    private static void handleFollowUserError(GodGameSillDetailActivity activity, Throwable throwable) throws Exception {
+    public static void handleFollowUserError(GodGameSillDetailActivity activity, Throwable throwable) throws Exception {
         RetrofitException exception = (RetrofitException) throwable;
         String reason = exception.getMessage();
         if (exception.getErrorModel() != null && exception.getErrorModel().getError() != null) {
@@ -170,17 +172,17 @@ public class GodGameSkillDetailPresenter extends BaseEventFragment<GodGameSillDe
 
 
     //查某个下超哥擅长的游戏的认证技能
-    private l_2 createGodSkillGameInfoRequest(long godId, long gameId) {
+    public Observable createGodSkillGameInfoRequest(long godId, long gameId) {
         return mService.getGodSkillGameInfo(godId,gameId)
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
-    private static void handleGodSkillGameInfoSuccess(GodGameSillDetailActivity activity, SkillGameBean result) throws Exception {
+    public static void handleGodSkillGameInfoSuccess(GodGameSillDetailActivity activity, SkillGameBean result) throws Exception {
         activity.putGodUserSkillInfo(result, "");
     }
 
-    private static void handleGodSkillGameInfoError(GodGameSillDetailActivity activity, Throwable throwable) throws Exception {
+    public static void handleGodSkillGameInfoError(GodGameSillDetailActivity activity, Throwable throwable) throws Exception {
         RetrofitException exception = (RetrofitException) throwable;
         String reason = exception.getMessage();
         if (exception.getErrorModel() != null && exception.getErrorModel().getError() != null) {
@@ -200,17 +202,17 @@ public class GodGameSkillDetailPresenter extends BaseEventFragment<GodGameSillDe
     }
 
     //获取评价列表
-    private l_2 createEvaluatesRequest(long godId, long gameId) {
+    public Observable createEvaluatesRequest(long godId, long gameId) {
         return mService.getEvaluates(godId,gameId)
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
-    private static void handleEvaluatesSuccess(GodGameSillDetailActivity activity, EvaluatesBean result) throws Exception {
+    public static void handleEvaluatesSuccess(GodGameSillDetailActivity activity, EvaluatesBean result) throws Exception {
         activity.putEvaluates(result, "");
     }
 
-    private static void handleEvaluatesError(GodGameSillDetailActivity activity, Throwable throwable) throws Exception {
+    public static void handleEvaluatesError(GodGameSillDetailActivity activity, Throwable throwable) throws Exception {
         RetrofitException exception = (RetrofitException) throwable;
         String reason = exception.getMessage();
         if (exception.getErrorModel() != null && exception.getErrorModel().getError() != null) {

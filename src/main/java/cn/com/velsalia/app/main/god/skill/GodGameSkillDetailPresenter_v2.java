@@ -17,7 +17,9 @@ import com.fz.lic.baselibrary.http.bean.APIResult;
 import com.fz.lic.baselibrary.utils.EncodingUtils;
 
 import app.presenter.ErrorMessages;
-import w8.l_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 /**
  * 超哥技能详情页（新版）的 Presenter
@@ -36,17 +38,17 @@ public class GodGameSkillDetailPresenter_v2 extends BaseEventFragment<GodGameSil
      * The current user id is looked up each time this builder runs and sent before the target
      * userId.
      */
-    private l_2 createCancelFollowUserRequest(long userId) {
+    public Observable createCancelFollowUserRequest(long userId) {
         return mService.cancelFollowUser(UserUtils.getCurUserId(),userId)
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
-    private static void handleCancelFollowUserSuccess(GodGameSillDetailActivity_V2 activity, APIResult result) throws Exception {
+    public static void handleCancelFollowUserSuccess(GodGameSillDetailActivity_V2 activity, APIResult result) throws Exception {
         activity.cancelFollowUserResult(true, "");
     }
 
-    private static void handleCancelFollowUserError(GodGameSillDetailActivity_V2 activity, Throwable throwable) throws Exception {
+    public static void handleCancelFollowUserError(GodGameSillDetailActivity_V2 activity, Throwable throwable) throws Exception {
         // Errors are assumed to be RetrofitException. Any other Throwable throws
         // ClassCastException here, and the view is not told anything.
         RetrofitException exception = (RetrofitException) throwable;
@@ -76,20 +78,20 @@ public class GodGameSkillDetailPresenter_v2 extends BaseEventFragment<GodGameSil
     }
 
 
-    private l_2 createGodSkillsRequest(long userId) {
+    public Observable createGodSkillsRequest(long userId) {
         // The long id is sent as its decimal string, so 7 becomes "7".
         return mService.getGodSkills(String.valueOf(userId))
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
-    private static void handleGodSkillsSuccess(GodGameSillDetailActivity_V2 activity, GodSkills result) throws Exception {
+    public static void handleGodSkillsSuccess(GodGameSillDetailActivity_V2 activity, GodSkills result) throws Exception {
         // An empty reason marks success. Failure instead passes a null GodSkills together with the
         // reason.
         activity.putGodTags(result, "");
     }
 
-    private static void handleGodSkillsError(GodGameSillDetailActivity_V2 activity, Throwable throwable) throws Exception {
+    public static void handleGodSkillsError(GodGameSillDetailActivity_V2 activity, Throwable throwable) throws Exception {
         RetrofitException exception = (RetrofitException) throwable;
         String reason = exception.getMessage();
         if (exception.getErrorModel() != null && exception.getErrorModel().getError() != null) {
@@ -108,17 +110,17 @@ public class GodGameSkillDetailPresenter_v2 extends BaseEventFragment<GodGameSil
     }
 
 
-    private l_2 createUserInfoRequest(long userId) {
+    public Observable createUserInfoRequest(long userId) {
         return mService.getUserInfoById(String.valueOf(userId))
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
-    private static void handleUserInfoSuccess(GodGameSillDetailActivity_V2 activity, GetCurrentUserInfoResult result) throws Exception {
+    public static void handleUserInfoSuccess(GodGameSillDetailActivity_V2 activity, GetCurrentUserInfoResult result) throws Exception {
         activity.setUserFollowStatus(result, "");
     }
 
-    private static void handleUserInfoError(GodGameSillDetailActivity_V2 activity, Throwable throwable) throws Exception {
+    public static void handleUserInfoError(GodGameSillDetailActivity_V2 activity, Throwable throwable) throws Exception {
         RetrofitException exception = (RetrofitException) throwable;
         String reason = exception.getMessage();
         if (exception.getErrorModel() != null && exception.getErrorModel().getError() != null) {
@@ -136,19 +138,19 @@ public class GodGameSkillDetailPresenter_v2 extends BaseEventFragment<GodGameSil
     }
 
 
-    private l_2 createFollowUserRequest(ReqFollowUser reqFollowUser, String userSign) {
+    public Observable createFollowUserRequest(ReqFollowUser reqFollowUser, String userSign) {
         // userSign passes through EncodingUtils.encode before sending, while reqFollowUser does
         // not. The current user id is taken when the factory runs.
         return mService.postFollowUser(reqFollowUser,UserUtils.getCurUserId(), EncodingUtils.encode(userSign))
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
-    private static void handleFollowUserSuccess(GodGameSillDetailActivity_V2 activity, APIResult result) throws Exception {
+    public static void handleFollowUserSuccess(GodGameSillDetailActivity_V2 activity, APIResult result) throws Exception {
         activity.followUserResult(true, "");
     }
 
-    private static void handleFollowUserError(GodGameSillDetailActivity_V2 activity, Throwable throwable) throws Exception {
+    public static void handleFollowUserError(GodGameSillDetailActivity_V2 activity, Throwable throwable) throws Exception {
         RetrofitException exception = (RetrofitException) throwable;
         String reason = exception.getMessage();
         if (exception.getErrorModel() != null && exception.getErrorModel().getError() != null) {
@@ -168,17 +170,17 @@ public class GodGameSkillDetailPresenter_v2 extends BaseEventFragment<GodGameSil
 
 
     //查某個下超哥擅長的游戲的認證技能
-    private l_2 createGodSkillGameInfoRequest(long godId, long gameId) {
+    public Observable createGodSkillGameInfoRequest(long godId, long gameId) {
         return mService.getGodSkillGameInfo(godId,gameId)
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
-    private static void handleGodSkillGameInfoSuccess(GodGameSillDetailActivity_V2 activity, SkillGameBean result) throws Exception {
+    public static void handleGodSkillGameInfoSuccess(GodGameSillDetailActivity_V2 activity, SkillGameBean result) throws Exception {
         activity.putGodUserSkillInfo(result, "");
     }
 
-    private static void handleGodSkillGameInfoError(GodGameSillDetailActivity_V2 activity, Throwable throwable) throws Exception {
+    public static void handleGodSkillGameInfoError(GodGameSillDetailActivity_V2 activity, Throwable throwable) throws Exception {
         RetrofitException exception = (RetrofitException) throwable;
         String reason = exception.getMessage();
         if (exception.getErrorModel() != null && exception.getErrorModel().getError() != null) {
@@ -198,17 +200,17 @@ public class GodGameSkillDetailPresenter_v2 extends BaseEventFragment<GodGameSil
     }
 
     //獲取評價列表
-    private l_2 createEvaluatesRequest(long godId, long gameId) {
+    public Observable createEvaluatesRequest(long godId, long gameId) {
         return mService.getEvaluates(godId,gameId)
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
-    private static void handleEvaluatesSuccess(GodGameSillDetailActivity_V2 activity, EvaluatesBean result) throws Exception {
+    public static void handleEvaluatesSuccess(GodGameSillDetailActivity_V2 activity, EvaluatesBean result) throws Exception {
         activity.putEvaluates(result, "");
     }
 
-    private static void handleEvaluatesError(GodGameSillDetailActivity_V2 activity, Throwable throwable) throws Exception {
+    public static void handleEvaluatesError(GodGameSillDetailActivity_V2 activity, Throwable throwable) throws Exception {
         RetrofitException exception = (RetrofitException) throwable;
         String reason = exception.getMessage();
         if (exception.getErrorModel() != null && exception.getErrorModel().getError() != null) {

@@ -1,7 +1,6 @@
 package cn.com.velsalia.app.main.god.skill;
 
-import text.TextBuilder;
-
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import layout.ViewInflater;
 
 import cn.com.velsalia.app.Constant;
 import cn.com.velsalia.app.R;
@@ -55,7 +52,7 @@ public class UserGameAdapter extends BaseRecyclerAdapter<GameSkillsBean> {
 
     @Override
     public RecyclerView.ViewHolder onCreate(ViewGroup viewGroup, int viewType) {
-        View view = ViewInflater.inflate(viewGroup, R.layout.item_dialog_user_game, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_dialog_user_game, viewGroup, false);
         return new MyHolder(view);
     }
 
@@ -73,7 +70,7 @@ public class UserGameAdapter extends BaseRecyclerAdapter<GameSkillsBean> {
         holder.tvGameName.setText(gameSkillsBean.getGame_name());
         // For example, service_gold 30 shows "30米粒" and a unit of 局 shows "/局".
         holder.tvGameGold.setText(gameSkillsBean.getGrabGameServiceInfo().getService_gold() + "米粒");
-        holder.tvGameUnit.setText(TextBuilder.with("/").append(gameSkillsBean.getGrabGameServiceInfo().getService_unit()).toString());
+        holder.tvGameUnit.setText(new StringBuilder("/").append(gameSkillsBean.getGrabGameServiceInfo().getService_unit()).toString());
         // Badge priority is the new-user price, then the first-order discount, then the
         // multi-round discount. The first nonzero tier is shown and the rest are ignored, and zero
         // means the tier is absent.

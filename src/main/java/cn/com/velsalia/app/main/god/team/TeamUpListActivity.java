@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import bus.AppEventBus;
+import event.EventBus;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -111,16 +111,16 @@ public class TeamUpListActivity extends AppBaseActivity<TeamUpListPresenter> {
         // A cache size of 0 makes every item rebind when it scrolls back into view.
         godRecycler.setItemViewCacheSize(0);
         //下拉刷新
-        smartRefreshLayout.z0 = true;
+        smartRefreshLayout.setEnableRefresh(true);
         smartRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
-        smartRefreshLayout.V0 = new OnRefreshListener() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts at the first page with the current game and filters.
                 curPage = defaultPage;
                 postGod(curPage);
             }
-        };
+        });
 
 
         //上拉加载
@@ -314,7 +314,7 @@ public class TeamUpListActivity extends AppBaseActivity<TeamUpListPresenter> {
         // The event tells other screens to leave discount mode once this one closes.
         finish();
         //通知退出达人折扣模式
-        AppEventBus.getDefault().post(new EventOutGodDiscountMode());
+        EventBus.getDefault().post(new EventOutGodDiscountMode());
     }
 
 
@@ -352,21 +352,21 @@ public class TeamUpListActivity extends AppBaseActivity<TeamUpListPresenter> {
             } else {
                 // 20 is the full page size assumed here, so a shorter page takes this branch.
                 if (lists.size() < 20) {
-                    smartRefreshLayout.o(false);
+                    smartRefreshLayout.setEnableLoadMore(false);
                 }
             }
 
         } else {//加载更多
             godAdapter.getDates().addAll(lists);
             if (lists.size() < 20) {
-                smartRefreshLayout.o(false);
+                smartRefreshLayout.setEnableLoadMore(false);
             }
             godAdapter.notifyDataSetChanged();
         }
 
         // The dialog shown in postGod is dismissed on every result.
-        smartRefreshLayout.f();
-        smartRefreshLayout.g();
+        smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.finishRefresh();
         if (loadingDialog != null) {
             loadingDialog.dismissDialog();
         }

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.com.velsalia.app.R;
@@ -45,11 +45,11 @@ public class TeamUpListActivity_ViewBinding implements Unbinder {
     target.emptyLl = Utils.findRequiredView(source, R.id.emptyLl, "field \'emptyLl\'");
     target.tvTip = Utils.castView(Utils.findRequiredView(source, R.id.tvTip, "field \'tvTip\'"), R.id.tvTip, "field \'tvTip\'", TextView.class);
     target.imEmpty = Utils.castView(Utils.findRequiredView(source, R.id.imEmpty, "field \'imEmpty\'"), R.id.imEmpty, "field \'imEmpty\'", ImageView.class);
-    // The clickable views are kept so unbind can detach their listeners. DebouncingClickListener
+    // The clickable views are kept so unbind can detach their listeners. DebouncingOnClickListener
     // drops rapid repeat clicks.
     view = Utils.findRequiredView(source, R.id.moreLl, "method \'moreLlClick\'");
     view7f090375 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.moreLlClick();
@@ -57,7 +57,7 @@ public class TeamUpListActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.titleBack, "method \'titleLlClick\'");
     view7f090523 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.titleLlClick();

@@ -1,6 +1,5 @@
 package cn.com.velsalia.app.main.god.team;
 
-import app.async.RetrofitErrorLogger;
 
 import android.os.Bundle;
 
@@ -23,7 +22,9 @@ import com.fz.lic.baselibrary.http.RetrofitException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import w8.l_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 /**
  * Presenter for the team-up list screen. Each request is registered under a numeric id and
@@ -119,8 +120,8 @@ public class TeamUpListPresenter extends BaseEventFragment<TeamUpListActivity> {
      * Page size is fixed at 20. Attribute params are built inside the factory, from indexValueMap
      * as it is when the request is created.
      */
-    private l_2 getGodDiscountRequest(long gameId, int page, int goldType, int scoreDesc, boolean free, HashMap<Long, ArrayList<String>> checkMap, GameAttrsBean attrsBean) {
-        return mService.getGodDiscount(gameId, page, 20, goldType, scoreDesc, free, true,getFilterAttrsStr(checkMap,attrsBean)).subscribeOn(s9.a_2.b).observeOn(x8.a_2.a());
+    private Observable getGodDiscountRequest(long gameId, int page, int goldType, int scoreDesc, boolean free, HashMap<Long, ArrayList<String>> checkMap, GameAttrsBean attrsBean) {
+        return mService.getGodDiscount(gameId, page, 20, goldType, scoreDesc, free, true,getFilterAttrsStr(checkMap,attrsBean)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     /**
@@ -153,8 +154,8 @@ public class TeamUpListPresenter extends BaseEventFragment<TeamUpListActivity> {
         start(1028);
     }
 
-    private l_2 getUserGamesRequest() {
-        return mService.getUserGames(String.valueOf(UserUtils.getCurUserId())).subscribeOn(s9.a_2.b).observeOn(x8.a_2.a());
+    private Observable getUserGamesRequest() {
+        return mService.getUserGames(String.valueOf(UserUtils.getCurUserId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     private void onUserGamesError(TeamUpListActivity view, Throwable t) {
@@ -163,7 +164,7 @@ public class TeamUpListPresenter extends BaseEventFragment<TeamUpListActivity> {
         errorMsg = rft.getMessage();
 
         if (rft.getErrorModel() != null && rft.getErrorModel().getError() != null) {
-            errorMsg = RetrofitErrorLogger.errorReason(rft);
+            errorMsg = ErrorMessages.errorReason(rft);
         }
         // The failure is not shown to the view; the full game list still loads with no user games.
         getGames(new ArrayList<>());
@@ -188,8 +189,8 @@ public class TeamUpListPresenter extends BaseEventFragment<TeamUpListActivity> {
         start(1010);
     }
 
-    private l_2 getAppGamesRequest() {
-        return mService.getAppGames().subscribeOn(s9.a_2.b).observeOn(x8.a_2.a());
+    private Observable getAppGamesRequest() {
+        return mService.getAppGames().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     /**
@@ -241,7 +242,7 @@ public class TeamUpListPresenter extends BaseEventFragment<TeamUpListActivity> {
         return hotGamesList;
     }
 
-    private static void onGamesLoaded(ArrayList<Class_games> list, TeamUpListActivity view, GamesBean bean) {
+    public static void onGamesLoaded(ArrayList<Class_games> list, TeamUpListActivity view, GamesBean bean) {
         ArrayList<Class_games> hotGamesList = new ArrayList<>();
         ArrayList<Long> hotGamesGameIdList = new ArrayList<>();
         // Unlike getHotGame, this assumes bean and getData() are non-null.
@@ -285,13 +286,13 @@ public class TeamUpListPresenter extends BaseEventFragment<TeamUpListActivity> {
         view.getGameResult(list, bean);
     }
 
-    private static void onGamesError(ArrayList<Class_games> list, TeamUpListActivity view, Throwable t) {
+    public static void onGamesError(ArrayList<Class_games> list, TeamUpListActivity view, Throwable t) {
         RetrofitException rft = (RetrofitException) t;
         String errorMsg = "";
         errorMsg = rft.getMessage();
 
         if (rft.getErrorModel() != null && rft.getErrorModel().getError() != null) {
-            errorMsg = RetrofitErrorLogger.errorReason(rft);
+            errorMsg = ErrorMessages.errorReason(rft);
         }
         // On failure the view still gets the user game list, with a null bean.
         view.getGameResult(list, null);
@@ -307,8 +308,8 @@ public class TeamUpListPresenter extends BaseEventFragment<TeamUpListActivity> {
         start(1013);
     }
 
-    private l_2 getGameAttrsRequest(long gameId) {
-        return mService.getGameAttrsByFilter(gameId).subscribeOn(s9.a_2.b).observeOn(x8.a_2.a());
+    private Observable getGameAttrsRequest(long gameId) {
+        return mService.getGameAttrsByFilter(gameId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     /**
@@ -320,7 +321,7 @@ public class TeamUpListPresenter extends BaseEventFragment<TeamUpListActivity> {
         view.putGameAttrs(bean, "");
     }
 
-    private static void onGameAttrsError(TeamUpListActivity view, Throwable t) {
+    public static void onGameAttrsError(TeamUpListActivity view, Throwable t) {
         RetrofitException rft = (RetrofitException) t;
         String errorMsg = "";
         errorMsg = rft.getMessage();

@@ -20,12 +20,12 @@ import androidx.annotation.Nullable;
 
 import app.callbacks.TextViewUpdater;
 
-import b4.d_2;
+import event.EventBus;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.binding.c_2;
+import app.binding.Bound;
 
 import app.ui.ActivityLauncher;
 
@@ -52,21 +52,21 @@ import java.io.File;
  * Records, previews and uploads a voice introduction. On upload success the result Intent carries
  * "voicePath" (the uploaded key) and "voiceDuration" in seconds.
  */
-@c_2(GameRecordingPresenter.class)
+@Bound(GameRecordingPresenter.class)
 @SuppressLint("ClickableViewAccessibility,HandlerLeak,SetTextI18n")
 public class GameRecordingActivity extends AppBaseActivity<GameRecordingPresenter> {
 
-    @BindView
+    @BindView(R.id.btnChange)
     public View btnChange;
-    @BindView
+    @BindView(R.id.imVoicePlay)
     public ImageView imVoicePlay;
-    @BindView
+    @BindView(R.id.tvVoiceTime)
     public TextView tvVoiceTime;
-    @BindView
+    @BindView(R.id.progress_voice)
     public ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.imRecoding)
     public ImageView imRecoding;
-    @BindView
+    @BindView(R.id.recordingProgress)
     public CirclePercentView recordingProgress;
 
 
@@ -101,7 +101,7 @@ public class GameRecordingActivity extends AppBaseActivity<GameRecordingPresente
         ActivityLauncher.launch(context, GameRecordingActivity.class);
     }
 
-    @OnClick
+    @OnClick(R.id.btnChange)
     public void btnChangeClick() {
 
         // Blocks upload when no recording was kept or its file no longer exists.
@@ -118,12 +118,12 @@ public class GameRecordingActivity extends AppBaseActivity<GameRecordingPresente
         getPresenter().getOssToken(curPath, Constant.FILE_TYPE_VOICE);
     }
 
-    @OnClick
+    @OnClick(R.id.titleBack)
     public void titleBackClick() {
         this.finish();
     }
 
-    @OnClick
+    @OnClick(R.id.imVoicePlay)
     public void imVoicePlayClick() {
         // curDuration stays 0 until a recording is kept, so preview is refused before the first
         // one.
@@ -382,7 +382,7 @@ public class GameRecordingActivity extends AppBaseActivity<GameRecordingPresente
         viewDismissDialog();
         if (result != null) {
             UserUtils.patchUserBean(result.getData());
-            d_2.a().b(new EventUserInfoPatch());
+            EventBus.getInstance().post(new EventUserInfoPatch());
             finish();
         } else {
             String errorNews = PublicServerErrorToStr.ErrorStrToEncode(errorStr);

@@ -26,7 +26,9 @@ import app.presenter.ErrorMessages;
 import java.io.File;
 import java.util.ArrayList;
 
-import w8.l_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 /**
  * Presenter for the recording screen: it requests an upload token, uploads the file, then patches
@@ -167,17 +169,17 @@ public class GameRecordingPresenter extends
 
 
 
-    private l_2<OssLoadTokenResultBean> buildOssLoadTokenObservable(ReqOssUpLoadTokenBean msgBean, String json) {
+    public Observable<OssLoadTokenResultBean> buildOssLoadTokenObservable(ReqOssUpLoadTokenBean msgBean, String json) {
         return this.mService.postOssLoadToken(msgBean, EncodingUtils.encode(json))
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
 
-    private  l_2<GetCurrentUserInfoResult> buildPatchUserInfoObservable(String userId, ReqUpUserInfo upUserInfo,String json) {
+    public  Observable<GetCurrentUserInfoResult> buildPatchUserInfoObservable(String userId, ReqUpUserInfo upUserInfo,String json) {
         return this.mService.patchUserInfoById(userId, upUserInfo, EncodingUtils.encode(json))
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
     /**
      * OssUpLoadUtils must pass an OssUpSuccessBean on success and a String on failure, or the
@@ -202,7 +204,7 @@ public class GameRecordingPresenter extends
         });
     }
 
-    private static void applyPostOssLoadTokenError(GameRecordingActivity activity, Throwable e) throws Exception {
+    public static void applyPostOssLoadTokenError(GameRecordingActivity activity, Throwable e) throws Exception {
         // Errors are expected to be RetrofitException; the cast throws for any other Throwable.
         RetrofitException retrofitException = (RetrofitException) e;
         String message = retrofitException.getMessage();
@@ -210,12 +212,12 @@ public class GameRecordingPresenter extends
         activity.pubToastMsg(message);
     }
 
-    private static void applyPatchUserInfoSuccess(GameRecordingActivity activity, GetCurrentUserInfoResult getCurrentUserInfoResult)throws Exception {
+    public static void applyPatchUserInfoSuccess(GameRecordingActivity activity, GetCurrentUserInfoResult getCurrentUserInfoResult)throws Exception {
         // An empty message tells patchResult the call succeeded; the error path sends a null
         // result with a message instead.
         activity.patchResult(getCurrentUserInfoResult,"");
     }
-    private static void applyPatchUserInfoError(GameRecordingActivity activity, Throwable e) throws Exception {
+    public static void applyPatchUserInfoError(GameRecordingActivity activity, Throwable e) throws Exception {
         RetrofitException retrofitException = (RetrofitException) e;
         String message=retrofitException.getMessage();
         // The plain exception message is replaced only when the error body carries an error entry.

@@ -1,7 +1,5 @@
 package cn.com.velsalia.app.main.message.adapter;
 
-import strings.SpanUtils;
-
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.Uri;
@@ -18,9 +16,6 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
-
-import views.ViewInflater;
-import views.TextColorHelper;
 
 import cn.com.velsalia.app.Constant;
 import cn.com.velsalia.app.R;
@@ -56,10 +51,9 @@ import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
 import app.net.DensityUtil;
 
-import files.PathValidator;
-
 import toast.ToastUtil;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -163,7 +157,7 @@ public class NewChatMsgAdapter extends BaseChatMsgAdapter<IMMessage> {
                     .load(Constant.STORAGE_DOMAIN + giftAttachment.getGift_icon()).into(holder.getRightGiftIcon());
             holder.getTvRightGiftName().setText(giftAttachment.getGift_name());
             // The count is prefixed with "x", so a count of 3 shows as "x3".
-            holder.getTvRightGiftCount().setText(SpanUtils.newBuilder("x").append(giftAttachment.getCount()).toString());
+            holder.getTvRightGiftCount().setText(new StringBuilder("x").append(giftAttachment.getCount()).toString());
         } else {
             setBaseInfo(holder.getImLeftAvatar(), userInfo.getAvatar(), holder.getTvLeftTime(),
                     textMsg.getTime(), userInfo.getAccount(), textMsg.getMessageKey().getServerId(), holder.getTvTopTime());
@@ -172,7 +166,7 @@ public class NewChatMsgAdapter extends BaseChatMsgAdapter<IMMessage> {
             Glide.with(holder.getLeftGiftIcon().getContext())
                     .load(Constant.STORAGE_DOMAIN + giftAttachment.getGift_icon()).into(holder.getLeftGiftIcon());
             holder.getTvGiftName().setText(giftAttachment.getGift_name());
-            holder.getTvGiftCount().setText(SpanUtils.newBuilder("x").append(giftAttachment.getCount()).toString());
+            holder.getTvGiftCount().setText(new StringBuilder("x").append(giftAttachment.getCount()).toString());
         }
     }
 
@@ -249,7 +243,7 @@ public class NewChatMsgAdapter extends BaseChatMsgAdapter<IMMessage> {
 
     private void setRtcMsg(ChatRtcHolder holder, final IMMessage textMsg, NimUserInfo userInfo, int position) {
         RtcCallAttachment rtcCallAttachment = (RtcCallAttachment) textMsg.getAttachment();
-        if (textMsg.getFromAccount().equals(SpanUtils.newBuilder("").append(UserUtils.getCurUserId()).toString())) {
+        if (textMsg.getFromAccount().equals(new StringBuilder("").append(UserUtils.getCurUserId()).toString())) {
             setBaseInfo(holder.getImRightAvatar(), userInfo.getAvatar(), holder.getTvRightTime(),
                     textMsg.getTime(), userInfo.getAccount(), textMsg.getMessageKey().getServerId(), holder.getTvTopTime());
             setSendStatus(holder.getImSendStatus(), textMsg);
@@ -378,30 +372,30 @@ public class NewChatMsgAdapter extends BaseChatMsgAdapter<IMMessage> {
         // Type 8 and any unlisted type both fall back to the unknown layout.
         if (viewType == 3) {
             // 文本消息
-            View view = ViewInflater.inflate(viewGroup, R.layout.item_chat_text_msg, viewGroup, false);
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_chat_text_msg, viewGroup, false);
             return new ChatTextHolder(view);
         } else if (viewType == 4) {
             // 图片
-            View view = ViewInflater.inflate(viewGroup, R.layout.item_chat_image_msg, viewGroup, false);
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_chat_image_msg, viewGroup, false);
             return new ChatImageHolder(view);
         } else if (viewType == 2) {
             // 语音消息
-            View view = ViewInflater.inflate(viewGroup, R.layout.item_chat_audio_msg, viewGroup, false);
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_chat_audio_msg, viewGroup, false);
             return new ChatAudioHolder(view);
         } else if (viewType == 5) {
-            View view = ViewInflater.inflate(viewGroup, R.layout.item_chat_invite_msg, viewGroup, false);
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_chat_invite_msg, viewGroup, false);
             return new ChatInviteHolder(view);
         } else if (viewType == 6) {
-            View view = ViewInflater.inflate(viewGroup, R.layout.item_chat_gift_msg, viewGroup, false);
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_chat_gift_msg, viewGroup, false);
             return new ChatGiftHolder(view);
         } else if (viewType == 7) {
-            View view = ViewInflater.inflate(viewGroup, R.layout.item_chat_rtc_msg, viewGroup, false);
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_chat_rtc_msg, viewGroup, false);
             return new ChatRtcHolder(view);
         }  else if (viewType == 8) {
-            View view = ViewInflater.inflate(viewGroup, R.layout.item_chat_un_know_msg, viewGroup, false);
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_chat_un_know_msg, viewGroup, false);
             return new ChatUnKnowHolder(view);
         }
-        View view = ViewInflater.inflate(viewGroup, R.layout.item_chat_un_know_msg, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_chat_un_know_msg, viewGroup, false);
         return new ChatUnKnowHolder(view);
     }
 
@@ -510,7 +504,7 @@ public class NewChatMsgAdapter extends BaseChatMsgAdapter<IMMessage> {
                     break;
                 default:
                     view.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(myContext, R.mipmap.icon_black_video), null, null, null);
-                    TextColorHelper.applyTextColor(myContext, R.color.tx_0, view);
+                    view.setTextColor(ContextCompat.getColor(myContext, R.color.tx_0));
                     break;
             }
         } else if (rtcCallAttachment.getCallType().equals(("audio"))) {
@@ -524,7 +518,7 @@ public class NewChatMsgAdapter extends BaseChatMsgAdapter<IMMessage> {
                     break;
                 default:
                     view.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(myContext, R.mipmap.icon_black_audio), null, null, null);
-                    TextColorHelper.applyTextColor(myContext, R.color.tx_0, view);
+                    view.setTextColor(ContextCompat.getColor(myContext, R.color.tx_0));
                     break;
             }
         }
@@ -567,13 +561,13 @@ public class NewChatMsgAdapter extends BaseChatMsgAdapter<IMMessage> {
                 redPoint.setVisibility(View.GONE);
             }
             // The remote URL takes priority. The local lock path is played only when it passes
-            // PathValidator; otherwise a toast is shown instead of playback.
+            // the file check; otherwise a toast is shown instead of playback.
             if (!TextUtils.isEmpty(chatAudioAttachment.getAudio_url())) {
                 VoiceUtils.setViewAndPlay(tvVoice, null, (Constant.STORAGE_DOMAIN  + chatAudioAttachment.getAudio_url()), chatAudioAttachment.getDuration());
             } else {
                 // Fall back to the locally stored file
                 String path = chatAudioAttachment.getLock_path();
-                if (PathValidator.isValid(path)) {
+                if (path != null && new File(path).exists()) {
                     VoiceUtils.setViewAndPlay(tvVoice, null, (path), chatAudioAttachment.getDuration());
                 } else {
                     ToastUtil.showCenter("文件已损坏");

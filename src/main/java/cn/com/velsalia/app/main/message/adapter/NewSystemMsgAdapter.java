@@ -1,8 +1,7 @@
 package cn.com.velsalia.app.main.message.adapter;
 
-import text.SpanUtils;
-
-import app.async.ImageLoader2;
+import com.bumptech.glide.request.RequestOptions;
+import android.view.LayoutInflater;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -13,8 +12,6 @@ import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
-
-import layout.ViewInflater;
 
 import cn.com.velsalia.app.Constant;
 import cn.com.velsalia.app.R;
@@ -326,7 +323,7 @@ public class NewSystemMsgAdapter extends BaseSystemMsgAdapter<IMMessage> {
             ((SystemCreateGodOrderHolder)holder).getTvTitle().setText(attachment.getTitle());
             // The avatar path is appended directly after Constant.STORAGE_DOMAIN with no separator
             // added, so one of the two values must carry the joining slash.
-            ImageLoader2.prepare(GlideCompat.with(myContext, Constant.STORAGE_DOMAIN + attachment.getGod_user_info().getAvatar())).into(((SystemCreateGodOrderHolder)holder).getUserAvatar());
+            GlideCompat.with(myContext, Constant.STORAGE_DOMAIN + attachment.getGod_user_info().getAvatar()).apply(new RequestOptions().circleCrop()).into(((SystemCreateGodOrderHolder)holder).getUserAvatar());
             ((SystemCreateGodOrderHolder)holder).getUserNickname().setText(attachment.getGod_user_info().getNickname());
             ((SystemCreateGodOrderHolder)holder).getTvOrderTime().setText(attachment.getOrder_duration());
             ((SystemCreateGodOrderHolder)holder).getTvOrderGameAndLevel().setText(attachment.getOrder_game_info().getGame_name() + "-" + attachment.getOrder_game_info().getGame_level());
@@ -361,7 +358,7 @@ public class NewSystemMsgAdapter extends BaseSystemMsgAdapter<IMMessage> {
             ((SystemReceiveGodOrderHolder)holder).getTvTitle().setText(attachment.getTitle());
             ((SystemReceiveGodOrderHolder)holder).getTvTime().setText(TimeUtils.getTimeShowString(item.getTime(), false));
             // The order user's avatar path is joined straight onto Constant.STORAGE_DOMAIN.
-            ImageLoader2.prepare(GlideCompat.with(myContext, Constant.STORAGE_DOMAIN + attachment.getOrder_user_info().getAvatar())).into(((SystemReceiveGodOrderHolder)holder).getUserAvatar());
+            GlideCompat.with(myContext, Constant.STORAGE_DOMAIN + attachment.getOrder_user_info().getAvatar()).apply(new RequestOptions().circleCrop()).into(((SystemReceiveGodOrderHolder)holder).getUserAvatar());
             ((SystemReceiveGodOrderHolder)holder).getUserNickname().setText(attachment.getOrder_user_info().getNickname());
             ((SystemReceiveGodOrderHolder)holder).getTvOrderTime().setText(attachment.getOrder_duration());
             ((SystemReceiveGodOrderHolder)holder).getTvOrderGameAndLevel().setText(attachment.getOrder_game_info().getGame_name());
@@ -397,7 +394,7 @@ public class NewSystemMsgAdapter extends BaseSystemMsgAdapter<IMMessage> {
             ((SystemCancelGodOrderHolder)holder).getTvTitle().setText(attachment.getTitle());
 
 
-            ((SystemCancelGodOrderHolder)holder).getTvRefuseReason().setText(SpanUtils.of("取消原因：").append(Constant.ORDER_CANCEL_REASONS.get(attachment.getCancel_type())).toString() );
+            ((SystemCancelGodOrderHolder)holder).getTvRefuseReason().setText(new StringBuilder("取消原因：").append(Constant.ORDER_CANCEL_REASONS.get(attachment.getCancel_type())).toString() );
 
             ((SystemCancelGodOrderHolder)holder).getTvOrderInfo().setVisibility(View.VISIBLE);
             ((SystemCancelGodOrderHolder)holder).getTvOrderInfo().setOnClickListener(new View.OnClickListener() {
@@ -566,7 +563,7 @@ public class NewSystemMsgAdapter extends BaseSystemMsgAdapter<IMMessage> {
                 ((SystemCancelOrderReviewHolder)holder).getTvContent().setText(attachment.getTitle());
             }else {
                 ((SystemCancelOrderReviewHolder)holder).getTvTitle().setText("取消订单审核结果");
-                ((SystemCancelOrderReviewHolder)holder).getTvContent().setText(SpanUtils.of("失败原因：").append(attachment.getRefuse_reason()).toString());
+                ((SystemCancelOrderReviewHolder)holder).getTvContent().setText(new StringBuilder("失败原因：").append(attachment.getRefuse_reason()).toString());
             }
             ((SystemCancelOrderReviewHolder)holder).getTvOrderInfo().setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -676,7 +673,7 @@ public class NewSystemMsgAdapter extends BaseSystemMsgAdapter<IMMessage> {
                 ((SystemAfterOrderReviewHolder)holder).getTvContent().setText(attachment.getTitle());
             }else {
                 ((SystemAfterOrderReviewHolder)holder).getTvTitle().setText("订单售后审核结果");
-                ((SystemAfterOrderReviewHolder)holder).getTvContent().setText(SpanUtils.of("失败原因：").append(attachment.getRefuse_reason()).toString());
+                ((SystemAfterOrderReviewHolder)holder).getTvContent().setText(new StringBuilder("失败原因：").append(attachment.getRefuse_reason()).toString());
             }
             ((SystemAfterOrderReviewHolder)holder).getTvOrderInfo().setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -741,7 +738,7 @@ public class NewSystemMsgAdapter extends BaseSystemMsgAdapter<IMMessage> {
             ((SystemCreateWithdrawalHolder_v2)holder).getTvTime().setText(TimeUtils.getTimeShowString(item.getTime(), false));
             ((SystemCreateWithdrawalHolder_v2)holder).getTvTitle().setText(attachment.getTitle());
             ((SystemCreateWithdrawalHolder_v2)holder).getTvContent().setText(attachment.getContent());
-            ((SystemCreateWithdrawalHolder_v2)holder).getTvGold().setText(SpanUtils.of("￥").append(attachment.getAmount()).toString());
+            ((SystemCreateWithdrawalHolder_v2)holder).getTvGold().setText(new StringBuilder("￥").append(attachment.getAmount()).toString());
             ((SystemCreateWithdrawalHolder_v2)holder).getTvAction().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -764,7 +761,7 @@ public class NewSystemMsgAdapter extends BaseSystemMsgAdapter<IMMessage> {
                 ((SystemWithdrawalReviewHolder)holder).getTvContent().setText(attachment.getTitle());
             }else {
                 ((SystemWithdrawalReviewHolder)holder).getTvTitle().setText("提现审核结果");
-                ((SystemWithdrawalReviewHolder)holder).getTvContent().setText(SpanUtils.of("失败原因：").append(attachment.getTitle()).toString());
+                ((SystemWithdrawalReviewHolder)holder).getTvContent().setText(new StringBuilder("失败原因：").append(attachment.getTitle()).toString());
             }
             ((SystemWithdrawalReviewHolder)holder).getTvHistoryInfo().setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -787,7 +784,7 @@ public class NewSystemMsgAdapter extends BaseSystemMsgAdapter<IMMessage> {
             // value shows refuse_reason.
             if(attachment.getPay_status() == 1){
                 ((SystemWithdrawalReviewHolder_v2)holder).getTvReviewType().setText("提现金额：");
-                ((SystemWithdrawalReviewHolder_v2)holder).getTvGoldOrReason().setText(SpanUtils.of("￥").append(attachment.getAmount()).toString());
+                ((SystemWithdrawalReviewHolder_v2)holder).getTvGoldOrReason().setText(new StringBuilder("￥").append(attachment.getAmount()).toString());
             }else {
                 ((SystemWithdrawalReviewHolder_v2)holder).getTvReviewType().setText("失败原因：");
                 ((SystemWithdrawalReviewHolder_v2)holder).getTvGoldOrReason().setText(attachment.getRefuse_reason());
@@ -1066,7 +1063,7 @@ public class NewSystemMsgAdapter extends BaseSystemMsgAdapter<IMMessage> {
             ((SystemInviteRewardHolder)holder).getTvTime().setText(TimeUtils.getTimeShowString(item.getTime(), false));
             ((SystemInviteRewardHolder)holder).getTvTitle().setText(attachment.getTitle());
             ((SystemInviteRewardHolder)holder).getTvContent().setText(attachment.getContent());
-            ((SystemInviteRewardHolder)holder).getTvTrackingNumber().setText(SpanUtils.of("快递单号：").append(attachment.getTracking_number()).toString());
+            ((SystemInviteRewardHolder)holder).getTvTrackingNumber().setText(new StringBuilder("快递单号：").append(attachment.getTracking_number()).toString());
             ((SystemInviteRewardHolder)holder).getImCopyLl().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1087,7 +1084,7 @@ public class NewSystemMsgAdapter extends BaseSystemMsgAdapter<IMMessage> {
             UserInviteRewardSendAttachment attachment = (UserInviteRewardSendAttachment) item.getAttachment();
             ((SystemInviteRewardHolder_v2)holder).getTvTime().setText(TimeUtils.getTimeShowString(item.getTime(), false));
             ((SystemInviteRewardHolder_v2)holder).getTvContent().setText(attachment.getContent());
-            ((SystemInviteRewardHolder_v2)holder).getTvTrackingNumber().setText(SpanUtils.of("快递单号：").append(attachment.getTracking_number()).toString());
+            ((SystemInviteRewardHolder_v2)holder).getTvTrackingNumber().setText(new StringBuilder("快递单号：").append(attachment.getTracking_number()).toString());
             ((SystemInviteRewardHolder_v2)holder).getImCopyLl().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1189,35 +1186,35 @@ public class NewSystemMsgAdapter extends BaseSystemMsgAdapter<IMMessage> {
             // layout if Constant.isOpenNewMessage changes later, and onBind fills whichever
             // generation of holder it receives.
             if(Constant.isOpenNewMessage){
-                View view = ViewInflater.inflate(parent, R.layout.item_system_creat_user_report_msg_v2, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_creat_user_report_msg_v2, parent, false);
                 return new SystemCreateUserReportHolder_v2(view);
             }else{
-                View view = ViewInflater.inflate(parent, R.layout.item_system_creat_user_report_msg, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_creat_user_report_msg, parent, false);
                 return new SystemCreateUserReportHolder(view);
             }
         }else if (viewType == 23) {
             if(Constant.isOpenNewMessage){
-                View view = ViewInflater.inflate(parent, R.layout.item_system_user_report_process_msg_v2, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_user_report_process_msg_v2, parent, false);
                 return new SystemUserReportProcessHolder_v2(view);
 
             }else {
-                View view = ViewInflater.inflate(parent, R.layout.item_system_user_report_process_msg, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_user_report_process_msg, parent, false);
                 return new SystemUserReportProcessHolder(view);
             }
         }else if (viewType == 26) {
             if(Constant.isOpenNewMessage){
-                View view = ViewInflater.inflate(parent, R.layout.item_system_violation_waring_msg_v2, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_violation_waring_msg_v2, parent, false);
                 return new SystemViolationWaringHolder_v2(view);
             }else {
-                View view = ViewInflater.inflate(parent, R.layout.item_system_violation_waring_msg, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_violation_waring_msg, parent, false);
                 return new SystemViolationWaringHolder(view);
             }
         }else if (viewType == 24) {
             if(Constant.isOpenNewMessage){
-                View view = ViewInflater.inflate(parent, R.layout.item_system_user_coupon_msg_v2, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_user_coupon_msg_v2, parent, false);
                 return new SystemUserCouponHolder_v2(view);
             }else {
-                View view = ViewInflater.inflate(parent, R.layout.item_system_user_coupon_msg, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_user_coupon_msg, parent, false);
                 return new SystemUserCouponHolder(view);
             }
         }else if (viewType == 25) {
@@ -1225,181 +1222,181 @@ public class NewSystemMsgAdapter extends BaseSystemMsgAdapter<IMMessage> {
             // issued-coupon and returned-coupon cases apart only by attachment class, so both
             // types must keep mapping to a coupon holder of the same generation.
             if(Constant.isOpenNewMessage){
-                View view = ViewInflater.inflate(parent, R.layout.item_system_user_coupon_msg_v2, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_user_coupon_msg_v2, parent, false);
                 return new SystemUserCouponHolder_v2(view);
             }else {
-                View view = ViewInflater.inflate(parent, R.layout.item_system_user_coupon_msg, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_user_coupon_msg, parent, false);
                 return new SystemUserCouponHolder(view);
             }
         }else if (viewType == 10) {
             if(Constant.isOpenNewMessage){
-                View view = ViewInflater.inflate(parent, R.layout.item_system_create_god_order_msg_v2, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_create_god_order_msg_v2, parent, false);
                 return new SystemCreateGodOrderHolder_v2(view);
             }else {
-                View view = ViewInflater.inflate(parent, R.layout.item_system_create_god_order_msg, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_create_god_order_msg, parent, false);
                 return new SystemCreateGodOrderHolder(view);
             }
         } else if (viewType == 11) {
             if(Constant.isOpenNewMessage){
-                View view = ViewInflater.inflate(parent, R.layout.item_system_receive_god_order_msg_v2, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_receive_god_order_msg_v2, parent, false);
                 return new SystemReceiveGodOrderHolder_v2(view);
             }else {
-                View view = ViewInflater.inflate(parent, R.layout.item_system_receive_god_order_msg, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_receive_god_order_msg, parent, false);
                 return new SystemReceiveGodOrderHolder(view);
             }
         } else if (viewType == 12) {
             if(Constant.isOpenNewMessage){
-                View view = ViewInflater.inflate(parent, R.layout.item_system_cancel_god_order_msg_v2, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_cancel_god_order_msg_v2, parent, false);
                 return new SystemCancelGodOrderHolder_v2(view);
             }else {
-                View view = ViewInflater.inflate(parent, R.layout.item_system_cancel_god_order_msg, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_cancel_god_order_msg, parent, false);
                 return new SystemCancelGodOrderHolder(view);
             }
         } else if (viewType == 13) {
             if(Constant.isOpenNewMessage){
-                View view = ViewInflater.inflate(parent, R.layout.item_system_start_order_msg_v2, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_start_order_msg_v2, parent, false);
                 return new SystemStartOrderHolder_v2(view);
             }else {
-                View view = ViewInflater.inflate(parent, R.layout.item_system_start_order_msg, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_start_order_msg, parent, false);
                 return new SystemStartOrderHolder(view);
             }
         } else if (viewType == 14) {
             if(Constant.isOpenNewMessage){
-                View view = ViewInflater.inflate(parent, R.layout.item_system_pause_order_msg_v2, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_pause_order_msg_v2, parent, false);
                 return new SystemPauseOrderHolder_v2(view);
             }else {
-                View view = ViewInflater.inflate(parent, R.layout.item_system_pause_order_msg, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_pause_order_msg, parent, false);
                 return new SystemPauseOrderHolder(view);
             }
         } else if (viewType == 15) {
             if(Constant.isOpenNewMessage){
-                View view = ViewInflater.inflate(parent, R.layout.item_system_cancel_apply_order_msg_v2, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_cancel_apply_order_msg_v2, parent, false);
                 return new SystemCancelOrderApplyHolder_v2(view);
             }else {
-                View view = ViewInflater.inflate(parent, R.layout.item_system_cancel_apply_order_msg, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_cancel_apply_order_msg, parent, false);
                 return new SystemCancelOrderApplyHolder(view);
             }
         } else if (viewType == 16) {
             if(Constant.isOpenNewMessage){
-                View view = ViewInflater.inflate(parent, R.layout.item_system_cancel_order_review_msg_v2, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_cancel_order_review_msg_v2, parent, false);
                 return new SystemCancelOrderReviewHolder_v2(view);
             }else {
-                View view = ViewInflater.inflate(parent, R.layout.item_system_cancel_order_review_msg, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_cancel_order_review_msg, parent, false);
                 return new SystemCancelOrderReviewHolder(view);
             }
         } else if (viewType == 17) {
             if(Constant.isOpenNewMessage){
-                View view = ViewInflater.inflate(parent, R.layout.item_system_complete_order_msg_v2, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_complete_order_msg_v2, parent, false);
                 return new SystemCompleteOrderHolder_v2(view);
             }else {
-                View view = ViewInflater.inflate(parent, R.layout.item_system_complete_order_msg, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_complete_order_msg, parent, false);
                 return new SystemCompleteOrderHolder(view);
             }
 
         } else if (viewType == 18) {
             if(Constant.isOpenNewMessage){
-                View view = ViewInflater.inflate(parent, R.layout.item_system_after_order_apply_msg_v2, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_after_order_apply_msg_v2, parent, false);
                 return new SystemAfterOrderApplyHolder_v2(view);
             }else {
-                View view = ViewInflater.inflate(parent, R.layout.item_system_after_order_apply_msg, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_after_order_apply_msg, parent, false);
                 return new SystemAfterOrderApplyHolder(view);
             }
 
         } else if (viewType == 19) {
             if(Constant.isOpenNewMessage){
-                View view = ViewInflater.inflate(parent, R.layout.item_system_after_order_review_msg_v2, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_after_order_review_msg_v2, parent, false);
                 return new SystemAfterOrderReviewHolder_v2(view);
             }else {
-                View view = ViewInflater.inflate(parent, R.layout.item_system_after_order_review_msg, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_after_order_review_msg, parent, false);
                 return new SystemAfterOrderReviewHolder(view);
             }
         } else if (viewType == 20) {
             if(Constant.isOpenNewMessage){
-                View view = ViewInflater.inflate(parent, R.layout.item_system_create_withdrawal_msg_v2, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_create_withdrawal_msg_v2, parent, false);
                 return new SystemCreateWithdrawalHolder_v2(view);
             }else {
-                View view = ViewInflater.inflate(parent, R.layout.item_system_create_withdrawal_msg, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_create_withdrawal_msg, parent, false);
                 return new SystemCreateWithdrawalHolder(view);
             }
         } else if (viewType == 21) {
             if(Constant.isOpenNewMessage){
-                View view = ViewInflater.inflate(parent, R.layout.item_system_withdrawal_review_msg_v2, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_withdrawal_review_msg_v2, parent, false);
                 return new SystemWithdrawalReviewHolder_v2(view);
             }else {
-                View view = ViewInflater.inflate(parent, R.layout.item_system_withdrawal_review_msg, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_withdrawal_review_msg, parent, false);
                 return new SystemWithdrawalReviewHolder(view);
             }
         } else if(viewType == 5){
             if(Constant.isOpenNewMessage){
-                View headView = ViewInflater.inflate(parent,R.layout.item_system_verify_god_v2,parent,false);
+                View headView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_verify_god_v2, parent, false);
                 return new SystemVerifyGodHolder_v2(headView);
             }else {
-                View headView = ViewInflater.inflate(parent,R.layout.item_system_verify_god,parent,false);
+                View headView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_verify_god, parent, false);
                 return new SystemVerifyGodHolder(headView);
             }
         }  else if(viewType == 2){
             if(Constant.isOpenNewMessage){
-                View headView = ViewInflater.inflate(parent,R.layout.item_system_verify_god_result_msg_v2,parent,false);
+                View headView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_verify_god_result_msg_v2, parent, false);
                 return new SystemVerifyGodResultHolder_v2(headView);
             }else {
-                View headView = ViewInflater.inflate(parent,R.layout.item_system_verify_god_result_msg,parent,false);
+                View headView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_verify_god_result_msg, parent, false);
                 return new SystemVerifyGodResultHolder(headView);
             }
         } else if(viewType == 6){ //大神段位申请
             if(Constant.isOpenNewMessage){
-                View headView = ViewInflater.inflate(parent,R.layout.item_system_verify_god_level_v2,parent,false);
+                View headView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_verify_god_level_v2, parent, false);
                 return new SystemVerifyGodLevelHolder_v2(headView);
             }else {
-                View headView = ViewInflater.inflate(parent,R.layout.item_system_verify_god_level,parent,false);
+                View headView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_verify_god_level, parent, false);
                 return new SystemVerifyGodLevelHolder(headView);
             }
         } else if(viewType == 7){ //大神标签申请
             if(Constant.isOpenNewMessage){
-                View headView = ViewInflater.inflate(parent,R.layout.item_system_verify_god_tag_v2,parent,false);
+                View headView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_verify_god_tag_v2, parent, false);
                 return new SystemVerifyGodTagHolder_v2(headView);
             }else {
-                View headView = ViewInflater.inflate(parent,R.layout.item_system_verify_god_tag,parent,false);
+                View headView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_verify_god_tag, parent, false);
                 return new SystemVerifyGodTagHolder(headView);
             }
         }else if(viewType == 3){  //大神段位申请结果
             if(Constant.isOpenNewMessage){
-                View headView = ViewInflater.inflate(parent,R.layout.item_system_verify_god_level_result_msg_v2,parent,false);
+                View headView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_verify_god_level_result_msg_v2, parent, false);
                 return new SystemVerifyGodLevelResultHolder_v2(headView);
             }else {
-                View headView = ViewInflater.inflate(parent,R.layout.item_system_verify_god_level_result_msg,parent,false);
+                View headView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_verify_god_level_result_msg, parent, false);
                 return new SystemVerifyGodLevelResultHolder(headView);
             }
 
         }else if(viewType == 4){
             if(Constant.isOpenNewMessage){
-                View headView = ViewInflater.inflate(parent,R.layout.item_system_verify_god_tag_result_msg_v2,parent,false);
+                View headView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_verify_god_tag_result_msg_v2, parent, false);
                 return new SystemVerifyGodTagResultHolder_v2(headView);
             }else {
-                View headView = ViewInflater.inflate(parent,R.layout.item_system_verify_god_tag_result_msg,parent,false);
+                View headView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_verify_god_tag_result_msg, parent, false);
                 return new SystemVerifyGodTagResultHolder(headView);
             }
         }else if(viewType == 8){
             if(Constant.isOpenNewMessage){
-                View headView = ViewInflater.inflate(parent,R.layout.item_system_pay_order_paid_msg_v2,parent,false);
+                View headView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_pay_order_paid_msg_v2, parent, false);
                 return new SystemPayOrderPaidHolder_v2(headView);
             }else {
-                View headView = ViewInflater.inflate(parent,R.layout.item_system_pay_order_paid_msg,parent,false);
+                View headView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_pay_order_paid_msg, parent, false);
                 return new SystemPayOrderPaidHolder(headView);
             }
         }else if(viewType == 27){
             if(Constant.isOpenNewMessage){
-                View headView = ViewInflater.inflate(parent,R.layout.item_system_invite_reward_msg_v2,parent,false);
+                View headView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_invite_reward_msg_v2, parent, false);
                 return new SystemInviteRewardHolder_v2(headView);
             }else {
-                View headView = ViewInflater.inflate(parent,R.layout.item_system_invite_reward_msg,parent,false);
+                View headView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_invite_reward_msg, parent, false);
                 return new SystemInviteRewardHolder(headView);
             }
         }else if(viewType == 28){
             if(Constant.isOpenNewMessage){
-                View headView = ViewInflater.inflate(parent,R.layout.item_system_new_grab_msg_v2,parent,false);
+                View headView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_new_grab_msg_v2, parent, false);
                 return new SystemNewGrabHolder_v2(headView);
             }else {
-                View headView = ViewInflater.inflate(parent,R.layout.item_system_new_grab_msg,parent,false);
+                View headView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_new_grab_msg, parent, false);
                 return new SystemNewGrabHolder(headView);
             }
         }else if(viewType == 29){
@@ -1407,17 +1404,17 @@ public class NewSystemMsgAdapter extends BaseSystemMsgAdapter<IMMessage> {
             // target from whether the attachment is a NewGrabAttachment or a
             // NewGrabSuccessAttachment.
             if(Constant.isOpenNewMessage){
-                View headView = ViewInflater.inflate(parent,R.layout.item_system_new_grab_msg_v2,parent,false);
+                View headView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_new_grab_msg_v2, parent, false);
                 return new SystemNewGrabHolder_v2(headView);
             }else {
-                View headView = ViewInflater.inflate(parent,R.layout.item_system_new_grab_msg,parent,false);
+                View headView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_new_grab_msg, parent, false);
                 return new SystemNewGrabHolder(headView);
             }
         }
 
         // Any viewType not listed above gets the unknown-message holder. onBind has no block for
         // ChatUnKnowHolder, so it shows its layout as inflated.
-        View view = ViewInflater.inflate(parent, R.layout.item_chat_un_know_msg, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chat_un_know_msg, parent, false);
         return new ChatUnKnowHolder(view);
     }
 }

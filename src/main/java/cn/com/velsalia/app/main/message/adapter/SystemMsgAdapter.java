@@ -1,7 +1,7 @@
 package cn.com.velsalia.app.main.message.adapter;
 
-import strings.SpanUtils;
-
+import com.bumptech.glide.request.RequestOptions;
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -12,10 +12,6 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.async.ImageLoader2;
-
-import views.ViewInflater;
 
 import cn.com.velsalia.app.Constant;
 import cn.com.velsalia.app.R;
@@ -202,7 +198,7 @@ public class SystemMsgAdapter extends BaseRecyclerAdapter<IMMessage> {
     @Override
     public RecyclerView.ViewHolder onCreate(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
-        View view = ViewInflater.inflate(parent, R.layout.item_system_msg, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_system_msg, parent, false);
         return new MyHolder(view);
     }
 
@@ -231,7 +227,7 @@ public class SystemMsgAdapter extends BaseRecyclerAdapter<IMMessage> {
 
             holder.imOnlyFace.setVisibility(View.VISIBLE);
             // Worked example: a rejected review with reason "X" shows "失败原因：X".
-            holder.tvOnlyContent.setText((verifyGodResultAttachment.getVerify_status() == 1) ? "您的大神审核已通过" : SpanUtils.newBuilder("失败原因：").append(verifyGodResultAttachment.getReason()).toString());
+            holder.tvOnlyContent.setText((verifyGodResultAttachment.getVerify_status() == 1) ? "您的大神审核已通过" : new StringBuilder("失败原因：").append(verifyGodResultAttachment.getReason()).toString());
             holder.tvOrderInfo.setVisibility(View.GONE);
             holder.OnlyContentLl.setVisibility(View.VISIBLE);
             holder.hasUserInfoLl.setVisibility(View.GONE);
@@ -244,7 +240,7 @@ public class SystemMsgAdapter extends BaseRecyclerAdapter<IMMessage> {
             holder.tvTitle.setText(verifyGodLevelResultAttachment.getTitle());
             holder.imOnlyFace.setBackgroundResource((verifyGodLevelResultAttachment.getVerifyStatus() == 1) ? R.mipmap.icon_success : R.mipmap.icon_refuse);
             holder.imOnlyFace.setVisibility(View.VISIBLE);
-            holder.tvOnlyContent.setText((verifyGodLevelResultAttachment.getVerifyStatus() == 1) ? "您的大神段位审核已通过" : SpanUtils.newBuilder("失败原因：").append(verifyGodLevelResultAttachment.getReason()).toString());
+            holder.tvOnlyContent.setText((verifyGodLevelResultAttachment.getVerifyStatus() == 1) ? "您的大神段位审核已通过" : new StringBuilder("失败原因：").append(verifyGodLevelResultAttachment.getReason()).toString());
             holder.tvOrderInfo.setVisibility(View.GONE);
             holder.OnlyContentLl.setVisibility(View.VISIBLE);
             holder.hasUserInfoLl.setVisibility(View.GONE);
@@ -261,7 +257,7 @@ public class SystemMsgAdapter extends BaseRecyclerAdapter<IMMessage> {
             holder.tvTitle.setText(verifyGodTagResultAttachment.getTitle());
             holder.imOnlyFace.setBackgroundResource((verifyGodTagResultAttachment.getVerifyStatus() == 1) ? R.mipmap.icon_success : R.mipmap.icon_refuse);
             holder.imOnlyFace.setVisibility(View.VISIBLE);
-            holder.tvOnlyContent.setText((verifyGodTagResultAttachment.getVerifyStatus() == 1) ? "您的大神标签审核已通过" : SpanUtils.newBuilder("失败原因：").append(verifyGodTagResultAttachment.getReason()).toString());
+            holder.tvOnlyContent.setText((verifyGodTagResultAttachment.getVerifyStatus() == 1) ? "您的大神标签审核已通过" : new StringBuilder("失败原因：").append(verifyGodTagResultAttachment.getReason()).toString());
             holder.tvOrderInfo.setVisibility(View.GONE);
             holder.OnlyContentLl.setVisibility(View.VISIBLE);
             holder.hasUserInfoLl.setVisibility(View.GONE);
@@ -338,7 +334,7 @@ public class SystemMsgAdapter extends BaseRecyclerAdapter<IMMessage> {
             // Avatar paths are joined onto Constant.STORAGE_DOMAIN. A path "a/b.png" is loaded
             // from STORAGE_DOMAIN + "a/b.png", so the stored value must be relative to that
             // domain.
-            ImageLoader2.apply(GlideCompat.with(myContext, Constant.STORAGE_DOMAIN + createGodOrderAttachment.getGod_user_info().getAvatar())).into(holder.userAvatar);
+            GlideCompat.with(myContext, Constant.STORAGE_DOMAIN + createGodOrderAttachment.getGod_user_info().getAvatar()).apply(new RequestOptions().circleCrop()).into(holder.userAvatar);
             holder.userNickname.setText(createGodOrderAttachment.getGod_user_info().getNickname());
             holder.tvOrderTime.setText(createGodOrderAttachment.getOrder_duration());
             // Shown as "name-level": game "G" at level "L" renders as "G-L".
@@ -356,7 +352,7 @@ public class SystemMsgAdapter extends BaseRecyclerAdapter<IMMessage> {
             ReceiveGodOrderAttachment receiveGodOrderAttachment = (ReceiveGodOrderAttachment) data.getAttachment();
             holder.topBg.setBackgroundResource(R.mipmap.bg_system_top_blue);
             holder.tvTitle.setText(receiveGodOrderAttachment.getTitle());
-            ImageLoader2.apply(GlideCompat.with(myContext, Constant.STORAGE_DOMAIN + receiveGodOrderAttachment.getOrder_user_info().getAvatar())).into(holder.userAvatar);
+            GlideCompat.with(myContext, Constant.STORAGE_DOMAIN + receiveGodOrderAttachment.getOrder_user_info().getAvatar()).apply(new RequestOptions().circleCrop()).into(holder.userAvatar);
             holder.userNickname.setText(receiveGodOrderAttachment.getOrder_user_info().getNickname());
             holder.tvOrderTime.setText(receiveGodOrderAttachment.getOrder_duration());
             holder.tvOrderGameAndLevel.setText(receiveGodOrderAttachment.getOrder_game_info().getGame_name());
@@ -374,7 +370,7 @@ public class SystemMsgAdapter extends BaseRecyclerAdapter<IMMessage> {
             holder.hasUserInfoLl.setVisibility(View.GONE);
             holder.refuseLl.setVisibility(View.VISIBLE);
             holder.topBg.setBackgroundResource(R.mipmap.bg_system_top_red);
-            holder.tvRefuseReason.setText(SpanUtils.newBuilder("取消原因：").append(Constant.ORDER_CANCEL_REASONS.get(cancelGodOrderAttachment.getCancel_type())).toString());
+            holder.tvRefuseReason.setText(new StringBuilder("取消原因：").append(Constant.ORDER_CANCEL_REASONS.get(cancelGodOrderAttachment.getCancel_type())).toString());
             holder.OnlyContentLl.setVisibility(View.GONE);
             holder.tvOrderInfo.setVisibility(View.VISIBLE);
             holder.tvOrderInfo.setOnClickListener(new View.OnClickListener() {
@@ -456,7 +452,7 @@ public class SystemMsgAdapter extends BaseRecyclerAdapter<IMMessage> {
                 holder.tvOnlyContent.setText(cancelOrderReviewAttachment.getTitle());
             } else {
                 holder.tvTitle.setText("取消订单审核结果");
-                holder.tvOnlyContent.setText(SpanUtils.newBuilder("失败原因：").append(cancelOrderReviewAttachment.getRefuse_reason()).toString());
+                holder.tvOnlyContent.setText(new StringBuilder("失败原因：").append(cancelOrderReviewAttachment.getRefuse_reason()).toString());
             }
 
 
@@ -522,7 +518,7 @@ public class SystemMsgAdapter extends BaseRecyclerAdapter<IMMessage> {
                 holder.tvOnlyContent.setText(afterOrderReviewAttachment.getTitle());
             } else {
                 holder.tvTitle.setText("订单售后审核结果");
-                holder.tvOnlyContent.setText(SpanUtils.newBuilder("失败原因：").append(afterOrderReviewAttachment.getRefuse_reason()).toString());
+                holder.tvOnlyContent.setText(new StringBuilder("失败原因：").append(afterOrderReviewAttachment.getRefuse_reason()).toString());
             }
 
 
@@ -573,7 +569,7 @@ public class SystemMsgAdapter extends BaseRecyclerAdapter<IMMessage> {
                 holder.tvOnlyContent.setText(withdrawalReviewAttachment.getTitle());
             } else {
                 holder.tvTitle.setText("提现审核结果");
-                holder.tvOnlyContent.setText(SpanUtils.newBuilder("失败原因：").append(withdrawalReviewAttachment.getTitle()).toString());
+                holder.tvOnlyContent.setText(new StringBuilder("失败原因：").append(withdrawalReviewAttachment.getTitle()).toString());
             }
 
 

@@ -41,12 +41,12 @@ public class ChatBottomLayout extends RelativeLayout {
     /**
      * 更多显示页
      */
-    @BindView
+    @BindView(R.id.chatMoreViewLl)
     public ChatMoreView chatMoreViewLl;
     /**
      * 表情显示页
      */
-    @BindView
+    @BindView(R.id.FaceLl)
     public ChatFaceView FaceLl;
 
     public ChatBottomLayout(Context context) {

@@ -76,37 +76,37 @@ public class ChatBottomTopLayout extends FrameLayout {
     /**
      * 语音切换
      */
-    @BindView
+    @BindView(R.id.imVoice)
     public ImageView imVoice;
     /**
      * 文字编辑
      */
-    @BindView
+    @BindView(R.id.edTextLl)
     public View edTextLl;
     /**
      * 语音编辑
      */
-    @BindView
+    @BindView(R.id.voiceLl)
     public View voiceLl;
     /**
      * 录音
      */
-    @BindView
+    @BindView(R.id.tvOnRecord)
     public TextView tvOnRecord;
 
-    @BindView
+    @BindView(R.id.etContent)
     public EditText etContent;
 
     /**
      * editLin里面的更多
      */
-    @BindView
+    @BindView(R.id.imEditMore)
     public ImageView imEditMore;
 
-    @BindView
+    @BindView(R.id.imMore)
     public ImageView imMore;
 
-    @BindView
+    @BindView(R.id.imFace2)
     public ImageView imFace2;
 
     public ChatBottomTopLayout(@NonNull Context context) {
@@ -262,12 +262,12 @@ public class ChatBottomTopLayout extends FrameLayout {
         imm.hideSoftInputFromWindow(etContent.getWindowToken(), 0);
     }
 
-    @OnClick
+    @OnClick(R.id.imVoice)
     public void imVoiceClick() {
         wordsAndVoiceChange();
     }
 
-    @OnClick
+    @OnClick(R.id.imEditMore)
     public void imEditMoreClick() {
         autoGoneBottomMore();
         // There is no early return before setControlAndBottom. A NullPointerException from
@@ -335,7 +335,7 @@ public class ChatBottomTopLayout extends FrameLayout {
     }
 
 
-    @OnClick
+    @OnClick(R.id.imMore)
     public void imMoreClick() {
         if (chatBottomLayout == null) {
             return;
@@ -392,7 +392,7 @@ public class ChatBottomTopLayout extends FrameLayout {
     /**
      * 表情点击
      */
-    @OnClick
+    @OnClick(R.id.imFace2)
     public void imFaceClick() {
         if (chatBottomLayout == null) {
             return;

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import cn.com.velsalia.app.R;
 
-import views.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the three views of ChatVoiceRecordingView from its inflated layout; unbind clears them
@@ -29,12 +29,12 @@ public class ChatVoiceRecordingView_ViewBinding implements Unbinder {
     public ChatVoiceRecordingView_ViewBinding(ChatVoiceRecordingView target, View source) {
         this.target = target;
 
-        target.viewRootLl = ViewFinder.findRequiredView(source, R.id.viewRootLl, "field 'viewRootLl'");
-        target.tvRecordingTime = ViewFinder.castView(
-                ViewFinder.findRequiredView(source, R.id.tvRecordingTime, "field 'tvRecordingTime'"),
+        target.viewRootLl = Utils.findRequiredView(source, R.id.viewRootLl, "field 'viewRootLl'");
+        target.tvRecordingTime = Utils.castView(
+                Utils.findRequiredView(source, R.id.tvRecordingTime, "field 'tvRecordingTime'"),
                 R.id.tvRecordingTime, "field 'tvRecordingTime'", TextView.class);
-        target.tvRecordingTip = ViewFinder.castView(
-                ViewFinder.findRequiredView(source, R.id.tvRecordingTip, "field 'tvRecordingTip'"),
+        target.tvRecordingTip = Utils.castView(
+                Utils.findRequiredView(source, R.id.tvRecordingTip, "field 'tvRecordingTip'"),
                 R.id.tvRecordingTip, "field 'tvRecordingTip'", TextView.class);
     }
 

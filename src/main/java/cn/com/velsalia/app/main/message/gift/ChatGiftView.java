@@ -1,6 +1,7 @@
 package cn.com.velsalia.app.main.message.gift;
 
-import a9.Consumer2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -44,21 +45,16 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.fz.lic.baselibrary.http.RetrofitException;
 import com.fz.lic.baselibrary.http.bean.APIResult;
 import com.fz.lic.baselibrary.utils.EncodingUtils;
-import com.google.gson.FieldNamingPolicy;
-import com.google.gson.LongSerializationPolicy;
-import com.google.gson.internal.a_2;
-
-import e0.ListMerger;
 
 import app.presenter.ErrorMessages;
 
 import rx.scheduler.AndroidSchedulers;
 
-import s9.IoScheduler;
-
 import toast.ToastUtil;
 
 import java.math.BigDecimal;
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -169,14 +165,14 @@ public class ChatGiftView extends RelativeLayout {
         // The request runs on the IO scheduler and delivers on the main thread, since both
         // callbacks touch views.
         ApiService.createVideoService().getGifts()
-                .subscribeOn(IoScheduler.IO).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer2<APIResult<GiftsBean>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.getMainScheduler())
+                .subscribe(new Consumer<APIResult<GiftsBean>>() {
                     @Override
                     public void accept(APIResult<GiftsBean> apiResult) throws Exception {
                         setGift(apiResult.getData());
                         GiftUtils.getHasEffectGiftList(apiResult.getData().getGifts());
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         RetrofitException e = (RetrofitException) throwable;
@@ -447,12 +443,7 @@ public class ChatGiftView extends RelativeLayout {
         reqSendGift.setScene(scene);
         reqSendGift.setToUserId(targetUid);
         reqSendGift.setCount(count);
-        String str = new com.google.gson.a_2(a_2.X, FieldNamingPolicy.IDENTITY, new HashMap(),
-                false, false, false,
-                true, false, false,
-                false, LongSerializationPolicy.DEFAULT,
-                ListMerger.merge(new ArrayList(), new ArrayList())
-        ).g(reqSendGift);
+        String str = new Gson().toJson(reqSendGift);
         // The serialized request goes along with the object, and sendGift encodes it with
         // EncodingUtils for postSendGift.
         sendGift(reqSendGift, str, giftViewItem, giftBean);
@@ -462,13 +453,13 @@ public class ChatGiftView extends RelativeLayout {
     private void sendGift(final ReqSendGift reqSendGift, String str, final GiftViewItem giftViewItem, GiftBean giftBean) {
 
         ApiService.createVideoService().postSendGift(reqSendGift, EncodingUtils.encode(str))
-                .subscribeOn(IoScheduler.IO).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer2<APIResult<SendGiftResult>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.getMainScheduler())
+                .subscribe(new Consumer<APIResult<SendGiftResult>>() {
                     // Nothing to do on success, because the local deduction already made stands.
                     @Override
                     public void accept(APIResult<SendGiftResult> sendGiftResultAPIResult) throws Exception {
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         RetrofitException e = (RetrofitException) throwable;

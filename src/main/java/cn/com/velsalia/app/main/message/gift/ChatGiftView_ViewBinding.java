@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import cn.com.velsalia.app.R;
 
-import v.DebouncingClickListener;
-import v.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds ChatGiftView's fields and click handlers, and unbind() undoes both. Each click target is
@@ -44,93 +44,93 @@ public class ChatGiftView_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.groupNameRv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.groupNameRv, "field 'groupNameRv'"), R.id.groupNameRv, "field 'groupNameRv'", RecyclerView.class);
-        target.tvUserGold = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvUserGold, "field 'tvUserGold'"), R.id.tvUserGold, "field 'tvUserGold'", TextView.class);
-        target.giftContent = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.giftContent, "field 'giftContent'"), R.id.giftContent, "field 'giftContent'", ViewGroup.class);
+        target.groupNameRv = Utils.castView(Utils.findRequiredView(source, R.id.groupNameRv, "field 'groupNameRv'"), R.id.groupNameRv, "field 'groupNameRv'", RecyclerView.class);
+        target.tvUserGold = Utils.castView(Utils.findRequiredView(source, R.id.tvUserGold, "field 'tvUserGold'"), R.id.tvUserGold, "field 'tvUserGold'", TextView.class);
+        target.giftContent = Utils.castView(Utils.findRequiredView(source, R.id.giftContent, "field 'giftContent'"), R.id.giftContent, "field 'giftContent'", ViewGroup.class);
         // giftCountLl is both a field and a click target, so tapping the open count list closes
         // it.
-        view = ViewFinder.findRequiredView(source, R.id.giftCountLl, "field 'giftCountLl' and method 'giftCountLlClick'");
+        view = Utils.findRequiredView(source, R.id.giftCountLl, "field 'giftCountLl' and method 'giftCountLlClick'");
         target.giftCountLl = view;
         giftCountLlView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.giftCountLlClick();
             }
         });
-        target.giftCountRv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.giftCountRv, "field 'giftCountRv'"), R.id.giftCountRv, "field 'giftCountRv'", RecyclerView.class);
-        target.tvBeSendGiftCount = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvBeSendGiftCount, "field 'tvBeSendGiftCount'"), R.id.tvBeSendGiftCount, "field 'tvBeSendGiftCount'", TextView.class);
+        target.giftCountRv = Utils.castView(Utils.findRequiredView(source, R.id.giftCountRv, "field 'giftCountRv'"), R.id.giftCountRv, "field 'giftCountRv'", RecyclerView.class);
+        target.tvBeSendGiftCount = Utils.castView(Utils.findRequiredView(source, R.id.tvBeSendGiftCount, "field 'tvBeSendGiftCount'"), R.id.tvBeSendGiftCount, "field 'tvBeSendGiftCount'", TextView.class);
         // The same applies to authInputLl: a tap on the input overlay closes it and hides the
         // keyboard.
-        view = ViewFinder.findRequiredView(source, R.id.authInputLl, "field 'authInputLl' and method 'authInputLlClick'");
+        view = Utils.findRequiredView(source, R.id.authInputLl, "field 'authInputLl' and method 'authInputLlClick'");
         target.authInputLl = view;
         authInputLlView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.authInputLlClick();
             }
         });
-        target.etAuthCount = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.etAuthCount, "field 'etAuthCount'"), R.id.etAuthCount, "field 'etAuthCount'", EditText.class);
+        target.etAuthCount = Utils.castView(Utils.findRequiredView(source, R.id.etAuthCount, "field 'etAuthCount'"), R.id.etAuthCount, "field 'etAuthCount'", EditText.class);
 
         // The views from here on are only click targets, not fields of the target.
-        view = ViewFinder.findRequiredView(source, R.id.iconCancel, "method 'iconCancelClick'");
+        view = Utils.findRequiredView(source, R.id.iconCancel, "method 'iconCancelClick'");
         iconCancelView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.iconCancelClick();
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.tvGetGold, "method 'tvGetGoldClick'");
+        view = Utils.findRequiredView(source, R.id.tvGetGold, "method 'tvGetGoldClick'");
         tvGetGoldView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.tvGetGoldClick();
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.tvGiftCount, "method 'tvGiftCountClick'");
+        view = Utils.findRequiredView(source, R.id.tvGiftCount, "method 'tvGiftCountClick'");
         tvGiftCountView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.tvGiftCountClick();
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.tvAuthCount, "method 'tvAuthCountClick'");
+        view = Utils.findRequiredView(source, R.id.tvAuthCount, "method 'tvAuthCountClick'");
         tvAuthCountView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.tvAuthCountClick();
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.authCountSureBtn, "method 'authCountSureBtnClick'");
+        view = Utils.findRequiredView(source, R.id.authCountSureBtn, "method 'authCountSureBtnClick'");
         authCountSureBtnView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.authCountSureBtnClick();
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.tvSend, "method 'tvSendClick'");
+        view = Utils.findRequiredView(source, R.id.tvSend, "method 'tvSendClick'");
         tvSendView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.tvSendClick();
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.giftListDismissLl, "method 'giftListDismissLlClick'");
+        view = Utils.findRequiredView(source, R.id.giftListDismissLl, "method 'giftListDismissLlClick'");
         giftListDismissLlView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.giftListDismissLlClick();

@@ -22,10 +22,10 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import svgaplay.SvgaCallback;
-import svgaplay.SvgaDrawer;
+import com.opensource.svgaplayer.SVGACallback;
+import com.opensource.svgaplayer.SVGADynamicEntity;
 
-import svgamodel.CGSize;
+import com.opensource.svgaplayer.utils.SVGARect;
 
 /**
  * Plays chat gift SVGA animations one at a time from a static queue shared by every caller. Index
@@ -79,13 +79,13 @@ public class ChatSvgaPlayManager {
 
 
         try {
-            parser.f(inputStream, svgaConfiById.getEffect_file(), new SVGAParser.ParseCompletion() {
+            parser.decodeFromInputStream(inputStream, svgaConfiById.getEffect_file(), new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
                     try {
-                        CGSize size = videoItem.c;
-                        double w1 = size.x;
-                        double h1 = size.y;
+                        SVGARect size = videoItem.getVideoSize();
+                        double w1 = size.getWidth();
+                        double h1 = size.getHeight();
                         // Height-to-width ratio of the animation canvas, e.g. 750 x 1334 gives
                         // about 1.7787.
                         double hw1 = h1 / w1;
@@ -109,7 +109,7 @@ public class ChatSvgaPlayManager {
                             svgaImageView.getLayoutParams().height = svh;
                             svgaImageView.requestLayout();
                         }
-                        SvgaDrawer drawable = new SvgaDrawer();
+                        SVGADynamicEntity drawable = new SVGADynamicEntity();
                         if (svgaImageView != null) {
                             svgaImageView.setVideoItem(videoItem, drawable);
                         }
@@ -124,7 +124,7 @@ public class ChatSvgaPlayManager {
                             svgaImageView.setClearsAfterStop(true);
                         }
                         if (svgaImageView != null) {
-                            svgaImageView.setCallback(new SvgaCallback() {
+                            svgaImageView.setCallback(new SVGACallback() {
                                 @Override
                                 public void onStep(int frame, double percentage) {
                                     MyLog.d("SVGAParser:onStep");
@@ -157,7 +157,7 @@ public class ChatSvgaPlayManager {
                         }
                         isInDoAnim = true;
                         if (svgaImageView != null) {
-                            svgaImageView.e();
+                            svgaImageView.startAnimation();
                         }
                     } catch (NullPointerException e) {
                         if (beDoGiftAnim.size() > 0) {

@@ -1,13 +1,12 @@
 package cn.com.velsalia.app.main.message.gift;
 
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import layoututil.ViewInflater;
 
 import cn.com.velsalia.app.R;
 import cn.com.velsalia.app.base.BaseRecyclerAdapter;
@@ -38,7 +37,7 @@ public class GiftGroupTitleAdapter extends BaseRecyclerAdapter<GiftInfoBeans> {
 
     @Override
     public RecyclerView.ViewHolder onCreate(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, R.layout.item_gift_group_name, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_gift_group_name, parent, false);
         return new MyHolder(view);
     }
 

@@ -1,6 +1,7 @@
 package cn.com.velsalia.app.main.message.gift;
 
-import a9.Consumer2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
@@ -26,8 +27,6 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
-
-import s9.IoScheduler;
 
 import rx.scheduler.AndroidSchedulers;
 
@@ -175,7 +174,7 @@ public class GiftUtils {
     public static void getGift() {
         // The request runs on the IO scheduler and the result arrives on the main thread; errors
         // are dropped.
-        ApiService.createVideoService().getGifts().subscribeOn(IoScheduler.scheduler).observeOn(AndroidSchedulers.getMainScheduler()).subscribe(new Consumer2<APIResult<GiftsBean>>() {
+        ApiService.createVideoService().getGifts().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.getMainScheduler()).subscribe(new Consumer<APIResult<GiftsBean>>() {
             @Override
             public void accept(APIResult<GiftsBean> giftsBeanAPIResult) throws Exception {
                 if (giftsBeanAPIResult != null) {
@@ -185,7 +184,7 @@ public class GiftUtils {
                 }
 
             }
-        }, new Consumer2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
             }

@@ -1,6 +1,8 @@
 package cn.com.velsalia.app.main.message.rtc;
 
-import reactive.Consumer2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -9,7 +11,7 @@ import android.text.TextUtils;
 import android.view.SurfaceView;
 import android.widget.FrameLayout;
 
-import event.AppEventBus;
+import event.EventBus;
 
 import app.net.DensityUtil;
 
@@ -42,10 +44,6 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import app.presenter.ErrorMessages;
-
-import mainthread.MainThreadSchedulers;
-
-import schedulers.BackgroundSchedulers;
 
 /**
  * One static set of fields holds a single call: one engine, one pair of containers and surfaces,
@@ -118,7 +116,7 @@ public class AgoraUtils {
             /**
              * 对端打开与关闭摄像头
              */
-            AppEventBus.getInstance().post(new EventOnUserEnableVideo(uid,enabled));
+            EventBus.getInstance().post(new EventOnUserEnableVideo(uid,enabled));
             remoteVideoEnable = enabled;
         }
 
@@ -200,7 +198,7 @@ public class AgoraUtils {
                     /**
                      * 远端视频停止
                      */
-                    AppEventBus.getInstance().post(new EventOnUserEnableVideo(uid,false));
+                    EventBus.getInstance().post(new EventOnUserEnableVideo(uid,false));
                     remoteVideoEnable = false;
                     break;
 
@@ -208,7 +206,7 @@ public class AgoraUtils {
                     /**
                      * 远端视频开启
                      */
-                    AppEventBus.getInstance().post(new EventOnUserEnableVideo(uid,true));
+                    EventBus.getInstance().post(new EventOnUserEnableVideo(uid,true));
                     remoteVideoEnable = true;
                     break;
             }
@@ -331,9 +329,9 @@ public class AgoraUtils {
         // model when there is one.
         ApiService.createVideoService()
                 .getRtcStatus(callId)
-                .subscribeOn(BackgroundSchedulers.IO)
-                .observeOn(MainThreadSchedulers.getMainScheduler())
-                .subscribe(new Consumer2<APIResult<RtcBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler())
+                .subscribe(new Consumer<APIResult<RtcBean>>() {
                     @Override
                     public void accept(APIResult<RtcBean> result) throws Exception {
 
@@ -343,7 +341,7 @@ public class AgoraUtils {
                             callBack.onSuccess(vb.getChannel_token());
                         }
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         RetrofitException e = (RetrofitException) throwable;
@@ -579,7 +577,7 @@ public class AgoraUtils {
             @Override
             public void run() {
                 callInTime++;
-                AppEventBus.getInstance().post(new EventRtcTimeRefresh());
+                EventBus.getInstance().post(new EventRtcTimeRefresh());
             }
         }, 0, 1000);
     }

@@ -1,6 +1,6 @@
 package cn.com.velsalia.app.main.message.rtc;
 
-import event.AppEventBus;
+import event.EventBus;
 
 import cn.com.velsalia.app.http.bean.rtc.InviteCallResultBean;
 import cn.com.velsalia.app.main.message.attachment.rtc.RtcCallAttachment;
@@ -93,7 +93,7 @@ public class RtcManger {
     public static void checkRtcStatusMsg(RtcCallAttachment attachment) {
 
         // Every status is posted to the event bus before any handling here.
-        AppEventBus.getInstance().post(attachment);
+        EventBus.getInstance().post(attachment);
         switch (attachment.getCallStatus()) {
             case RtcConstant.CALL_STATUS_INVITE_AGREE:
                 RtcUtils.onStopRing();

@@ -13,8 +13,8 @@ import cn.com.velsalia.app.R;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import bindingutil.DebouncingClickListener;
-import bindingutil.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds OrderSystemActivity's views and its back-button click. unbind() undoes exactly what this
@@ -35,15 +35,15 @@ public class OrderSystemActivity_ViewBinding implements Unbinder {
   public OrderSystemActivity_ViewBinding(final OrderSystemActivity target, View source) {
     this.target = target;
 
-    target.bgRootView = ViewFinder.findRequiredView(source, R.id.bgRootView, "field 'bgRootView'");
-    target.smartRefreshLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'"), R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.msgRv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.msgRv, "field 'msgRv'"), R.id.msgRv, "field 'msgRv'", RecyclerView.class);
-    target.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.bgRootView = Utils.findRequiredView(source, R.id.bgRootView, "field 'bgRootView'");
+    target.smartRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'"), R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.msgRv = Utils.castView(Utils.findRequiredView(source, R.id.msgRv, "field 'msgRv'"), R.id.msgRv, "field 'msgRv'", RecyclerView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.titleBack, "method 'titleBackClick'");
+    view = Utils.findRequiredView(source, R.id.titleBack, "method 'titleBackClick'");
     // Kept only so unbind() can detach the click listener.
     titleBackView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.titleBackClick();

@@ -27,12 +27,11 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import refreshlistener.OnLoadMoreListener;
 
 /**
  * One page of system messages filtered by dataType. It pages back through history using lastMsg as
@@ -59,9 +58,9 @@ public class SystemByTypeFragment extends StarterFragment {
 
     private NewSystemMsgAdapter systemMsgAdapter;
 
-    @BindView
+    @BindView(R.id.smartRefreshLayout)
     public SmartRefreshLayout smartRefreshLayout;
-    @BindView
+    @BindView(R.id.msgRv)
     public RecyclerView msgRv;
 
     /**
@@ -87,9 +86,9 @@ public class SystemByTypeFragment extends StarterFragment {
     private PlatformDiscountAdapter myAdapter;
 
     private void init() {
-        smartRefreshLayout.z0 = false;
-        smartRefreshLayout.o(true);
-        smartRefreshLayout.q(new OnLoadMoreListener() {
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // With items shown, the next page is anchored on the last displayed message. With
@@ -175,10 +174,10 @@ public class SystemByTypeFragment extends StarterFragment {
         }
         dataArray.size();
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.g();
+            smartRefreshLayout.finishRefresh();
         }
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.f();
+            smartRefreshLayout.finishLoadMore();
         }
     }
 }

@@ -12,7 +12,7 @@ import cn.com.velsalia.app.R;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import bindingutil.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's refresh layout and list from the inflated view. No click handlers are bound
@@ -25,8 +25,8 @@ public class SystemByTypeFragment_ViewBinding implements Unbinder {
   public SystemByTypeFragment_ViewBinding(SystemByTypeFragment target, View source) {
     this.target = target;
 
-    target.smartRefreshLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'"), R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.msgRv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.msgRv, "field 'msgRv'"), R.id.msgRv, "field 'msgRv'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'"), R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.msgRv = Utils.castView(Utils.findRequiredView(source, R.id.msgRv, "field 'msgRv'"), R.id.msgRv, "field 'msgRv'", RecyclerView.class);
   }
 
   @Override

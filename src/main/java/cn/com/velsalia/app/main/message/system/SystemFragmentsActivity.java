@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import eventbus.EventBus;
+import event.EventBus;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -40,20 +40,20 @@ public class SystemFragmentsActivity extends AppBaseActivity {
     private final ArrayList<Fragment> fragment_list = new ArrayList<>();
     private final ArrayList<String> tab_title_list = new ArrayList<>();
 
-    @BindView
+    @BindView(R.id.vp_system)
     public ViewPager vp_system;
 
-    @BindView
+    @BindView(R.id.tvSystemNotify)
     public ShsTextView tvSystemNotify;
-    @BindView
+    @BindView(R.id.tvSystemApply)
     public ShsTextView tvSystemApply;
-    @BindView
+    @BindView(R.id.tvSystemOrder)
     public ShsTextView tvSystemOrder;
-    @BindView
+    @BindView(R.id.imSystemNotify)
     public View imSystemNotify;
-    @BindView
+    @BindView(R.id.imSystemApply)
     public View imSystemApply;
-    @BindView
+    @BindView(R.id.imSystemOrder)
     public View imSystemOrder;
 
     public static void startActivity(Context from) {
@@ -108,7 +108,7 @@ public class SystemFragmentsActivity extends AppBaseActivity {
         NIMClient.getService(MsgService.class).clearUnreadCount(Constant.SYSTEM_ID, SessionTypeEnum.P2P);
     }
 
-    @OnClick
+    @OnClick(R.id.titleBack)
     public void titleBackClick() {
         // The unread count is cleared and the event posted before finish(), so listeners can
         // refresh the badge for this session.
@@ -119,17 +119,17 @@ public class SystemFragmentsActivity extends AppBaseActivity {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.systemNotifyLl)
     public void systemNotifyLlClick() {
         vp_system.setCurrentItem(0);
     }
 
-    @OnClick
+    @OnClick(R.id.systemApplyLl)
     public void systemApplyLlClick() {
         vp_system.setCurrentItem(1);
     }
 
-    @OnClick
+    @OnClick(R.id.systemOrderLl)
     public void systemOrderLlClick() {
         vp_system.setCurrentItem(2);
     }

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import cn.com.velsalia.app.R;
 import cn.com.velsalia.app.widget.ttf.ShsTextView;
 
-import bindingutil.DebouncingClickListener;
-import bindingutil.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the pager, the three tabs with their indicators, and four click targets. Each clickable
@@ -39,43 +39,43 @@ public class SystemFragmentsActivity_ViewBinding implements Unbinder {
   public SystemFragmentsActivity_ViewBinding(final SystemFragmentsActivity target, View source) {
     this.target = target;
 
-    target.vp_system = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.vp_system, "field 'vp_system'"), R.id.vp_system, "field 'vp_system'", ViewPager.class);
-    target.tvSystemNotify = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvSystemNotify, "field 'tvSystemNotify'"), R.id.tvSystemNotify, "field 'tvSystemNotify'", ShsTextView.class);
-    target.tvSystemApply = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvSystemApply, "field 'tvSystemApply'"), R.id.tvSystemApply, "field 'tvSystemApply'", ShsTextView.class);
-    target.tvSystemOrder = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvSystemOrder, "field 'tvSystemOrder'"), R.id.tvSystemOrder, "field 'tvSystemOrder'", ShsTextView.class);
-    target.imSystemNotify = ViewFinder.findRequiredView(source, R.id.imSystemNotify, "field 'imSystemNotify'");
-    target.imSystemApply = ViewFinder.findRequiredView(source, R.id.imSystemApply, "field 'imSystemApply'");
-    target.imSystemOrder = ViewFinder.findRequiredView(source, R.id.imSystemOrder, "field 'imSystemOrder'");
+    target.vp_system = Utils.castView(Utils.findRequiredView(source, R.id.vp_system, "field 'vp_system'"), R.id.vp_system, "field 'vp_system'", ViewPager.class);
+    target.tvSystemNotify = Utils.castView(Utils.findRequiredView(source, R.id.tvSystemNotify, "field 'tvSystemNotify'"), R.id.tvSystemNotify, "field 'tvSystemNotify'", ShsTextView.class);
+    target.tvSystemApply = Utils.castView(Utils.findRequiredView(source, R.id.tvSystemApply, "field 'tvSystemApply'"), R.id.tvSystemApply, "field 'tvSystemApply'", ShsTextView.class);
+    target.tvSystemOrder = Utils.castView(Utils.findRequiredView(source, R.id.tvSystemOrder, "field 'tvSystemOrder'"), R.id.tvSystemOrder, "field 'tvSystemOrder'", ShsTextView.class);
+    target.imSystemNotify = Utils.findRequiredView(source, R.id.imSystemNotify, "field 'imSystemNotify'");
+    target.imSystemApply = Utils.findRequiredView(source, R.id.imSystemApply, "field 'imSystemApply'");
+    target.imSystemOrder = Utils.findRequiredView(source, R.id.imSystemOrder, "field 'imSystemOrder'");
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.systemNotifyLl, "method 'systemNotifyLlClick'");
+    view = Utils.findRequiredView(source, R.id.systemNotifyLl, "method 'systemNotifyLlClick'");
     systemNotifyLlView = view;
     // Each tab row only moves the pager. The tab styling then follows from onPageSelected.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.systemNotifyLlClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.systemApplyLl, "method 'systemApplyLlClick'");
+    view = Utils.findRequiredView(source, R.id.systemApplyLl, "method 'systemApplyLlClick'");
     systemApplyLlView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.systemApplyLlClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.systemOrderLl, "method 'systemOrderLlClick'");
+    view = Utils.findRequiredView(source, R.id.systemOrderLl, "method 'systemOrderLlClick'");
     systemOrderLlView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.systemOrderLlClick();
       }
     });
     // The back button runs titleBackClick, which clears the unread count before finishing.
-    view = ViewFinder.findRequiredView(source, R.id.titleBack, "method 'titleBackClick'");
+    view = Utils.findRequiredView(source, R.id.titleBack, "method 'titleBackClick'");
     titleBackView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.titleBackClick();

@@ -26,7 +26,7 @@ import cn.com.velsalia.app.main.version.VersionCheckDialogFragment;
 import com.fz.lic.baselibrary.utils.AppInfo;
 
 import app.ui.ActivityLauncher;
-import nucleus5.factory.RequiresPresenter;
+import app.binding.Bound;
 import toast.ToastUtil;
 
 import java.util.Map;
@@ -35,7 +35,7 @@ import java.util.Map;
  * The annotation creates AboutPresenter for this screen, and getPresenter() in the click handlers
  * returns it.
  */
-@RequiresPresenter(AboutPresenter.class)
+@Bound(AboutPresenter.class)
 @SuppressLint("NonConstantResourceId")
 public class AboutActivity extends AppBaseActivity<AboutPresenter> {
     /**

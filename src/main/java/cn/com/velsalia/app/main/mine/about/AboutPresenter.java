@@ -16,7 +16,8 @@ import com.fz.lic.baselibrary.http.RetrofitException;
 import io.reactivex.Observable;
 import rx.scheduler.AndroidSchedulers;
 import io.reactivex.functions.BiConsumer;
-import nucleus5.presenter.Factory;
+import app.factory.ObjectFactory;
+import io.reactivex.schedulers.Schedulers;
 
 public class AboutPresenter extends BaseEventFragment<AboutActivity> {
 
@@ -49,12 +50,12 @@ public class AboutPresenter extends BaseEventFragment<AboutActivity> {
         // request instead of several.
         stop(KEY_CHECK_VERSION);
         // restartableFirst delivers only the first item emitted, then the request ends.
-        restartableFirst(KEY_CHECK_VERSION, new Factory<Observable<VersionBean>>() {
+        restartableFirst(KEY_CHECK_VERSION, new ObjectFactory<Observable<VersionBean>>() {
                     @Override
                     public Observable<VersionBean> create() {
                         return mService.getVersion()
-                                .subscribeOn(s9.a_2.b)
-                                .observeOn(AndroidSchedulers.mainThread());
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.getMainScheduler());
                     }
                 },
                 AboutPresenter::handleCheckVersionSuccess,
@@ -63,12 +64,12 @@ public class AboutPresenter extends BaseEventFragment<AboutActivity> {
     }
 
 
-    private static void handleCheckVersionSuccess(AboutActivity target, VersionBean versionBean) throws Exception {
+    public static void handleCheckVersionSuccess(AboutActivity target, VersionBean versionBean) throws Exception {
         // The payload is unwrapped with getData(), and "" signals that there was no error.
         target.checkVersionResult(versionBean.getData(), "");
     }
 
-    private static void handleCheckVersionError(AboutActivity target, Throwable throwable) throws Exception {
+    public static void handleCheckVersionError(AboutActivity target, Throwable throwable) throws Exception {
         String msg = ((RetrofitException) throwable).getMessage();
         String errorMsg;
         // When the server sent an error reason, it is used in place of the exception message.

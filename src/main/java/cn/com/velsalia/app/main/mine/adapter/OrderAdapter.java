@@ -1,7 +1,6 @@
 package cn.com.velsalia.app.main.mine.adapter;
 
-import textutil.SpanUtils;
-
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -11,9 +10,6 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
-
-import viewutil.TextColorHelper;
-import viewutil.ViewInflater;
 
 import cn.com.velsalia.app.Constant;
 import cn.com.velsalia.app.R;
@@ -121,16 +117,16 @@ public class OrderAdapter extends BaseOrderRecyclerAdapter<Orders> {
         // only provider rows carry the start/pause button.
         if (order.getOrder_status() == 0) {
             tvOrderStatus.setText("待开始");
-            TextColorHelper.setTextColor(myContext, R.color.blue_h_light, tvOrderStatus);
+            tvOrderStatus.setTextColor(ContextCompat.getColor(myContext, R.color.blue_h_light));
             if (btnStarPause != null) {
                 btnStarPause.setVisibility(View.VISIBLE);
                 btnStarPause.setBackground(myContext.getResources().getDrawable(R.drawable.shape_app_default_btn_8_radius));
                 btnStarPause.setText("开始服务");
-                TextColorHelper.setTextColor(myContext, R.color.tx_0, btnStarPause);
+                btnStarPause.setTextColor(ContextCompat.getColor(myContext, R.color.tx_0));
             }
         } else if (order.getOrder_status() == 1) {
             tvOrderStatus.setText("已完成");
-            TextColorHelper.setTextColor(myContext, R.color.green, tvOrderStatus);
+            tvOrderStatus.setTextColor(ContextCompat.getColor(myContext, R.color.green));
             if (btnStarPause != null) {
                 btnStarPause.setVisibility(View.GONE);
             }
@@ -139,12 +135,12 @@ public class OrderAdapter extends BaseOrderRecyclerAdapter<Orders> {
             }
         } else if (order.getOrder_status() == 2) {
             tvOrderStatus.setText("进行中");
-            TextColorHelper.setTextColor(myContext, R.color.orange, tvOrderStatus);
+            tvOrderStatus.setTextColor(ContextCompat.getColor(myContext, R.color.orange));
             if (btnStarPause != null) {
                 btnStarPause.setVisibility(View.VISIBLE);
                 btnStarPause.setBackground(myContext.getResources().getDrawable(R.drawable.shape_app_default_btn_red_8_radius));
                 btnStarPause.setText("暂停服务");
-                TextColorHelper.setTextColor(myContext, R.color.white, btnStarPause);
+                btnStarPause.setTextColor(ContextCompat.getColor(myContext, R.color.white));
             }
 
             if (btnEndOrder != null) {
@@ -158,19 +154,19 @@ public class OrderAdapter extends BaseOrderRecyclerAdapter<Orders> {
             }
         } else if (order.getOrder_status() == 3) {
             tvOrderStatus.setText("已暂停");
-            TextColorHelper.setTextColor(myContext, R.color.red, tvOrderStatus);
+            tvOrderStatus.setTextColor(ContextCompat.getColor(myContext, R.color.red));
             if (btnStarPause != null) {
                 btnStarPause.setVisibility(View.VISIBLE);
                 btnStarPause.setBackground(myContext.getResources().getDrawable(R.drawable.shape_app_default_btn_8_radius));
                 btnStarPause.setText("开始服务");
-                TextColorHelper.setTextColor(myContext, R.color.tx_0, btnStarPause);
+                btnStarPause.setTextColor(ContextCompat.getColor(myContext, R.color.tx_0));
             }
             if (btnEndOrder != null) {
                 btnEndOrder.setVisibility(View.GONE);
             }
         } else if (order.getOrder_status() == 4) {
             tvOrderStatus.setText("已取消");
-            TextColorHelper.setTextColor(myContext, R.color.tx_4, tvOrderStatus);
+            tvOrderStatus.setTextColor(ContextCompat.getColor(myContext, R.color.tx_4));
             if (btnStarPause != null) {
                 btnStarPause.setVisibility(View.GONE);
             }
@@ -179,7 +175,7 @@ public class OrderAdapter extends BaseOrderRecyclerAdapter<Orders> {
             }
         } else if (order.getOrder_status() == 5) {
             tvOrderStatus.setText("取消审核中");
-            TextColorHelper.setTextColor(myContext, R.color.orange, tvOrderStatus);
+            tvOrderStatus.setTextColor(ContextCompat.getColor(myContext, R.color.orange));
             if (btnStarPause != null) {
                 btnStarPause.setVisibility(View.GONE);
             }
@@ -188,7 +184,7 @@ public class OrderAdapter extends BaseOrderRecyclerAdapter<Orders> {
             }
         } else if (order.getOrder_status() == 6) {
             tvOrderStatus.setText("售后审核中");
-            TextColorHelper.setTextColor(myContext, R.color.orange, tvOrderStatus);
+            tvOrderStatus.setTextColor(ContextCompat.getColor(myContext, R.color.orange));
             if (btnStarPause != null) {
                 btnStarPause.setVisibility(View.GONE);
             }
@@ -197,7 +193,7 @@ public class OrderAdapter extends BaseOrderRecyclerAdapter<Orders> {
             }
         }else if (order.getOrder_status() == 7) {
             tvOrderStatus.setText("已售后");
-            TextColorHelper.setTextColor(myContext, R.color.tx_4, tvOrderStatus);
+            tvOrderStatus.setTextColor(ContextCompat.getColor(myContext, R.color.tx_4));
             if (btnStarPause != null) {
                 btnStarPause.setVisibility(View.GONE);
             }
@@ -288,7 +284,7 @@ public class OrderAdapter extends BaseOrderRecyclerAdapter<Orders> {
             if (TextUtils.isEmpty(order.getOrder_remark())){
                godUserHolder.tvRemark.setText("备注：无");
             }else {
-                godUserHolder.tvRemark.setText(SpanUtils.builderOf("备注：").append(order.getOrder_remark()).toString());
+                godUserHolder.tvRemark.setText(new StringBuilder("备注：").append(order.getOrder_remark()).toString());
             }
             godUserHolder.btnChatToOrderUser.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -339,15 +335,15 @@ public class OrderAdapter extends BaseOrderRecyclerAdapter<Orders> {
 
     @Override
     public RecyclerView.ViewHolder onCreate(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, R.layout.item_order, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order, parent, false);
         // viewType 1 gives an OrderUserHolder on item_order and 2 gives a GodUserHolder on
         // item_god_order. Any other value falls back to an OrderUserHolder on the view inflated
         // above.
         if (viewType == 1) {
-            View orderUserView = ViewInflater.inflate(parent, R.layout.item_order, parent, false);
+            View orderUserView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order, parent, false);
             return new OrderUserHolder(orderUserView);
         } else if (viewType == 2) {
-            View godUserView = ViewInflater.inflate(parent, R.layout.item_god_order, parent, false);
+            View godUserView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_god_order, parent, false);
             return new GodUserHolder(godUserView);
         }
         return new OrderUserHolder(view);

@@ -22,9 +22,8 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import app.binding.Bound;
 
-import listener.OnRefreshListener;
-
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 
@@ -99,13 +98,13 @@ public class DialogDiscountFragment extends StarterFragment<DialogDiscountFragme
         loadingDialog = new LoadingDialog(getActivity());
         smartRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
         // Pulling to refresh runs getData again, which sends the request again.
-        smartRefreshLayout.V0 = new OnRefreshListener() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 getData();
             }
-        };
-        smartRefreshLayout.o(false);
+        });
+        smartRefreshLayout.setEnableLoadMore(false);
         // The first load happens here, after super.onViewCreated, because getData uses the bound
         // views.
         getData();
@@ -153,8 +152,8 @@ public class DialogDiscountFragment extends StarterFragment<DialogDiscountFragme
             tvEmptyTip.setVisibility(View.VISIBLE);
         }
         myAdapter.notifyDataSetChanged();
-        smartRefreshLayout.g();
-        smartRefreshLayout.f();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
     public void setChooseCouponListener(ChooseCouponListener chooseCouponListener) {

@@ -17,9 +17,8 @@ import java.util.ArrayList;
 
 import rx.scheduler.AndroidSchedulers;
 
-import reactive.ApiObservable;
-
-import scheduling.IoScheduler;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 public class DialogDiscountFragmentPresenter extends BaseEventFragment<DialogDiscountFragment> {
 
@@ -44,11 +43,11 @@ public class DialogDiscountFragmentPresenter extends BaseEventFragment<DialogDis
     }
 
     /**
-     * The request runs on IoScheduler and delivers on the main scheduler, because both handlers
+     * The request runs on Schedulers.io() and delivers on the main scheduler, because both handlers
      * update views.
      */
-    private static ApiObservable buildPlatformDiscountRequest(DialogDiscountFragmentPresenter vv) {
-        return vv.mService.getPlatformDiscount(UserUtils.getCurUserId()).subscribeOn(IoScheduler.scheduler)
+    public static Observable buildPlatformDiscountRequest(DialogDiscountFragmentPresenter vv) {
+        return vv.mService.getPlatformDiscount(UserUtils.getCurUserId()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
@@ -56,7 +55,7 @@ public class DialogDiscountFragmentPresenter extends BaseEventFragment<DialogDis
      * Assumes the error is a RetrofitException; any other Throwable makes this cast throw. After a
      * failure the view still gets an empty list, so the empty tip shows.
      */
-    private static void handlePlatformDiscountError(DialogDiscountFragment vv, Throwable thr) {
+    public static void handlePlatformDiscountError(DialogDiscountFragment vv, Throwable thr) {
         RetrofitException error = (RetrofitException) thr;
         error.getMessage();
         if (error.getErrorModel() != null && error.getErrorModel().getError() != null) {
@@ -69,7 +68,7 @@ public class DialogDiscountFragmentPresenter extends BaseEventFragment<DialogDis
      * Assumes the result data is a Coupons instance. A null coupon list becomes empty in
      * requestResult.
      */
-    private static void handlePlatformDiscountResult(DialogDiscountFragment vv, APIResult result) {
+    public static void handlePlatformDiscountResult(DialogDiscountFragment vv, APIResult result) {
         Coupons couponBean = (Coupons) result.getData();
         vv.requestResult(couponBean.getCoupons());
     }

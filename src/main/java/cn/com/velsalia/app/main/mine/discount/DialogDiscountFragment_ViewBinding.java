@@ -13,7 +13,7 @@ import cn.com.velsalia.app.R;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import viewutil.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Finds each of the three views by id and casts it to the type of its field.
@@ -25,9 +25,9 @@ public class DialogDiscountFragment_ViewBinding implements Unbinder {
   public DialogDiscountFragment_ViewBinding(DialogDiscountFragment target, View source) {
     this.target = target;
 
-    target.smartRefreshLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'"), R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.discountRecycler = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.discountRecycler, "field 'discountRecycler'"), R.id.discountRecycler, "field 'discountRecycler'", RecyclerView.class);
-    target.tvEmptyTip = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvEmptyTip, "field 'tvEmptyTip'"), R.id.tvEmptyTip, "field 'tvEmptyTip'", TextView.class);
+    target.smartRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'"), R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.discountRecycler = Utils.castView(Utils.findRequiredView(source, R.id.discountRecycler, "field 'discountRecycler'"), R.id.discountRecycler, "field 'discountRecycler'", RecyclerView.class);
+    target.tvEmptyTip = Utils.castView(Utils.findRequiredView(source, R.id.tvEmptyTip, "field 'tvEmptyTip'"), R.id.tvEmptyTip, "field 'tvEmptyTip'", TextView.class);
   }
 
   @Override

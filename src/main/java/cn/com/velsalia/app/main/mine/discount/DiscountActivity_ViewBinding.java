@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import cn.com.velsalia.app.R;
 import cn.com.velsalia.app.widget.ttf.ShsTextView;
 
-import viewutil.DebouncingClickListener;
-import viewutil.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the activity's views and click handlers. The click views are kept in fields only so that
@@ -40,42 +40,42 @@ public class DiscountActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.vp_discount = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.vp_discount, "field 'vp_discount'"), R.id.vp_discount, "field 'vp_discount'", ViewPager.class);
-    target.tvUmiDiscount = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvUmiDiscount, "field 'tvUmiDiscount'"), R.id.tvUmiDiscount, "field 'tvUmiDiscount'", ShsTextView.class);
-    target.tvGodDiscount = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvGodDiscount, "field 'tvGodDiscount'"), R.id.tvGodDiscount, "field 'tvGodDiscount'", ShsTextView.class);
-    target.tvSpecialRights = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvSpecialRights, "field 'tvSpecialRights'"), R.id.tvSpecialRights, "field 'tvSpecialRights'", ShsTextView.class);
-    target.imUmiDiscount = ViewFinder.findRequiredView(source, R.id.imUmiDiscount, "field 'imUmiDiscount'");
-    target.imGodDiscount = ViewFinder.findRequiredView(source, R.id.imGodDiscount, "field 'imGodDiscount'");
-    target.imSpecialRights = ViewFinder.findRequiredView(source, R.id.imSpecialRights, "field 'imSpecialRights'");
-    // Each click view gets a DebouncingClickListener that forwards to the matching @OnClick method
+    target.vp_discount = Utils.castView(Utils.findRequiredView(source, R.id.vp_discount, "field 'vp_discount'"), R.id.vp_discount, "field 'vp_discount'", ViewPager.class);
+    target.tvUmiDiscount = Utils.castView(Utils.findRequiredView(source, R.id.tvUmiDiscount, "field 'tvUmiDiscount'"), R.id.tvUmiDiscount, "field 'tvUmiDiscount'", ShsTextView.class);
+    target.tvGodDiscount = Utils.castView(Utils.findRequiredView(source, R.id.tvGodDiscount, "field 'tvGodDiscount'"), R.id.tvGodDiscount, "field 'tvGodDiscount'", ShsTextView.class);
+    target.tvSpecialRights = Utils.castView(Utils.findRequiredView(source, R.id.tvSpecialRights, "field 'tvSpecialRights'"), R.id.tvSpecialRights, "field 'tvSpecialRights'", ShsTextView.class);
+    target.imUmiDiscount = Utils.findRequiredView(source, R.id.imUmiDiscount, "field 'imUmiDiscount'");
+    target.imGodDiscount = Utils.findRequiredView(source, R.id.imGodDiscount, "field 'imGodDiscount'");
+    target.imSpecialRights = Utils.findRequiredView(source, R.id.imSpecialRights, "field 'imSpecialRights'");
+    // Each click view gets a DebouncingOnClickListener that forwards to the matching @OnClick method
     // of the activity. A missing id in the layout breaks binding for the whole activity.
-    view = ViewFinder.findRequiredView(source, R.id.umiDiscountLl, "method 'umiDiscountLlClick'");
+    view = Utils.findRequiredView(source, R.id.umiDiscountLl, "method 'umiDiscountLlClick'");
     view7f0906a9 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.umiDiscountLlClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.godDiscountLl, "method 'godDiscountLlClick'");
+    view = Utils.findRequiredView(source, R.id.godDiscountLl, "method 'godDiscountLlClick'");
     view7f090227 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.godDiscountLlClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.specialRightsLl, "method 'specialRightsLlClick'");
+    view = Utils.findRequiredView(source, R.id.specialRightsLl, "method 'specialRightsLlClick'");
     view7f0904a4 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.specialRightsLlClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.titleBack, "method 'titleBackClick'");
+    view = Utils.findRequiredView(source, R.id.titleBack, "method 'titleBackClick'");
     view7f090523 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.titleBackClick();

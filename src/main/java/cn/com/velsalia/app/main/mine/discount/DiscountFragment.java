@@ -26,9 +26,8 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import app.binding.Bound;
 
-import listener.OnRefreshListener;
-
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 
@@ -86,13 +85,13 @@ public class DiscountFragment extends StarterFragment<DiscountFragmentPresenter>
         loadingDialog = new LoadingDialog(getActivity());
         smartRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
         // Pulling to refresh runs getData again.
-        smartRefreshLayout.V0 = new OnRefreshListener() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 getData();
             }
-        };
-        smartRefreshLayout.o(false);
+        });
+        smartRefreshLayout.setEnableLoadMore(false);
         getData();
     }
 
@@ -140,8 +139,8 @@ public class DiscountFragment extends StarterFragment<DiscountFragmentPresenter>
             myAdapter.getDates().addAll(expiredCoupons);
         }
         myAdapter.notifyDataSetChanged();
-        smartRefreshLayout.g();
-        smartRefreshLayout.f();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
     public void setDataType(int dataType) {

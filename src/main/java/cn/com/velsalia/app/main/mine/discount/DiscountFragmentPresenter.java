@@ -17,7 +17,9 @@ import app.async.RetrofitErrorLogger;
 
 import java.util.ArrayList;
 
-import w8.l_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 /**
  * 平台优惠券列表界面的Presenter
@@ -60,25 +62,25 @@ public class DiscountFragmentPresenter extends BaseEventFragment<DiscountFragmen
     /**
      * 平台优惠券请求
      */
-    private static l_2 buildPlatformDiscountRequest(DiscountFragmentPresenter presenter) {
+    public static Observable buildPlatformDiscountRequest(DiscountFragmentPresenter presenter) {
         // The user id is read each time the factory runs, so a restart sends the user current at
         // that moment.
         return presenter.mService.getPlatformDiscount(UserUtils.getCurUserId())
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     /**
      * 平台优惠券结果处理
      */
-    private static void deliverDiscountResult(DiscountFragment fragment, APIResult<Coupons> result) {
+    public static void deliverDiscountResult(DiscountFragment fragment, APIResult<Coupons> result) {
         fragment.requestResult(result.getData().getCoupons());
     }
 
     /**
      * 平台优惠券请求报错处理
      */
-    private static void deliverDiscountError(DiscountFragment fragment, Throwable error) {
+    public static void deliverDiscountError(DiscountFragment fragment, Throwable error) {
         RetrofitException exception = (RetrofitException) error;
         exception.getMessage();
         // The reason is only logged when the server sent an error model with an error in it.

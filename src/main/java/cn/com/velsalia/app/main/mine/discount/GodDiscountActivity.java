@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.d_2;
+import event.EventBus;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -35,36 +35,35 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
-import i7.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import l7.b_2;
-
-import l7.c_2;
-
 import app.ui.ActivityLauncher;
+import app.binding.Bound;
 
 /**
  * 获取大神折扣的界面
  *
  */
-@wa.c_2(GodDiscountActivityPresenter.class)
+@Bound(GodDiscountActivityPresenter.class)
 public class GodDiscountActivity extends AppBaseActivity<GodDiscountActivityPresenter> {
-    @BindView
+    @BindView(R.id.homeGameRV)
     public RecyclerView homeGameRV;
-    @BindView
+    @BindView(R.id.godRecycler)
     public RecyclerView godRecycler;
-    @BindView
+    @BindView(R.id.smartRefreshLayout)
     public SmartRefreshLayout smartRefreshLayout;            //刷新布局
 
-    @BindView
+    @BindView(R.id.emptyLl)
     public View emptyLl;        //空
 
-    @BindView
+    @BindView(R.id.tvTip)
     public TextView tvTip;
-    @BindView
+    @BindView(R.id.imEmpty)
     public ImageView imEmpty;
 
     private GodVerticalAdapter godAdapter;
@@ -131,21 +130,21 @@ public class GodDiscountActivity extends AppBaseActivity<GodDiscountActivityPres
         godRecycler.setLayoutManager(new LinearLayoutManager(this));
         godRecycler.setItemViewCacheSize(0);
 
-        smartRefreshLayout.z0 = true;
-        smartRefreshLayout.s(new ClassicsHeader(this));
-        smartRefreshLayout.V0 = new c_2() {
+        smartRefreshLayout.setEnableRefresh(true);
+        smartRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull-down refresh always restarts from the first page.
                 curPage = defaultPage;
                 postGod(curPage);
             }
-        };
+        });
 
-        smartRefreshLayout.r(new ClassicsFooter(this));
-        smartRefreshLayout.q(new b_2() {
+        smartRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // curPage is advanced before the request.
                 curPage++;
                 postGod(curPage);
@@ -229,18 +228,18 @@ public class GodDiscountActivity extends AppBaseActivity<GodDiscountActivityPres
     /**
      * 返回大神模式
      */
-    @OnClick
+    @OnClick(R.id.titleBack)
     public void titleLlClick() {
         finish();
         // The event is posted after finish, so listeners hear of leaving discount mode as this
         // screen closes.
-        d_2.a().b(new EventOutGodDiscountMode());
+        EventBus.getInstance().post(new EventOutGodDiscountMode());
     }
 
     /**
      * 更多游戏
      */
-    @OnClick
+    @OnClick(R.id.moreLl)
     public void moreLlClick() {
         Intent intent = new Intent(this, GodEditGameActivity.class);
         // Extras are only added once allGames is loaded. Before that, the edit screen starts with
@@ -336,22 +335,22 @@ public class GodDiscountActivity extends AppBaseActivity<GodDiscountActivityPres
             } else if (temp.size()  < 20) {
                 // A first page of 1 to 19 items reaches o(false). An empty first page takes the
                 // empty-tip branch instead, and a page of 20 leaves the layout alone.
-                smartRefreshLayout.o(false);
+                smartRefreshLayout.setEnableLoadMore(false);
             }
         } else {
             //是上拉加载
             godAdapter.getDates().addAll(temp);
             // On later pages, any page shorter than 20, including an empty one, reaches o(false).
             if (temp.size()  < 20) {
-                smartRefreshLayout.o(false);
+                smartRefreshLayout.setEnableLoadMore(false);
             }
             godAdapter.notifyDataSetChanged();
         }
         //恢复刷新和加载状态
-        smartRefreshLayout.f();
+        smartRefreshLayout.finishLoadMore();
         // Runs for every result, whatever the page or size, and closes the dialog that postGod
         // opened.
-        smartRefreshLayout.g();
+        smartRefreshLayout.finishRefresh();
         if (loadingDialog != null)
             loadingDialog.dismissDialog();
     }

@@ -23,7 +23,9 @@ import java.util.HashMap;
 
 import app.async.RetrofitErrorLogger;
 
-import w8.l_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 public class GodDiscountActivityPresenter extends BaseEventFragment<GodDiscountActivity> {
 
@@ -71,10 +73,10 @@ public class GodDiscountActivityPresenter extends BaseEventFragment<GodDiscountA
     /**
      * 筛选游戏
      */
-    private l_2 createGameAttrsRequest(long gameId) {
+    private Observable createGameAttrsRequest(long gameId) {
         return mService.getGameAttrsByFilter(gameId)
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     private void onGameAttrsSuccess(GodDiscountActivity godDiscountActivity, GameAttrsBean result) throws Exception {
@@ -84,7 +86,7 @@ public class GodDiscountActivityPresenter extends BaseEventFragment<GodDiscountA
         godDiscountActivity.putGameAttrs(result, "");
     }
 
-    private static void onGameAttrsError(GodDiscountActivity godDiscountActivity, Throwable throwable) throws Exception {
+    public static void onGameAttrsError(GodDiscountActivity godDiscountActivity, Throwable throwable) throws Exception {
         // Any failure that is not a RetrofitException makes this cast throw.
         RetrofitException error = (RetrofitException) throwable;
         String errorReason1 = error.getMessage();
@@ -99,13 +101,13 @@ public class GodDiscountActivityPresenter extends BaseEventFragment<GodDiscountA
     /**
      * 获取游戏列表
      */
-    private l_2 createGamesRequest() {
+    private Observable createGamesRequest() {
         return mService.getAppGames()
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
-    private static void onGamesSuccess(ArrayList<Class_games> selectGames, GodDiscountActivity godDiscountActivity, GamesBean result) throws Exception {
+    public static void onGamesSuccess(ArrayList<Class_games> selectGames, GodDiscountActivity godDiscountActivity, GamesBean result) throws Exception {
         ArrayList<Class_games> games = new ArrayList<>();
         ArrayList<Long> ids = new ArrayList<>();
         ArrayList<Games> data = result.getData().getGames();
@@ -146,7 +148,7 @@ public class GodDiscountActivityPresenter extends BaseEventFragment<GodDiscountA
         godDiscountActivity.getGameResult(selectGames, result);
     }
 
-    private static void onGamesError(ArrayList<Class_games> selectGames, GodDiscountActivity godDiscountActivity, Throwable throwable) throws Exception {
+    public static void onGamesError(ArrayList<Class_games> selectGames, GodDiscountActivity godDiscountActivity, Throwable throwable) throws Exception {
         RetrofitException error = (RetrofitException) throwable;
         error.getMessage();
         if (error.getErrorModel() != null && error.getErrorModel().getError() != null) {
@@ -170,21 +172,21 @@ public class GodDiscountActivityPresenter extends BaseEventFragment<GodDiscountA
         godDiscountActivity.putGodUser(null, mode, errorReason2);
     }
 
-    private l_2 createGoldByFilterRequest(long game_id, int mode, int sort, int server, boolean more, HashMap<Long, ArrayList<String>> attrs, GameAttrsBean gameAttrsData) {
+    private Observable createGoldByFilterRequest(long game_id, int mode, int sort, int server, boolean more, HashMap<Long, ArrayList<String>> attrs, GameAttrsBean gameAttrsData) {
         // Asks for 20 entries per request, and rebuilds the attribute filter from the current
         // selections on every call.
         return mService.getGodDiscount(game_id, mode, 20, sort, server, more, true, getFilterAttrsStr(attrs, gameAttrsData))
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     /**
      * 获取用户游戏
      */
-    private l_2 createUserGamesRequest() {
+    private Observable createUserGamesRequest() {
         return mService.getUserGames(String.valueOf(UserUtils.getCurUserId()))
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     private void onUserGamesSuccess(GodDiscountActivity godDiscountActivity, UserGamesBean result) throws Exception {

@@ -14,8 +14,8 @@ import cn.com.velsalia.app.R;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import v.b_2;
-import v.c_2;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Wires the activity's views and the moreLl and titleBack click handlers; unbind undoes both.
@@ -38,24 +38,24 @@ public class GodDiscountActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.homeGameRV = c_2.a(c_2.b(source, R.id.homeGameRV, "field 'homeGameRV'"), R.id.homeGameRV, "field 'homeGameRV'", RecyclerView.class);
-    target.smartRefreshLayout = c_2.a(c_2.b(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'"), R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.godRecycler = c_2.a(c_2.b(source, R.id.godRecycler, "field 'godRecycler'"), R.id.godRecycler, "field 'godRecycler'", RecyclerView.class);
+    target.homeGameRV = Utils.castView(Utils.findRequiredView(source, R.id.homeGameRV, "field 'homeGameRV'"), R.id.homeGameRV, "field 'homeGameRV'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'"), R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.godRecycler = Utils.castView(Utils.findRequiredView(source, R.id.godRecycler, "field 'godRecycler'"), R.id.godRecycler, "field 'godRecycler'", RecyclerView.class);
     // emptyLl is bound as a plain View, with no type check.
-    target.emptyLl = c_2.b(source, R.id.emptyLl, "field 'emptyLl'");
-    target.tvTip = c_2.a(c_2.b(source, R.id.tvTip, "field 'tvTip'"), R.id.tvTip, "field 'tvTip'", TextView.class);
-    target.imEmpty = c_2.a(c_2.b(source, R.id.imEmpty, "field 'imEmpty'"), R.id.imEmpty, "field 'imEmpty'", ImageView.class);
-    view = c_2.b(source, R.id.moreLl, "method 'moreLlClick'");
+    target.emptyLl = Utils.findRequiredView(source, R.id.emptyLl, "field 'emptyLl'");
+    target.tvTip = Utils.castView(Utils.findRequiredView(source, R.id.tvTip, "field 'tvTip'"), R.id.tvTip, "field 'tvTip'", TextView.class);
+    target.imEmpty = Utils.castView(Utils.findRequiredView(source, R.id.imEmpty, "field 'imEmpty'"), R.id.imEmpty, "field 'imEmpty'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.moreLl, "method 'moreLlClick'");
     viewMoreLl = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.moreLlClick();
       }
     });
-    view = c_2.b(source, R.id.titleBack, "method 'titleLlClick'");
+    view = Utils.findRequiredView(source, R.id.titleBack, "method 'titleLlClick'");
     viewTitleBack = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.titleLlClick();

@@ -1,7 +1,5 @@
 package cn.com.velsalia.app.main.mine.discount;
 
-import strings.SpanUtils;
-
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Paint;
@@ -208,7 +206,7 @@ public class GodDiscountAdapter extends BaseGodRecyclerAdapter<GodBean> {
             // The price and its unit are drawn struck through, because the paint flags are set at
             // the end of this method.
             godUserHolder.tvHalfPay.setText(String.valueOf(data.getService_gold()));
-            godUserHolder.tvUnit.setText(SpanUtils.of("米粒/").append(data.getService_unit()).toString());
+            godUserHolder.tvUnit.setText(new StringBuilder("米粒/").append(data.getService_unit()).toString());
             godUserHolder.tvDesc.setText(data.getService_desc());
 
 

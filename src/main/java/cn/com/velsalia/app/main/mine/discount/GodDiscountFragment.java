@@ -42,14 +42,14 @@ public class GodDiscountFragment extends StarterFragment {
         super.onViewCreated(view, savedInstanceState);
         // The listener's only action is to call g() on the layout. The fragment loads no data when
         // the user refreshes.
-        smartRefreshLayout.s(new ClassicsHeader(getActivity()));
-        smartRefreshLayout.V0 = new OnRefreshListener() {
+        smartRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                smartRefreshLayout.g();
+                smartRefreshLayout.finishRefresh();
             }
-        };
-        smartRefreshLayout.o(false);
+        });
+        smartRefreshLayout.setEnableLoadMore(false);
     }
 
     @Override

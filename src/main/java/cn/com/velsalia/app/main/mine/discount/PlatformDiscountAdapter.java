@@ -1,5 +1,7 @@
 package cn.com.velsalia.app.main.mine.discount;
 
+import androidx.core.content.ContextCompat;
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.text.Html;
 import android.text.TextUtils;
@@ -9,9 +11,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import util.ViewInflater;
-import util.TextColorHelper;
 
 import cn.com.velsalia.app.Constant;
 import cn.com.velsalia.app.R;
@@ -75,7 +74,7 @@ public class PlatformDiscountAdapter extends BaseRecyclerAdapter<CouponBean> {
 
     @Override
     public RecyclerView.ViewHolder onCreate(ViewGroup parent, int viewType) {
-        View inflate = ViewInflater.inflate(parent, R.layout.item_platfrom_discount, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_platfrom_discount, parent, false);
         return new MyHolder(inflate);
     }
 
@@ -151,31 +150,31 @@ public class PlatformDiscountAdapter extends BaseRecyclerAdapter<CouponBean> {
             // Used and expired coupons share grey labels. Used ones keep a faded discount colour
             // with shape_discount_50, while expired ones go grey with shape_discount_expire.
             if (data.isIs_expire() || data.isIs_used()) {
-                TextColorHelper.applyTextColor(myContext, R.color.tx_2, myViewHolder.tvDiscountName);
-                TextColorHelper.applyTextColor(myContext, R.color.tx_2, myViewHolder.tvYxq);
-                TextColorHelper.applyTextColor(myContext, R.color.tx_2, myViewHolder.tvDiscountExpire);
+                myViewHolder.tvDiscountName.setTextColor(ContextCompat.getColor(myContext, R.color.tx_2));
+                myViewHolder.tvYxq.setTextColor(ContextCompat.getColor(myContext, R.color.tx_2));
+                myViewHolder.tvDiscountExpire.setTextColor(ContextCompat.getColor(myContext, R.color.tx_2));
                 myViewHolder.tvDiscountExpireTip.setTextColor(myContext.getResources().getColor(R.color.tx_2));
 
                 if (data.isIs_used()) {
-                    TextColorHelper.applyTextColor(myContext, R.color.discount_50, myViewHolder.tvDiscountNum);
-                    TextColorHelper.applyTextColor(myContext, R.color.discount_50, myViewHolder.discountUnit);
+                    myViewHolder.tvDiscountNum.setTextColor(ContextCompat.getColor(myContext, R.color.discount_50));
+                    myViewHolder.discountUnit.setTextColor(ContextCompat.getColor(myContext, R.color.discount_50));
                     myViewHolder.btnUse.setBackgroundResource(R.drawable.shape_discount_50);
 
                 } else {
-                    TextColorHelper.applyTextColor(myContext, R.color.tx_2, myViewHolder.tvDiscountNum);
-                    TextColorHelper.applyTextColor(myContext, R.color.tx_2, myViewHolder.discountUnit);
+                    myViewHolder.tvDiscountNum.setTextColor(ContextCompat.getColor(myContext, R.color.tx_2));
+                    myViewHolder.discountUnit.setTextColor(ContextCompat.getColor(myContext, R.color.tx_2));
                     myViewHolder.btnUse.setBackgroundResource(R.drawable.shape_discount_expire);
                 }
                 // 复用的条目不能保留可用优惠券的点击事件
                 myViewHolder.btnUse.setOnClickListener(null);
 
             } else {
-                TextColorHelper.applyTextColor(myContext, R.color.tx_0, myViewHolder.tvDiscountName);
-                TextColorHelper.applyTextColor(myContext, R.color.tx_0, myViewHolder.tvYxq);
-                TextColorHelper.applyTextColor(myContext, R.color.tx_0, myViewHolder.tvDiscountExpire);
-                TextColorHelper.applyTextColor(myContext, R.color.tx_0, myViewHolder.tvDiscountExpireTip);
-                TextColorHelper.applyTextColor(myContext, R.color.discount, myViewHolder.tvDiscountNum);
-                TextColorHelper.applyTextColor(myContext, R.color.discount, myViewHolder.discountUnit);
+                myViewHolder.tvDiscountName.setTextColor(ContextCompat.getColor(myContext, R.color.tx_0));
+                myViewHolder.tvYxq.setTextColor(ContextCompat.getColor(myContext, R.color.tx_0));
+                myViewHolder.tvDiscountExpire.setTextColor(ContextCompat.getColor(myContext, R.color.tx_0));
+                myViewHolder.tvDiscountExpireTip.setTextColor(ContextCompat.getColor(myContext, R.color.tx_0));
+                myViewHolder.tvDiscountNum.setTextColor(ContextCompat.getColor(myContext, R.color.discount));
+                myViewHolder.discountUnit.setTextColor(ContextCompat.getColor(myContext, R.color.discount));
                 myViewHolder.btnUse.setBackgroundResource(R.drawable.shape_discount);
 
                 // Only a usable coupon gets a button action. It hands the bound bean to the

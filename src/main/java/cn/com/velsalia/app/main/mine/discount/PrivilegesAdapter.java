@@ -1,5 +1,6 @@
 package cn.com.velsalia.app.main.mine.discount;
 
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Html;
@@ -10,8 +11,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import util.ViewInflater;
 
 import cn.com.velsalia.app.HomeActivity;
 import cn.com.velsalia.app.R;
@@ -43,7 +42,7 @@ public class PrivilegesAdapter extends BaseRecyclerAdapter<PrivilegeBean> {
 
     @Override
     public RecyclerView.ViewHolder onCreate(ViewGroup parent, int viewType) {
-        View inflate = ViewInflater.inflate(parent, R.layout.item_platfrom_discount, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_platfrom_discount, parent, false);
         return new MyHolder(inflate);
     }
 

@@ -19,9 +19,8 @@ import com.fz.lic.baselibrary.base.fragment.StarterFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
-import api.RefreshLayout;
-
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 
@@ -63,13 +62,13 @@ public class SpecialRightsFragment extends StarterFragment<SpecialRightsFragment
         // 设置顶部的样式
         smartRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
         // Pulling to refresh reruns getData.
-        smartRefreshLayout.V0 = new OnRefreshListener() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 getData();
             }
-        };
-        smartRefreshLayout.o(false);
+        });
+        smartRefreshLayout.setEnableLoadMore(false);
         getData();
     }
 
@@ -131,7 +130,7 @@ public class SpecialRightsFragment extends StarterFragment<SpecialRightsFragment
 
         myAdapter.notifyDataSetChanged();
 
-        smartRefreshLayout.g();
-        smartRefreshLayout.f();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 }

@@ -19,11 +19,9 @@ import app.async.RetrofitErrorLogger;
 
 import java.util.ArrayList;
 
-import mainthread.UiSchedulers;
-
-import reactive.ApiObservable;
-
-import workers.WorkerSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 /**
  * Presenter for SpecialRightsFragment; the fetched privileges list is handed to the view through
@@ -50,13 +48,13 @@ public class SpecialRightsFragmentPresenter extends BaseEventFragment<SpecialRig
         mService = ApiService.createVideoService();
     }
 
-    private ApiObservable privilegesRequest() {
+    private Observable privilegesRequest() {
         // Builds the request for the current user, runs it on the io scheduler and delivers
         // results on the main thread so the view can be touched.
         return mService
                 .getPrivileges(UserUtils.getCurUserId())
-                .subscribeOn(WorkerSchedulers.io)
-                .observeOn(UiSchedulers.getMainScheduler());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
     /**
      * Expects the result data to be a non-null Privileges.
@@ -87,7 +85,7 @@ public class SpecialRightsFragmentPresenter extends BaseEventFragment<SpecialRig
         }
     }
 
-    public static ApiObservable requestPrivileges(SpecialRightsFragmentPresenter presenter) {
+    public static Observable requestPrivileges(SpecialRightsFragmentPresenter presenter) {
         return presenter.privilegesRequest();
     }
 

@@ -1,5 +1,7 @@
 package cn.com.velsalia.app.main.mine.fans;
 
+import com.bumptech.glide.request.RequestOptions;
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,11 +17,7 @@ import cn.com.velsalia.app.http.bean.fans.FansUserBean;
 import cn.com.velsalia.app.main.message.PrivateChatActivity;
 import cn.com.velsalia.app.utils.GlideCompat;
 
-import app.async.ImageLoader2;
-
 import java.util.ArrayList;
-
-import views.ViewInflater;
 
 /**
  * Lists fan users, each row having an avatar, nickname, signature and a button that opens a
@@ -38,7 +36,7 @@ public class FansUserAdapter extends BaseRecyclerAdapter<FansUserBean> {
 
     @Override
     public RecyclerView.ViewHolder onCreate(ViewGroup parent, int viewType) {
-        return new MyHolder(ViewInflater.inflate(parent, R.layout.item_fans, parent, false));
+        return new MyHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_fans, parent, false));
     }
 
     @Override
@@ -46,7 +44,7 @@ public class FansUserAdapter extends BaseRecyclerAdapter<FansUserBean> {
         MyHolder myHolder = (MyHolder) holder;
         // The avatar path from the bean is appended to STORAGE_DOMAIN to form the full image
         // address.
-        ImageLoader2.load(GlideCompat.with(myContext, Constant.STORAGE_DOMAIN + data.getAvatar())).into(myHolder.userAvatar);
+        GlideCompat.with(myContext, Constant.STORAGE_DOMAIN + data.getAvatar()).apply(new RequestOptions().circleCrop()).into(myHolder.userAvatar);
         myHolder.userNickname.setText(data.getNickname());
         myHolder.tvSign.setText(data.getSign());
 

@@ -24,13 +24,12 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
 import java.util.ArrayList;
 
-import loadmore.LoadMoreCallback;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import app.ui.ActivityLauncher;
 
 import app.binding.Bound;
-
-import refresh.RefreshHost;
 
 import toast.ToastUtil;
 
@@ -43,10 +42,10 @@ public class MyFansActivity extends AppBaseActivity<MyFansPresenter> {
     public int curPage = 1;
 
     @SuppressWarnings("unused")
-    @BindView
+    @BindView(R.id.smartRefreshLayout)
     public SmartRefreshLayout smartRefreshLayout;
     @SuppressWarnings("unused")
-    @BindView
+    @BindView(R.id.recycler)
     public RecyclerView recyclerview;
     private FansUserAdapter myAdapter;
 
@@ -63,12 +62,12 @@ public class MyFansActivity extends AppBaseActivity<MyFansPresenter> {
     @Override
     public void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        smartRefreshLayout.z0 = false;
-        smartRefreshLayout.r(new ClassicsFooter(this));
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
         // curPage is advanced before the request, so the callback asks for the next page.
-        smartRefreshLayout.q(new LoadMoreCallback() {
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshHost refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 curPage += 1;
                 getPresenter().getFans(curPage);
             }
@@ -78,7 +77,7 @@ public class MyFansActivity extends AppBaseActivity<MyFansPresenter> {
         getPresenter().getFans(curPage);
     }
 
-    @OnClick
+    @OnClick(R.id.titleBack)
     public void titleLlClick() {
         finish();
     }
@@ -117,20 +116,20 @@ public class MyFansActivity extends AppBaseActivity<MyFansPresenter> {
         // one.
         if (temp.size() < 20) {
             if (smartRefreshLayout != null) {
-                smartRefreshLayout.o(false);
+                smartRefreshLayout.setEnableLoadMore(false);
             }
         } else {
             if (smartRefreshLayout != null) {
-                smartRefreshLayout.o(true);
+                smartRefreshLayout.setEnableLoadMore(true);
             }
         }
         if (curPage == 1) {
             if (smartRefreshLayout != null) {
-                smartRefreshLayout.g();
+                smartRefreshLayout.finishRefresh();
             }
         } else {
             if (smartRefreshLayout != null) {
-                smartRefreshLayout.f();
+                smartRefreshLayout.finishLoadMore();
             }
         }
     }

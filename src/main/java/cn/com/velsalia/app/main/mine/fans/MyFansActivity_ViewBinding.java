@@ -12,8 +12,8 @@ import cn.com.velsalia.app.R;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import viewbinding.SingleClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds MyFansActivity's refresh layout and list, and wires the title back view to titleLlClick.
@@ -33,14 +33,14 @@ public class MyFansActivity_ViewBinding implements Unbinder {
   public MyFansActivity_ViewBinding(final MyFansActivity target, View source) {
     this.target = target;
 
-    target.smartRefreshLayout = ViewFinder.checkedCast(ViewFinder.findView(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'"), R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.smartRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'"), R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     // The recyclerview field is bound from the view with id R.id.recycler.
-    target.recyclerview = ViewFinder.checkedCast(ViewFinder.findView(source, R.id.recycler, "field 'recyclerview'"), R.id.recycler, "field 'recyclerview'", RecyclerView.class);
+    target.recyclerview = Utils.castView(Utils.findRequiredView(source, R.id.recycler, "field 'recyclerview'"), R.id.recycler, "field 'recyclerview'", RecyclerView.class);
     View view;
-    view = ViewFinder.findView(source, R.id.titleBack, "method 'titleLlClick'");
+    view = Utils.findRequiredView(source, R.id.titleBack, "method 'titleLlClick'");
     // The back view is kept so unbind can remove its click listener.
     titleBackView = view;
-    view.setOnClickListener(new SingleClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.titleLlClick();

@@ -15,13 +15,11 @@ import app.async.RetrofitErrorLogger;
 
 import java.util.HashMap;
 
-import mainthread.UiSchedulers;
-
-import reactive.ApiObservable;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 import app.mine.PresenterCreator;
-
-import workers.WorkerSchedulers;
 
 /**
  * Loads the current user's fans one page at a time for MyFansActivity.
@@ -54,12 +52,12 @@ public class MyFansPresenter extends BaseEventFragment<MyFansActivity> {
         mService = ApiService.createVideoService();
     }
 
-    private ApiObservable fansRequest(int curPage) {
+    private Observable fansRequest(int curPage) {
         // Asks for 20 fans per page; MyFansActivity compares against the same 20 to detect the
         // last page.
         return mService.getFans(UserUtils.getCurUserId(), curPage, 20)
-                .subscribeOn(WorkerSchedulers.io)
-                .observeOn(UiSchedulers.getMainScheduler());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     private static void showFans(int curPage, MyFansActivity view, FansBean data) throws Exception {
@@ -94,7 +92,7 @@ public class MyFansPresenter extends BaseEventFragment<MyFansActivity> {
         }
     }
 
-    public static ApiObservable requestFans(MyFansPresenter presenter, int curPage) {
+    public static Observable requestFans(MyFansPresenter presenter, int curPage) {
         return presenter.fansRequest(curPage);
     }
 

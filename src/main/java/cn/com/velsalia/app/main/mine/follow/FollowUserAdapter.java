@@ -1,5 +1,6 @@
 package cn.com.velsalia.app.main.mine.follow;
 
+import com.bumptech.glide.request.RequestOptions;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,8 +16,6 @@ import cn.com.velsalia.app.base.BaseRecyclerAdapter;
 import cn.com.velsalia.app.http.bean.follow.FollowUserBean;
 import cn.com.velsalia.app.main.message.PrivateChatActivity;
 import cn.com.velsalia.app.utils.GlideCompat;
-
-import app.async.ImageLoader2;
 
 import java.util.ArrayList;
 
@@ -49,7 +48,7 @@ public class FollowUserAdapter extends BaseRecyclerAdapter<FollowUserBean> {
         MyHolder myHolder = (MyHolder) viewHolder;
         // The avatar URL is Constant.STORAGE_DOMAIN with the bean's avatar appended, so the bean
         // holds a path relative to that domain.
-        ImageLoader2.load(GlideCompat.with(myContext, Constant.STORAGE_DOMAIN + data.getAvatar())).into(myHolder.userAvatar);
+        GlideCompat.with(myContext, Constant.STORAGE_DOMAIN + data.getAvatar()).apply(new RequestOptions().circleCrop()).into(myHolder.userAvatar);
         myHolder.userNickname.setText(data.getNickname());
         myHolder.tvSign.setText(data.getSign());
         myHolder.btnCancelFollow.setOnClickListener(new View.OnClickListener() {

@@ -23,11 +23,10 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
 import app.ui.ActivityLauncher;
 
-import api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
-
-import listener.OnLoadMoreListener;
 
 import app.binding.Bound;
 
@@ -35,9 +34,9 @@ import toast.ToastUtil;
 
 @Bound(MyFollowPresenter.class)
 public class MyFollowActivity extends AppBaseActivity<MyFollowPresenter> {
-    @BindView
+    @BindView(R.id.smartRefreshLayout)
     public SmartRefreshLayout smartRefreshLayout;
-    @BindView
+    @BindView(R.id.recycler)
     public RecyclerView recyclerview;
     private FollowUserAdapter myAdapter;
 
@@ -55,7 +54,7 @@ public class MyFollowActivity extends AppBaseActivity<MyFollowPresenter> {
     @Override
     public void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        smartRefreshLayout.z0 = false;
+        smartRefreshLayout.setEnableRefresh(false);
         smartRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
@@ -74,7 +73,7 @@ public class MyFollowActivity extends AppBaseActivity<MyFollowPresenter> {
         ActivityLauncher.launch(context, MyFollowActivity.class);
     }
 
-    @OnClick
+    @OnClick(R.id.titleBack)
     public void titleLlClick(){
         finish();
     }
@@ -129,14 +128,14 @@ public class MyFollowActivity extends AppBaseActivity<MyFollowPresenter> {
         // 20 is the page size the presenter requests. A shorter page is taken as the last one, and
         // the flag given to the refresh layout follows that.
         if (alist.size() < 20){
-            if (smartRefreshLayout != null) {smartRefreshLayout.o(false);}
+            if (smartRefreshLayout != null) {smartRefreshLayout.setEnableLoadMore(false);}
         }else{
-            if (smartRefreshLayout != null) {smartRefreshLayout.o(true);}
+            if (smartRefreshLayout != null) {smartRefreshLayout.setEnableLoadMore(true);}
         }
         if (firstLoad == 1){
-            if (smartRefreshLayout != null) {smartRefreshLayout.g();}
+            if (smartRefreshLayout != null) {smartRefreshLayout.finishRefresh();}
         }else{
-            if (smartRefreshLayout != null) {smartRefreshLayout.f();}
+            if (smartRefreshLayout != null) {smartRefreshLayout.finishLoadMore();}
         }
 
     }

@@ -12,8 +12,8 @@ import cn.com.velsalia.app.R;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import bind.DebouncingClickListener;
-import bind.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds MyFollowActivity's refresh layout, its list, and the back-button click. unbind() releases
@@ -35,13 +35,13 @@ public class MyFollowActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.smartRefreshLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'"), R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.smartRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'"), R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     // The recyclerview field is bound to R.id.recycler.
-    target.recyclerview = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recycler, "field 'recyclerview'"), R.id.recycler, "field 'recyclerview'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.titleBack, "method 'titleLlClick'");
+    target.recyclerview = Utils.castView(Utils.findRequiredView(source, R.id.recycler, "field 'recyclerview'"), R.id.recycler, "field 'recyclerview'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.titleBack, "method 'titleLlClick'");
     view7f090523 = view;
     // Back clicks pass through a debouncing listener before titleLlClick finishes the activity.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.titleLlClick();

@@ -14,13 +14,12 @@ import com.fz.lic.baselibrary.http.bean.APIResult;
 
 import java.util.HashMap;
 
-import rx.ApiObservable;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import app.presenter.ErrorMessages;
 
 import rx.scheduler.AndroidSchedulers;
-
-import schedulers.IoScheduler;
 
 import com.fz.lic.baselibrary.base.fragment.BaseEventFragment;
 
@@ -53,14 +52,14 @@ public class MyFollowPresenter extends BaseEventFragment<MyFollowActivity> {
         start(1032);
     }
 
-    private ApiObservable<APIResult> createCancelFollowRequest(long aimUserId) {
+    private Observable<APIResult> createCancelFollowRequest(long aimUserId) {
         // The request runs on the IO scheduler and delivers on the Android main thread, so the
         // callbacks can touch views.
         return mService.cancelFollowUser(
                 UserUtils.getCurUserId(),
                 aimUserId
-        ).subscribeOn(IoScheduler.io)
-                .observeOn(AndroidSchedulers.mainThread());
+        ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     private static void onCancelFollowSuccess(int position, MyFollowActivity bc, APIResult imcp) throws Exception {
@@ -93,13 +92,13 @@ public class MyFollowPresenter extends BaseEventFragment<MyFollowActivity> {
     /**
      * The page size is fixed at 20. The activity treats fewer than 20 items as the last page.
      */
-    private ApiObservable<FollowsBean> createGetFollowsRequest(int page) {
+    public Observable<FollowsBean> createGetFollowsRequest(int page) {
         return mService.getFollows(
                 UserUtils.getCurUserId(),
                 page,
                 20
-        ).subscribeOn(IoScheduler.io)
-                .observeOn(AndroidSchedulers.mainThread());
+        ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     private static void onGetFollowsSuccess(int page, MyFollowActivity bc, FollowsBean imcp) throws Exception {

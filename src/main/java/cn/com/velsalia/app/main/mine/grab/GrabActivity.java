@@ -46,14 +46,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
 
 import toast.ToastUtil;
 
@@ -66,20 +65,20 @@ import app.binding.Bound;
 @Bound(GrabPresenter.class)
 public class GrabActivity extends AppBaseActivity<GrabPresenter> {
 
-    @BindView
+    @BindView(R.id.smartRefreshLayout)
     public SmartRefreshLayout smartRefreshLayout;
-    @BindView
+    @BindView(R.id.recycler)
     public RecyclerView recycler;
 
-    @BindView
+    @BindView(R.id.grabRecodeLl)
     public View grabRecodeLl; //按下录音态
-    @BindView
+    @BindView(R.id.inRecodeLl)
     public View inRecodeLl;//正在录音态
-    @BindView
+    @BindView(R.id.audioCancelLl)
     public View audioCancelLl;//正在录音取消态
-    @BindView
+    @BindView(R.id.tvRecordTime)
     public TextView tvVoiceTime;
-    @BindView
+    @BindView(R.id.recordingProgress)
     public CirclePercentView recordingProgress;
 
     private View historyLl;
@@ -155,8 +154,8 @@ public class GrabActivity extends AppBaseActivity<GrabPresenter> {
                                 curDuration = duration;
                                 grabRecodeLl.setVisibility(View.GONE);
                                 layoutManager.setPaused(false);
-                                smartRefreshLayout.z0 = true;
-                                smartRefreshLayout.o(true);
+                                smartRefreshLayout.setEnableRefresh(true);
+                                smartRefreshLayout.setEnableLoadMore(true);
 
                                 // The dialog stays open through the token request and upload.
                                 // postOssSuccess, viewDismissDialog or postGrabResult closes it.
@@ -259,8 +258,8 @@ public class GrabActivity extends AppBaseActivity<GrabPresenter> {
                         inRecodeLl.setVisibility(View.VISIBLE);
                         // While recording, list scrolling is paused. onAudioEventUpOrCancel and a
                         // valid stop both undo the same group of changes.
-                        smartRefreshLayout.z0 = false;
-                        smartRefreshLayout.o(false);
+                        smartRefreshLayout.setEnableRefresh(false);
+                        smartRefreshLayout.setEnableLoadMore(false);
                         layoutManager.setPaused(true);
 
                         recordingProgress.setPercentage(0f);
@@ -303,8 +302,8 @@ public class GrabActivity extends AppBaseActivity<GrabPresenter> {
                     RecordUtils.get().stopRecording();
                     grabRecodeLl.setVisibility(View.GONE);
                     layoutManager.setPaused(false);
-                    smartRefreshLayout.z0 = true;
-                    smartRefreshLayout.o(true);
+                    smartRefreshLayout.setEnableRefresh(true);
+                    smartRefreshLayout.setEnableLoadMore(true);
                 }
 
                 @Override
@@ -341,17 +340,17 @@ public class GrabActivity extends AppBaseActivity<GrabPresenter> {
             topNotify.setVisibility(View.GONE);
         }
         grabAdapter.addDatas(grabs);
-        smartRefreshLayout.g();
-        smartRefreshLayout.f();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
 
-    @OnClick
+    @OnClick(R.id.titleBack)
     public void titleBackClick() {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.grabSetting)
     public void grabSettingClick() {
         GrabSettingActivity.startActivity(this);
     }
@@ -367,16 +366,16 @@ public class GrabActivity extends AppBaseActivity<GrabPresenter> {
         super.onPostCreate(savedInstanceState);
         loadingDialog = new LoadingDialog(this);
 
-        smartRefreshLayout.s(new ClassicsHeader(this));
-        smartRefreshLayout.V0 = new OnRefreshListener() {
+        smartRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 curPage = 1;
                 getPresenter().getGrabs(curPage);
             }
-        };
-        smartRefreshLayout.r(new ClassicsFooter(this));
-        smartRefreshLayout.q(new OnLoadMoreListener() {
+        });
+        smartRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 curPage++;

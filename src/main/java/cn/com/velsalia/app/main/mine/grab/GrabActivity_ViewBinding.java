@@ -14,8 +14,8 @@ import cn.com.velsalia.app.widget.CirclePercentView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import viewbinding.DebouncingClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class GrabActivity_ViewBinding implements Unbinder {
   private GrabActivity target;
@@ -34,28 +34,28 @@ public class GrabActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.smartRefreshLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'"), R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.recycler = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recycler, "field 'recycler'"), R.id.recycler, "field 'recycler'", RecyclerView.class);
-    target.grabRecodeLl = ViewFinder.findRequiredView(source, R.id.grabRecodeLl, "field 'grabRecodeLl'");
-    target.inRecodeLl = ViewFinder.findRequiredView(source, R.id.inRecodeLl, "field 'inRecodeLl'");
-    target.audioCancelLl = ViewFinder.findRequiredView(source, R.id.audioCancelLl, "field 'audioCancelLl'");
+    target.smartRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'"), R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.recycler = Utils.castView(Utils.findRequiredView(source, R.id.recycler, "field 'recycler'"), R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.grabRecodeLl = Utils.findRequiredView(source, R.id.grabRecodeLl, "field 'grabRecodeLl'");
+    target.inRecodeLl = Utils.findRequiredView(source, R.id.inRecodeLl, "field 'inRecodeLl'");
+    target.audioCancelLl = Utils.findRequiredView(source, R.id.audioCancelLl, "field 'audioCancelLl'");
     // The field tvVoiceTime is bound to the view id tvRecordTime, so its id does not match its
     // field name.
-    target.tvVoiceTime = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvRecordTime, "field 'tvVoiceTime'"), R.id.tvRecordTime, "field 'tvVoiceTime'", TextView.class);
-    target.recordingProgress = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recordingProgress, "field 'recordingProgress'"), R.id.recordingProgress, "field 'recordingProgress'", CirclePercentView.class);
+    target.tvVoiceTime = Utils.castView(Utils.findRequiredView(source, R.id.tvRecordTime, "field 'tvVoiceTime'"), R.id.tvRecordTime, "field 'tvVoiceTime'", TextView.class);
+    target.recordingProgress = Utils.castView(Utils.findRequiredView(source, R.id.recordingProgress, "field 'recordingProgress'"), R.id.recordingProgress, "field 'recordingProgress'", CirclePercentView.class);
     // Click handlers for the layout views call the matching @OnClick methods on the activity. Each
     // view is kept in a field so unbind can detach its listener.
-    view = ViewFinder.findRequiredView(source, R.id.grabSetting, "method 'grabSettingClick'");
+    view = Utils.findRequiredView(source, R.id.grabSetting, "method 'grabSettingClick'");
     grabSettingView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.grabSettingClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.titleBack, "method 'titleBackClick'");
+    view = Utils.findRequiredView(source, R.id.titleBack, "method 'titleBackClick'");
     titleBackView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.titleBackClick();

@@ -1,7 +1,7 @@
 package cn.com.velsalia.app.main.mine.grab;
 
-import app.text.SpanUtils;
-
+import com.bumptech.glide.request.RequestOptions;
+import android.view.LayoutInflater;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.TextUtils;
@@ -11,12 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.b_2;
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.view.ViewInflater;
-
-import app.async.ImageLoader2;
 
 import cn.com.velsalia.app.Constant;
 import cn.com.velsalia.app.R;
@@ -47,7 +42,7 @@ public class GrabAdapter extends BaseRecyclerAdapter<GodGrab> {
 
     @Override
     public RecyclerView.ViewHolder onCreate(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, R.layout.item_grab_order, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_grab_order, parent, false);
         return new MyHolder(view);
     }
 
@@ -62,12 +57,12 @@ public class GrabAdapter extends BaseRecyclerAdapter<GodGrab> {
         // any missing one throws while binding.
         MyHolder myViewHolder = (MyHolder) viewHolder;
         //游戏图标
-        ImageLoader2.load(GlideCompat.with(myContext, Constant.STORAGE_DOMAIN + data.getGameInfo().getGameIcon()))
+        GlideCompat.with(myContext, Constant.STORAGE_DOMAIN + data.getGameInfo().getGameIcon()).apply(new RequestOptions().circleCrop())
                 .into(myViewHolder.imGameAvatar);
         //游戏名称
         myViewHolder.tvGameName.setText(data.getGameInfo().getGameName());
         //数量和单位
-        String positionSpanned = SpanUtils.builder("1").append(data.getGameInfo().getGrabGameServiceInfo().getServiceUnit()).toString();
+        String positionSpanned = new StringBuilder("1").append(data.getGameInfo().getGrabGameServiceInfo().getServiceUnit()).toString();
         // The count shown is always the literal "1" followed by the service unit, whatever the
         // order holds.
         myViewHolder.tvOrderCount.setText(positionSpanned);
@@ -93,7 +88,7 @@ public class GrabAdapter extends BaseRecyclerAdapter<GodGrab> {
         } else {
             String cRequestText = "";
             for (int i = 0; i < some_array.length; i++) {
-                cRequestText = b_2.a(cRequestText, "#").append(some_array[i]).toString();
+                cRequestText = new StringBuilder().append(cRequestText).append("#").append(some_array[i]).toString();
             }
             if (TextUtils.isEmpty(moreRequest)) {
                 myViewHolder.tvRequestAndTags.setText(cRequestText);

@@ -1,5 +1,6 @@
 package cn.com.velsalia.app.main.mine.grab;
 
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.view.ViewInflater;
 
 import cn.com.velsalia.app.R;
 import cn.com.velsalia.app.base.BaseRecyclerAdapter;
@@ -36,7 +35,7 @@ public class GrabGameAdapter extends BaseRecyclerAdapter<GodGameBean> {
 
     @Override
     public RecyclerView.ViewHolder onCreate(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, R.layout.item_grab_game, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_grab_game, parent, false);
         return new MyHolder(view);
     }
 

@@ -15,8 +15,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.TextViewUpdater;
-import app.listener.OnLoadMoreListener;
-import app.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -33,8 +34,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
-import app.refresh.RefreshLayout;
-
 import java.util.ArrayList;
 
 import app.binding.Bound;
@@ -44,11 +43,11 @@ import app.binding.Bound;
  */
 @Bound(GrabHistoryPresenter.class)
 public class GrabHistoryActivity extends AppBaseActivity<GrabHistoryPresenter> {
-    @BindView
+    @BindView(R.id.smartRefreshLayout)
     public SmartRefreshLayout smartRefreshLayout;
-    @BindView
+    @BindView(R.id.recycler)
     public RecyclerView recycler;
-    @BindView
+    @BindView(R.id.tvBottomTip)
     public TextView tvBottomTip;
 
     private LoadingDialog loadingDialog;
@@ -80,8 +79,8 @@ public class GrabHistoryActivity extends AppBaseActivity<GrabHistoryPresenter> {
         }
         grabAdapter.addDatas(grabsHistories);
 
-        smartRefreshLayout.g();
-        smartRefreshLayout.f();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
         // The tip depends on the total rows held, not on this page, so an empty later page keeps
         // the bottom tip.
         if (grabAdapter.getDates().size() > 0) {
@@ -102,18 +101,18 @@ public class GrabHistoryActivity extends AppBaseActivity<GrabHistoryPresenter> {
         super.onPostCreate(savedInstanceState);
         loadingDialog = new LoadingDialog(this);
 
-        smartRefreshLayout.s(new ClassicsHeader(this));
+        smartRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
         // Refresh resets to page 1 so the result replaces the list; load-more advances curPage
         // before asking.
-        smartRefreshLayout.V0 = new OnRefreshListener() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 curPage = 1;
                 getPresenter().getGrabsHistory(curPage);
             }
-        };
-        smartRefreshLayout.r(new ClassicsFooter(this));
-        smartRefreshLayout.q(new OnLoadMoreListener() {
+        });
+        smartRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 curPage += 1;
@@ -126,7 +125,7 @@ public class GrabHistoryActivity extends AppBaseActivity<GrabHistoryPresenter> {
         getPresenter().getGrabsHistory(curPage);
     }
 
-    @OnClick
+    @OnClick(R.id.titleBack)
     public void titleBackClick() {
         finish();
     }

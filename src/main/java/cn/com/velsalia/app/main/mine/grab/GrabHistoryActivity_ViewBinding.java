@@ -13,8 +13,8 @@ import cn.com.velsalia.app.R;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.bind.DebouncingClickListener;
-import app.bind.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the three views and the back button of GrabHistoryActivity; it has to be built after
@@ -36,15 +36,15 @@ public class GrabHistoryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'");
-    target.smartRefreshLayout = ViewFinder.castView(view, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.recycler, "field 'recycler'");
-    target.recycler = ViewFinder.castView(view, R.id.recycler, "field 'recycler'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvBottomTip, "field 'tvBottomTip'");
-    target.tvBottomTip = ViewFinder.castView(view, R.id.tvBottomTip, "field 'tvBottomTip'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.titleBack, "method 'titleBackClick'");
+    view = Utils.findRequiredView(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'");
+    target.smartRefreshLayout = Utils.castView(view, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.recycler, "field 'recycler'");
+    target.recycler = Utils.castView(view, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tvBottomTip, "field 'tvBottomTip'");
+    target.tvBottomTip = Utils.castView(view, R.id.tvBottomTip, "field 'tvBottomTip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.titleBack, "method 'titleBackClick'");
     titleBackView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.titleBackClick();

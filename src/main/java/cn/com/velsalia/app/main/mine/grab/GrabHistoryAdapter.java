@@ -1,7 +1,8 @@
 package cn.com.velsalia.app.main.mine.grab;
 
-import builders.TextBuilders;
-
+import com.bumptech.glide.request.RequestOptions;
+import androidx.core.content.ContextCompat;
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -9,13 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.b_2;
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.async.ImageLoader2;
-
-import views.TextColorHelper;
-import views.ViewInflater;
 
 import cn.com.velsalia.app.Constant;
 import cn.com.velsalia.app.R;
@@ -50,7 +45,7 @@ public class GrabHistoryAdapter extends BaseRecyclerAdapter<GodGrab> {
 
     @Override
     public RecyclerView.ViewHolder onCreate(ViewGroup parent, int viewType) {
-        View v = ViewInflater.inflate(parent, R.layout.item_grab_order_history, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_grab_order_history, parent, false);
         return new MyHolder(v);
     }
 
@@ -59,11 +54,11 @@ public class GrabHistoryAdapter extends BaseRecyclerAdapter<GodGrab> {
         final MyHolder myViewHolder = (MyHolder) holder;
         // Icon paths from the server are relative; Constant.STORAGE_DOMAIN is prefixed to make the
         // full image address.
-        ImageLoader2.applyDefaults(GlideCompat.with(myContext, Constant.STORAGE_DOMAIN + data.getGameInfo().getGameIcon()))
+        GlideCompat.with(myContext, Constant.STORAGE_DOMAIN + data.getGameInfo().getGameIcon()).apply(new RequestOptions().circleCrop())
                 .into(myViewHolder.imGameAvatar);
         myViewHolder.tvGameName.setText(data.getGameInfo().getGameName());
         // Count text is "1" followed by the service unit, e.g. unit "h" gives "1h".
-        myViewHolder.tvOrderCount.setText(TextBuilders.of("1").append(data.getGameInfo().getGrabGameServiceInfo().getServiceUnit()).toString());
+        myViewHolder.tvOrderCount.setText(new StringBuilder("1").append(data.getGameInfo().getGrabGameServiceInfo().getServiceUnit()).toString());
         myViewHolder.tvOrderGold.setText(data.getGameInfo().getGrabGameServiceInfo().getServiceGold() + "\u7c73\u7c92");
         // Stays null when cRequest is null or empty, which selects the no-tags branch below.
         String[] requestSplit = null;
@@ -88,7 +83,7 @@ public class GrabHistoryAdapter extends BaseRecyclerAdapter<GodGrab> {
             String tags = "";
             // Builds the tag text by visiting each split piece in its original order.
             for (int i = 0; i < requestSplit.length; i++) {
-                tags = b_2.a(tags, "#").append(requestSplit[i]).toString();
+                tags = new StringBuilder().append(tags).append("#").append(requestSplit[i]).toString();
             }
             if (TextUtils.isEmpty(moreRequest)) {
                 myViewHolder.tvRequestAndTags.setText(tags);
@@ -135,14 +130,14 @@ public class GrabHistoryAdapter extends BaseRecyclerAdapter<GodGrab> {
         if (data.getGodGrabBean().getGrabStatus() == 1) {
             //接单成功
             myViewHolder.tvGrabStatus.setText(R.string.grab_success);
-            TextColorHelper.applyColor(myContext, R.color.green, myViewHolder.tvGrabStatus);
+            myViewHolder.tvGrabStatus.setTextColor(ContextCompat.getColor(myContext, R.color.green));
         } else if (data.getGodGrabBean().getGrabStatus() == 2) {
             //接单中
             myViewHolder.tvGrabStatus.setText(R.string.in_grab);
-            TextColorHelper.applyColor(myContext, R.color.orange2, myViewHolder.tvGrabStatus);
+            myViewHolder.tvGrabStatus.setTextColor(ContextCompat.getColor(myContext, R.color.orange2));
         } else if (data.getGodGrabBean().getGrabStatus() == 3) {
             myViewHolder.tvGrabStatus.setText(R.string.grab_ago);
-            TextColorHelper.applyColor(myContext, R.color.tx_2, myViewHolder.tvGrabStatus);
+            myViewHolder.tvGrabStatus.setTextColor(ContextCompat.getColor(myContext, R.color.tx_2));
         }
     }
 

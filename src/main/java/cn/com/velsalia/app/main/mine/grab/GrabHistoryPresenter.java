@@ -20,11 +20,9 @@ import java.util.HashMap;
 
 import results.GrabResultConsumer;
 
-import uithread.UiSchedulers;
-
-import schedulers.BackgroundSchedulers;
-
-import reactive.ApiObservable;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 /**
  * @description: 抢单记录
@@ -44,12 +42,12 @@ public class GrabHistoryPresenter extends BaseEventFragment<GrabHistoryActivity>
         start(1072);
     }
 
-    public static ApiObservable createGrabsHistoryRequest(GrabHistoryPresenter grabPresenter, final int pag) {
+    public static Observable createGrabsHistoryRequest(GrabHistoryPresenter grabPresenter, final int pag) {
         // Pages are fetched 20 items at a time for the current user. Results arrive on the main
         // thread because the activity is updated from there.
         return grabPresenter.mService.getGrabsHistory(UserUtils.getCurUserId(),
                 pag,
-                20).subscribeOn(BackgroundSchedulers.io).observeOn(UiSchedulers.getMainScheduler());
+                20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     public static void  handleGrabsHistoryResult(final int pag, GrabHistoryActivity grabHistoryActivity, APIResult apiResult) {

@@ -43,13 +43,11 @@ import app.mine.PresenterCreator;
 
 import results.GrabResultConsumer;
 
-import uithread.UiSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 import posts.PostGrabResultConsumer;
-
-import schedulers.BackgroundSchedulers;
-
-import reactive.ApiObservable;
 
 /**
  * @description: 我的抢单
@@ -71,11 +69,11 @@ public class GrabPresenter extends BaseEventFragment<GrabActivity> {
         start(1071);
     }
 
-    public static ApiObservable createGrabsCountRequest(GrabPresenter grabPresenter) {
+    public static Observable createGrabsCountRequest(GrabPresenter grabPresenter) {
         // Runs on the IO scheduler and is observed on the main thread, because the results go
         // straight to the activity.
         return grabPresenter.mService.getGrabsCount(UserUtils.getCurUserId(),
-                2).subscribeOn(BackgroundSchedulers.io).observeOn(UiSchedulers.getMainScheduler());
+                2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     public static void onGetGrabCountResult(GrabActivity grabActivity, APIResult apiResult) {
@@ -102,12 +100,12 @@ public class GrabPresenter extends BaseEventFragment<GrabActivity> {
         start(1069);
     }
 
-    public static ApiObservable createGrabsRequest(GrabPresenter grabPresenter, final int pag) {
+    public static Observable createGrabsRequest(GrabPresenter grabPresenter, final int pag) {
         // Page size is 20, the same as the history list.
         return grabPresenter.mService.getGrabs(UserUtils.getCurUserId(),
                 0,
                 pag,
-                20).subscribeOn(BackgroundSchedulers.io).observeOn(UiSchedulers.getMainScheduler());
+                20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     public static void onGetGrabsResult(final int pag, GrabActivity grabActivity, APIResult apiResult) {
@@ -129,15 +127,15 @@ public class GrabPresenter extends BaseEventFragment<GrabActivity> {
     public void postGrab(final ReqPostGrab reqPostGrab, final String str, final int gamePoaition, final GodGrab clickGrab) {
         stop(1070);
         restartableFirst(1070,
-                new ObjectFactory<ApiObservable<APIResult>>() {
+                new ObjectFactory<Observable<APIResult>>() {
                     @Override
-                    public ApiObservable<APIResult> create() {
+                    public Observable<APIResult> create() {
                         // The request is built inside create(), so a restart sends a new call
                         // using the captured reqPostGrab and str.
-                        ApiObservable<APIResult> postGrab = mService.postGrab(reqPostGrab,
+                        Observable<APIResult> postGrab = mService.postGrab(reqPostGrab,
                                 UserUtils.getCurUserId(),
-                                EncodingUtils.encode(str)).subscribeOn(BackgroundSchedulers.io)
-                                .observeOn(UiSchedulers.getMainScheduler());
+                                EncodingUtils.encode(str)).subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.getMainScheduler());
                         return postGrab;
                     }
                 },
@@ -215,9 +213,9 @@ public class GrabPresenter extends BaseEventFragment<GrabActivity> {
         });
     }
 
-    public static ApiObservable createOssLoadTokenRequest(GrabPresenter grabPresenter, ReqOssUpLoadTokenBean body, String bodyJson) {
+    public static Observable createOssLoadTokenRequest(GrabPresenter grabPresenter, ReqOssUpLoadTokenBean body, String bodyJson) {
         return grabPresenter.mService.postOssLoadToken(body, EncodingUtils.encode(bodyJson))
-                .subscribeOn(BackgroundSchedulers.io).observeOn(UiSchedulers.getMainScheduler());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     @Override

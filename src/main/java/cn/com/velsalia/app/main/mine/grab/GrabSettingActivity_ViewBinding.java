@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import cn.com.velsalia.app.R;
 
-import viewbinding.DebouncingClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Wires the activity's annotated fields and click methods to views found under source, and undoes
@@ -46,50 +46,50 @@ public class GrabSettingActivity_ViewBinding implements Unbinder {
         View view;
         // Each id looked up here is one the activity depends on. The last argument names the field
         // or method that uses it.
-        target.TopSettingLl = ViewFinder.findRequiredView(source, R.id.TopSettingLl, "field 'TopSettingLl'");
-        target.GameInfoSettingLl = ViewFinder.findRequiredView(source, R.id.GameInfoSettingLl, "field 'GameInfoSettingLl'");
-        target.tvGrabTime = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvGrabTime, "field 'tvGrabTime'"), R.id.tvGrabTime, "field 'tvGrabTime'", TextView.class);
-        target.tvGrabLoop = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvGrabLoop, "field 'tvGrabLoop'"), R.id.tvGrabLoop, "field 'tvGrabLoop'", TextView.class);
+        target.TopSettingLl = Utils.findRequiredView(source, R.id.TopSettingLl, "field 'TopSettingLl'");
+        target.GameInfoSettingLl = Utils.findRequiredView(source, R.id.GameInfoSettingLl, "field 'GameInfoSettingLl'");
+        target.tvGrabTime = Utils.castView(Utils.findRequiredView(source, R.id.tvGrabTime, "field 'tvGrabTime'"), R.id.tvGrabTime, "field 'tvGrabTime'", TextView.class);
+        target.tvGrabLoop = Utils.castView(Utils.findRequiredView(source, R.id.tvGrabLoop, "field 'tvGrabLoop'"), R.id.tvGrabLoop, "field 'tvGrabLoop'", TextView.class);
         // gameTitleBack is both a bound field and a click target. The same view is cast into the
         // field and also kept in view7f090218 so its listener can be cleared later.
-        view = ViewFinder.findRequiredView(source, R.id.gameTitleBack, "field 'gameTitleBack' and method 'gameTitleBackClick'");
-        target.gameTitleBack = ViewFinder.castView(view, R.id.gameTitleBack, "field 'gameTitleBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.gameTitleBack, "field 'gameTitleBack' and method 'gameTitleBackClick'");
+        target.gameTitleBack = Utils.castView(view, R.id.gameTitleBack, "field 'gameTitleBack'", ImageView.class);
         view7f090218 = view;
-        // Clicks reach the activity through DebouncingClickListener, not directly.
-        view.setOnClickListener(new DebouncingClickListener() {
+        // Clicks reach the activity through DebouncingOnClickListener, not directly.
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.gameTitleBackClick();
             }
         });
-        target.gameRv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.gameRv, "field 'gameRv'"), R.id.gameRv, "field 'gameRv'", RecyclerView.class);
-        view = ViewFinder.findRequiredView(source, R.id.titleBack, "method 'titleBackClick'");
+        target.gameRv = Utils.castView(Utils.findRequiredView(source, R.id.gameRv, "field 'gameRv'"), R.id.gameRv, "field 'gameRv'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.titleBack, "method 'titleBackClick'");
         view7f090523 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.titleBackClick();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.gameOrderSetting, "method 'gameOrderSettingClick'");
+        view = Utils.findRequiredView(source, R.id.gameOrderSetting, "method 'gameOrderSettingClick'");
         view7f090213 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.gameOrderSettingClick();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.grabOrderTimeLl, "method 'grabOrderTimeLlClick'");
+        view = Utils.findRequiredView(source, R.id.grabOrderTimeLl, "method 'grabOrderTimeLlClick'");
         view7f090237 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.grabOrderTimeLlClick();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.grabOrderRankLl, "method 'grabOrderRankLlClick'");
+        view = Utils.findRequiredView(source, R.id.grabOrderRankLl, "method 'grabOrderRankLlClick'");
         view7f090236 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.grabOrderRankLlClick();

@@ -17,13 +17,11 @@ import com.fz.lic.baselibrary.http.bean.APIResult;
 
 import java.util.HashMap;
 
-import reactive.ApiObservable;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 import app.presenter.ErrorMessages;
-
-import schedulers.BackgroundSchedulers;
-
-import mainthread.MainThreadSchedulers;
 
 import com.fz.lic.baselibrary.utils.EncodingUtils;
 
@@ -52,12 +50,12 @@ public class GrabSettingPresenter extends BaseEventFragment<GrabSettingActivity>
         start(1067);
     }
 
-    private ApiObservable postGrabSettingSwitchCall(ReqGrabGameSwitch reqGrabGameSwitch,String data) {
+    public Observable postGrabSettingSwitchCall(ReqGrabGameSwitch reqGrabGameSwitch,String data) {
         // The request object, the current user id and the encoded JSON of the same request are
         // sent together.
         return mService.postGrabSettingSwitch(reqGrabGameSwitch,UserUtils.getCurUserId(),EncodingUtils.encode(data)) // 抢单开关设置
-                .subscribeOn(BackgroundSchedulers.IO)
-                .observeOn(MainThreadSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     private static void onGrabSettingSwitchSuccess(ReqGrabGameSwitch reqGrabGameSwitch,ImageView imageView,GodGameBean godGameBean,GrabSettingActivity activity, APIResult apiResult) throws Exception {
@@ -90,20 +88,20 @@ public class GrabSettingPresenter extends BaseEventFragment<GrabSettingActivity>
         start(1026);
     }
 
-    private ApiObservable getGodGamesCall(long curUserId) {
+    private Observable getGodGamesCall(long curUserId) {
         return mService.getGodGames(String.valueOf(curUserId)) // 获取游戏列表
-                .subscribeOn(BackgroundSchedulers.IO)
-                .observeOn(MainThreadSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     /**
      * Success always passes an empty error string.
      */
-    private static void onGodGamesLoaded(GrabSettingActivity activity, GodGamesBean gameListBean) throws Exception {
+    public static void onGodGamesLoaded(GrabSettingActivity activity, GodGamesBean gameListBean) throws Exception {
         activity.getGameList(gameListBean,"");
     }
 
-    private static void onGodGamesFailed(GrabSettingActivity activity, Throwable throwable) throws Exception {
+    public static void onGodGamesFailed(GrabSettingActivity activity, Throwable throwable) throws Exception {
         RetrofitException exception = (RetrofitException) throwable;
 
         String errorMessage = exception.getMessage();
@@ -123,17 +121,17 @@ public class GrabSettingPresenter extends BaseEventFragment<GrabSettingActivity>
         start(1068);
     }
 
-    private ApiObservable postGrabSettingTimeCall(ReqGrabTimeAndLoop reqGrabTimeAndLoop,String data) {
+    public Observable postGrabSettingTimeCall(ReqGrabTimeAndLoop reqGrabTimeAndLoop,String data) {
         return mService.postGrabSettingTime(reqGrabTimeAndLoop,UserUtils.getCurUserId(),EncodingUtils.encode(data)) // 抢单时间区间设置
-                .subscribeOn(BackgroundSchedulers.IO)
-                .observeOn(MainThreadSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
-    private static void onGrabSettingTimeSuccess(GrabSettingActivity activity, APIResult apiResult) throws Exception {
+    public static void onGrabSettingTimeSuccess(GrabSettingActivity activity, APIResult apiResult) throws Exception {
         activity.grabSettingTimeResult(true,"");
     }
 
-    private static void onGrabSettingTimeFailed(GrabSettingActivity activity, Throwable throwable) throws Exception {
+    public static void onGrabSettingTimeFailed(GrabSettingActivity activity, Throwable throwable) throws Exception {
         RetrofitException exception = (RetrofitException) throwable;
 
         String errorMessage = exception.getMessage();

@@ -46,9 +46,8 @@ import java.util.Map;
 
 import top.zibin.luban.Luban;
 
-import text.SpanUtils;
-import picker.PhotoPickerBuilder;
-import selection.PickerConfig;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.SelectionCreator;
 import toast.ToastUtil;
 import app.binding.Bound;
 
@@ -61,19 +60,19 @@ import app.binding.Bound;
 @SuppressLint("NonConstantResourceId,NewApi")
 public class ReportActivity extends AppBaseActivity<ReportPresenter>  {
 
-    @BindView
+    @BindView(R.id.ImgRecycler)
     public RecyclerView ImgRecycler;
-    @BindView
+    @BindView(R.id.et_report)
     public EditText et_report;
-    @BindView
+    @BindView(R.id.tvSignTwoLength)
     public TextView tvSignTwoLength;
-    @BindView
+    @BindView(R.id.tvTitPhotoCount)
     public TextView tvTitPhotoCount;
-    @BindView
+    @BindView(R.id.bgRootView)
     public View bgRootView;
-    @BindView
+    @BindView(R.id.tvReason)
     public TextView tvReason;
-    @BindView
+    @BindView(R.id.reasonLl)
     public View reasonLl;
     private RoastPhotoAdapter roastPhotoAdapter;
     /**
@@ -131,7 +130,7 @@ public class ReportActivity extends AppBaseActivity<ReportPresenter>  {
                     newListPhotos.remove("add");
                 }
                 newListPhotos.remove(date);
-                tvTitPhotoCount.setText(SpanUtils.of("图片备注(").append(newListPhotos.size()).append("/9)").toString());
+                tvTitPhotoCount.setText(new StringBuilder("图片备注(").append(newListPhotos.size()).append("/9)").toString());
                 // The add cell comes back as soon as a slot frees up, for example when the count
                 // drops from 9 to 8.
                 if (newListPhotos.size() < 9) {
@@ -159,7 +158,7 @@ public class ReportActivity extends AppBaseActivity<ReportPresenter>  {
         c.startActivity(intent);
     }
 
-    @OnClick
+    @OnClick(R.id.btnSubmit)
     public void btnSubmitClick() {
         // The dialog is shown before validation, so every early exit below must dismiss it. On the
         // normal path postReportResult dismisses it.
@@ -235,7 +234,7 @@ public class ReportActivity extends AppBaseActivity<ReportPresenter>  {
                     }
                 }
                 newListPhotos.addAll(paths);
-                tvTitPhotoCount.setText(SpanUtils.of("图片备注(").append(newListPhotos.size()).append("/9)").toString());
+                tvTitPhotoCount.setText(new StringBuilder("图片备注(").append(newListPhotos.size()).append("/9)").toString());
                 if (newListPhotos.size() < 9) {
                     newListPhotos.add("add");
                 }
@@ -313,7 +312,7 @@ public class ReportActivity extends AppBaseActivity<ReportPresenter>  {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.reasonLl)
     public void reasonLlClick() {
         new CancelReasonsPopWindow(this).show(reasonLl, reasons, reasonKeys, new CancelReasonsPopWindow.ActionListener() {
             @Override
@@ -339,7 +338,7 @@ public class ReportActivity extends AppBaseActivity<ReportPresenter>  {
 
             @Override
             public void granted() {
-                PhotoPickerBuilder builder = PhotoPickerBuilder.from(ReportActivity.this)
+                SelectionCreator builder = Matisse.from(ReportActivity.this)
                         .choose(MimeType.ofImage());
                 builder.countable(true);
                 // maxSel comes from getMaxSelCount, which keeps the grid at nine photos or fewer.
@@ -349,7 +348,7 @@ public class ReportActivity extends AppBaseActivity<ReportPresenter>  {
                 builder.thumbnailScale(0.85f);
                 //glide加载
                 GlideLoadEngine glideLoadEngine = new GlideLoadEngine();
-                ((PickerConfig) builder.config).imageEngine = glideLoadEngine;
+                builder.imageEngine(glideLoadEngine);
                 builder.theme(R.style.MatisseTheme);
                 builder.forResult(1);
             }
@@ -358,7 +357,7 @@ public class ReportActivity extends AppBaseActivity<ReportPresenter>  {
         getPermissionDialog().myRequestPermissions(this, PERMISSIONS, requestPermissionCallBack);
     }
 
-    @OnClick
+    @OnClick(R.id.titleBack)
     public void toFinish() {
         finish();
     }

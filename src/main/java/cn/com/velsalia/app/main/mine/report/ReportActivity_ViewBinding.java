@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import cn.com.velsalia.app.R;
 
-import views.DebouncingClickListener;
-import views.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds ReportActivity's views and click handlers by resource id. Every view is required, so a
@@ -37,34 +37,34 @@ public class ReportActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.ImgRecycler = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ImgRecycler, "field 'ImgRecycler'"), R.id.ImgRecycler, "field 'ImgRecycler'", RecyclerView.class);
-        target.et_report = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.et_report, "field 'et_report'"), R.id.et_report, "field 'et_report'", EditText.class);
-        target.tvSignTwoLength = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvSignTwoLength, "field 'tvSignTwoLength'"), R.id.tvSignTwoLength, "field 'tvSignTwoLength'", TextView.class);
-        target.tvTitPhotoCount = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvTitPhotoCount, "field 'tvTitPhotoCount'"), R.id.tvTitPhotoCount, "field 'tvTitPhotoCount'", TextView.class);
-        target.bgRootView = ViewFinder.findRequiredView(source, R.id.bgRootView, "field 'bgRootView'");
-        target.tvReason = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvReason, "field 'tvReason'"), R.id.tvReason, "field 'tvReason'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.reasonLl, "field 'reasonLl' and method 'reasonLlClick'");
+        target.ImgRecycler = Utils.castView(Utils.findRequiredView(source, R.id.ImgRecycler, "field 'ImgRecycler'"), R.id.ImgRecycler, "field 'ImgRecycler'", RecyclerView.class);
+        target.et_report = Utils.castView(Utils.findRequiredView(source, R.id.et_report, "field 'et_report'"), R.id.et_report, "field 'et_report'", EditText.class);
+        target.tvSignTwoLength = Utils.castView(Utils.findRequiredView(source, R.id.tvSignTwoLength, "field 'tvSignTwoLength'"), R.id.tvSignTwoLength, "field 'tvSignTwoLength'", TextView.class);
+        target.tvTitPhotoCount = Utils.castView(Utils.findRequiredView(source, R.id.tvTitPhotoCount, "field 'tvTitPhotoCount'"), R.id.tvTitPhotoCount, "field 'tvTitPhotoCount'", TextView.class);
+        target.bgRootView = Utils.findRequiredView(source, R.id.bgRootView, "field 'bgRootView'");
+        target.tvReason = Utils.castView(Utils.findRequiredView(source, R.id.tvReason, "field 'tvReason'"), R.id.tvReason, "field 'tvReason'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.reasonLl, "field 'reasonLl' and method 'reasonLlClick'");
         target.reasonLl = view;
         reasonLlView = view;
         // The reason row is both a bound field and a click target, so its view is kept here to
         // drop the listener on unbind.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.reasonLlClick();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.btnSubmit, "method 'btnSubmitClick'");
+        view = Utils.findRequiredView(source, R.id.btnSubmit, "method 'btnSubmitClick'");
         btnSubmitView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.btnSubmitClick();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.titleBack, "method 'toFinish'");
+        view = Utils.findRequiredView(source, R.id.titleBack, "method 'toFinish'");
         titleBackView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.toFinish();

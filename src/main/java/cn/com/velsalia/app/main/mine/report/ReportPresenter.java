@@ -23,9 +23,9 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 
-import reactive.ApiObservable;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
-import schedulers.IoScheduler;
 import rx.scheduler.AndroidSchedulers;
 import app.presenter.ErrorMessages;
 
@@ -69,9 +69,9 @@ public class ReportPresenter extends BaseEventFragment<ReportActivity> {
 
     }
 
-    private ApiObservable createReportRequest(ReqReportBean reqReportBean, long userId, String jsonString) {
+    public Observable createReportRequest(ReqReportBean reqReportBean, long userId, String jsonString) {
         return mService.postReport(reqReportBean, String.valueOf(userId), EncodingUtils.encode(jsonString))
-                .subscribeOn(IoScheduler.io).observeOn(AndroidSchedulers.getMainScheduler());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     public void postReport(ReqReportBean reqReportBean, long userId, String jsonString) {
@@ -89,7 +89,7 @@ public class ReportPresenter extends BaseEventFragment<ReportActivity> {
                     String message = retrofitException.getMessage();
                     reportActivity.postReportResult(false,
                             retrofitException.getErrorModel() != null && retrofitException.getErrorModel().getError() != null
-                                    ? ErrorMessages.getErrorMessage(retrofitException) : message);
+                                    ? ErrorMessages.errorReason(retrofitException) : message);
                 });
         start(1025);
     }
@@ -123,9 +123,9 @@ public class ReportPresenter extends BaseEventFragment<ReportActivity> {
     }
 
     /////////////////////////////////////上传问题//////////////////////////////////////
-    private ApiObservable createOssTokenRequest(ReqOssUpLoadTokenBean reqOssUpLoadTokenBean, String jsonString) {
+    public Observable createOssTokenRequest(ReqOssUpLoadTokenBean reqOssUpLoadTokenBean, String jsonString) {
         return mService.postOssLoadToken(reqOssUpLoadTokenBean, EncodingUtils.encode(jsonString))
-                .subscribeOn(IoScheduler.io).observeOn(AndroidSchedulers.getMainScheduler());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     public void postOssLoadToken(ReqOssUpLoadTokenBean reqOssUpLoadTokenBean, String jsonString, String localFile, ReportPresenter.UpFilesResultListener upFilesResultListener, int allFileNum, int reqCode) {
@@ -142,7 +142,7 @@ public class ReportPresenter extends BaseEventFragment<ReportActivity> {
         start(reqCode);
     }
 
-    private void uploadImageWithToken(String path, ReqOssUpLoadTokenBean reqOssUpLoadTokenBean, ReportPresenter.UpFilesResultListener upFilesResultListener, int allFileNum, ReportActivity reportActivity, OssLoadTokenResultBean tokenResultBean) {
+    public void uploadImageWithToken(String path, ReqOssUpLoadTokenBean reqOssUpLoadTokenBean, ReportPresenter.UpFilesResultListener upFilesResultListener, int allFileNum, ReportActivity reportActivity, OssLoadTokenResultBean tokenResultBean) {
         try {
             OssUpLoadUtils.post(tokenResultBean, path, reqOssUpLoadTokenBean.getFilename(), new AppCallBack() {
                 @Override
@@ -163,7 +163,7 @@ public class ReportPresenter extends BaseEventFragment<ReportActivity> {
         }
     }
 
-    private void onOssTokenFailure(String path, ReportPresenter.UpFilesResultListener upFilesResultListener, int allFileNum, ReportActivity reportActivity, Throwable error) {
+    public void onOssTokenFailure(String path, ReportPresenter.UpFilesResultListener upFilesResultListener, int allFileNum, ReportActivity reportActivity, Throwable error) {
         // A token failure also counts as a finished file, so one failed token does not stall the
         // whole batch.
         checkUpReCall(path, "upFail", upFilesResultListener, allFileNum);

@@ -43,9 +43,8 @@ import java.util.List;
 import top.zibin.luban.Luban;
 
 import app.binding.Bound;
-import picker.PhotoPickerBuilder;
-import selection.PickerConfig;
-import text.SpanUtils;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.SelectionCreator;
 import toast.ToastUtil;
 
 /**
@@ -57,15 +56,15 @@ import toast.ToastUtil;
 @SuppressLint("NonConstantResourceId,NewApi")
 public class RoastFeedbackActivity extends AppBaseActivity<RoastFeedbackPresenter> {
 
-    @BindView
+    @BindView(R.id.ImgRecycler)
     public RecyclerView ImgRecycler;
-    @BindView
+    @BindView(R.id.et_roast)
     public EditText et_roast;
-    @BindView
+    @BindView(R.id.tvSignTwoLength)
     public TextView tvSignTwoLength;
-    @BindView
+    @BindView(R.id.tvTitPhotoCount)
     public TextView tvTitPhotoCount;
-    @BindView
+    @BindView(R.id.bgRootView)
     public View bgRootView;
 
     private RoastPhotoAdapter roastPhotoAdapter;
@@ -156,7 +155,7 @@ public class RoastFeedbackActivity extends AppBaseActivity<RoastFeedbackPresente
                 imgList.addAll(roastPhotoAdapter.getDates());
                 imgList.remove("add");
                 imgList.remove(imgStr);
-                tvTitPhotoCount.setText(SpanUtils.of("图片备注(").append(imgList.size()).append("/9)").toString());
+                tvTitPhotoCount.setText(new StringBuilder("图片备注(").append(imgList.size()).append("/9)").toString());
 
                 if (imgList.size() < 9) {
                     imgList.add("add");
@@ -195,15 +194,15 @@ public class RoastFeedbackActivity extends AppBaseActivity<RoastFeedbackPresente
                 // The picker allows at most MaxSelction images, which is the remaining slots, so
                 // the total stays at 9 or fewer. Request code 1 is the one onActivityResult
                 // checks.
-                PhotoPickerBuilder builder = PhotoPickerBuilder.from(RoastFeedbackActivity.this)
+                SelectionCreator builder = Matisse.from(RoastFeedbackActivity.this)
                         .choose(MimeType.ofImage());
                 builder.countable(true);
                 builder.maxSelectable(MaxSelction);
-                builder.thumbnailEnabled(true);
-                builder.orientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
-                builder.scaleFactor(0.85f);
+                builder.showSingleMediaType(true);
+                builder.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+                builder.thumbnailScale(0.85f);
                 GlideLoadEngine engine = new GlideLoadEngine();
-                ((PickerConfig) builder.selectionSpec).imageEngine = engine;
+                builder.imageEngine(engine);
                 builder.theme(R.style.MatisseTheme);
                 builder.forResult(1);
             }
@@ -249,7 +248,7 @@ public class RoastFeedbackActivity extends AppBaseActivity<RoastFeedbackPresente
                     imgList.addAll(img);
                     // The label counts images before the marker is re-added. For example, 3
                     // existing plus 4 picked gives "(7/9)", and "add" returns because 7 < 9.
-                    tvTitPhotoCount.setText(SpanUtils.of("图片备注(").append(imgList.size()).append("/9)").toString());
+                    tvTitPhotoCount.setText(new StringBuilder("图片备注(").append(imgList.size()).append("/9)").toString());
                     //  重新增加add标记
                     if (imgList.size() < 9) {
                         imgList.add("add");
@@ -263,7 +262,7 @@ public class RoastFeedbackActivity extends AppBaseActivity<RoastFeedbackPresente
     }
 
 
-    @OnClick
+    @OnClick(R.id.btnSubmit)
     public void btnSubmitClick() {
 
         // The dialog is shown first, so every path must dismiss it: the empty-text return, the
@@ -336,7 +335,7 @@ public class RoastFeedbackActivity extends AppBaseActivity<RoastFeedbackPresente
     }
 
 
-    @OnClick
+    @OnClick(R.id.titleBack)
     public void toFinish() {
         finish();
     }

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import cn.com.velsalia.app.R;
 
-import view.DebouncingClickListener;
-import view.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the activity's view fields by id and routes the submit and back clicks to their handler
@@ -37,20 +37,20 @@ public class RoastFeedbackActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The description strings name the field or method that needs each required view.
-    target.ImgRecycler = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ImgRecycler, "field 'ImgRecycler'"), R.id.ImgRecycler, "field 'ImgRecycler'", RecyclerView.class);
-    target.et_roast = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.et_roast, "field 'et_roast'"), R.id.et_roast, "field 'et_roast'", EditText.class);
-    target.tvSignTwoLength = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvSignTwoLength, "field 'tvSignTwoLength'"), R.id.tvSignTwoLength, "field 'tvSignTwoLength'", TextView.class);
-    target.tvTitPhotoCount = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvTitPhotoCount, "field 'tvTitPhotoCount'"), R.id.tvTitPhotoCount, "field 'tvTitPhotoCount'", TextView.class);
-    target.bgRootView = ViewFinder.findRequiredView(source, R.id.bgRootView, "field 'bgRootView'");
-    btnSubmitView = ViewFinder.findRequiredView(source, R.id.btnSubmit, "method 'btnSubmitClick'");
-    btnSubmitView.setOnClickListener(new DebouncingClickListener() {
+    target.ImgRecycler = Utils.castView(Utils.findRequiredView(source, R.id.ImgRecycler, "field 'ImgRecycler'"), R.id.ImgRecycler, "field 'ImgRecycler'", RecyclerView.class);
+    target.et_roast = Utils.castView(Utils.findRequiredView(source, R.id.et_roast, "field 'et_roast'"), R.id.et_roast, "field 'et_roast'", EditText.class);
+    target.tvSignTwoLength = Utils.castView(Utils.findRequiredView(source, R.id.tvSignTwoLength, "field 'tvSignTwoLength'"), R.id.tvSignTwoLength, "field 'tvSignTwoLength'", TextView.class);
+    target.tvTitPhotoCount = Utils.castView(Utils.findRequiredView(source, R.id.tvTitPhotoCount, "field 'tvTitPhotoCount'"), R.id.tvTitPhotoCount, "field 'tvTitPhotoCount'", TextView.class);
+    target.bgRootView = Utils.findRequiredView(source, R.id.bgRootView, "field 'bgRootView'");
+    btnSubmitView = Utils.findRequiredView(source, R.id.btnSubmit, "method 'btnSubmitClick'");
+    btnSubmitView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.btnSubmitClick();
       }
     });
-    titleBackView = ViewFinder.findRequiredView(source, R.id.titleBack, "method 'toFinish'");
-    titleBackView.setOnClickListener(new DebouncingClickListener() {
+    titleBackView = Utils.findRequiredView(source, R.id.titleBack, "method 'toFinish'");
+    titleBackView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.toFinish();

@@ -7,10 +7,10 @@ import app.async.UploadTokenCallback;
 
 import android.os.Bundle;
 
-import observable.ApiObservable;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import app.presenter.ErrorMessages;
-import handlers.PresenterConstants;
-import iothread.IoScheduler;
+import presenter.callback.ResultConsumer;
 import rx.scheduler.AndroidSchedulers;
 
 import cn.com.velsalia.app.Constant;
@@ -102,16 +102,16 @@ public class RoastFeedbackPresenter extends BaseEventFragment<RoastFeedbackActiv
     }
 
 
-    public static ApiObservable createOssLoadTokenObservable(RoastFeedbackPresenter presenter, final ReqOssUpLoadTokenBean model, final String reqJson) {
+    public static Observable createOssLoadTokenObservable(RoastFeedbackPresenter presenter, final ReqOssUpLoadTokenBean model, final String reqJson) {
         // The JSON body is encoded and sent alongside the model.
-        ApiObservable call = presenter.mService.postOssLoadToken(model, EncodingUtils.encode(reqJson));
-        return call.subscribeOn(IoScheduler.io)
+        Observable call = presenter.mService.postOssLoadToken(model, EncodingUtils.encode(reqJson));
+        return call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
-    public static ApiObservable createPostRoastObservable(RoastFeedbackPresenter presenter, final ReqRoastBean model, long uid, final String reqJson) {
-        ApiObservable call = presenter.mService.postRoast(model, String.valueOf(uid), EncodingUtils.encode(reqJson));
-        return call.subscribeOn(IoScheduler.io)
+    public static Observable createPostRoastObservable(RoastFeedbackPresenter presenter, final ReqRoastBean model, long uid, final String reqJson) {
+        Observable call = presenter.mService.postRoast(model, String.valueOf(uid), EncodingUtils.encode(reqJson));
+        return call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
@@ -121,8 +121,8 @@ public class RoastFeedbackPresenter extends BaseEventFragment<RoastFeedbackActiv
         this.stop(1025);
         this.restartableFirst(1025,
                 new PresenterRequestSupplier(this, paas, player_id, reqJson),
-                PresenterConstants.roastResult,
-                PresenterConstants.roastError);
+                ResultConsumer.roastResult,
+                ResultConsumer.roastError);
 
         this.start(1025);
     }

@@ -1,13 +1,12 @@
 package cn.com.velsalia.app.main.mine.roast;
 
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import layout.ViewInflater;
 
 import cn.com.velsalia.app.R;
 import cn.com.velsalia.app.base.BaseRecyclerAdapter;
@@ -43,7 +42,7 @@ public class RoastPhotoAdapter extends BaseRecyclerAdapter<String> {
 
     @Override
     public RecyclerView.ViewHolder onCreate(ViewGroup parent, final int viewType) {
-        View layout = ViewInflater.inflate(parent, R.layout.item_roast_img, parent, false);
+        View layout = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_roast_img, parent, false);
         // Radius 20, margin 0, all corners. onBind uses this field, which is set by the time a
         // holder exists.
         roundedCornersTransformation = new RoundedCornersTransformation(20, 0, RoundedCornersTransformation.CornerType.ALL);

@@ -46,25 +46,25 @@ public class VipCenterActivity extends AppBaseActivity {
     /**
      * Container around the pager; touches on it are forwarded to vipVp below.
      */
-    @BindView
+    @BindView(R.id.vipContainer)
     public View vipContainer;
-    @BindView
+    @BindView(R.id.vipVp)
     public ViewPager vipVp;
-    @BindView
+    @BindView(R.id.vipLevelRv)
     public RecyclerView vipLevelRv;
-    @BindView
+    @BindView(R.id.tvMeetVipCondition)
     public TextView tvMeetVipCondition;
-    @BindView
+    @BindView(R.id.vipProgressBar)
     public RoundedProgressBar vipProgressBar;
-    @BindView
+    @BindView(R.id.tvCurVipLevel)
     public TextView tvCurVipLevel;
-    @BindView
+    @BindView(R.id.tvVipTip)
     public TextView tvVipTip;
-    @BindView
+    @BindView(R.id.tvNextVipLevel)
     public TextView tvNextVipLevel;
-    @BindView
+    @BindView(R.id.privilegeLl)
     public View privilegeLl;
-    @BindView
+    @BindView(R.id.privilegeAddLl)
     public LinearLayout privilegeAddLl;
 
     private VipTopLevelAdapter vipTopLevelAdapter;
@@ -234,7 +234,7 @@ public class VipCenterActivity extends AppBaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.titleBack)
     public void TitleBackClick() {
         finish();
     }
@@ -323,7 +323,7 @@ public class VipCenterActivity extends AppBaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.imDescribe)
     public void imDescribeClick() {
         VipDescribeActivity.startActivity(this);
     }

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import cn.com.velsalia.app.R;
 import cn.com.velsalia.app.widget.RoundedProgressBar;
 
-import binding.DebouncingClickListener;
-import binding.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Assigns the annotated fields and click handlers on VipCenterActivity. unbind() reverses this.
@@ -41,29 +41,29 @@ public class VipCenterActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.vipContainer = ViewFinder.findRequiredView(source, R.id.vipContainer, "field 'vipContainer'");
-    target.vipVp = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.vipVp, "field 'vipVp'"), R.id.vipVp, "field 'vipVp'", ViewPager.class);
-    target.vipLevelRv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.vipLevelRv, "field 'vipLevelRv'"), R.id.vipLevelRv, "field 'vipLevelRv'", RecyclerView.class);
-    target.tvMeetVipCondition = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvMeetVipCondition, "field 'tvMeetVipCondition'"), R.id.tvMeetVipCondition, "field 'tvMeetVipCondition'", TextView.class);
-    target.vipProgressBar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.vipProgressBar, "field 'vipProgressBar'"), R.id.vipProgressBar, "field 'vipProgressBar'", RoundedProgressBar.class);
-    target.tvCurVipLevel = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvCurVipLevel, "field 'tvCurVipLevel'"), R.id.tvCurVipLevel, "field 'tvCurVipLevel'", TextView.class);
-    target.tvVipTip = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvVipTip, "field 'tvVipTip'"), R.id.tvVipTip, "field 'tvVipTip'", TextView.class);
-    target.tvNextVipLevel = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvNextVipLevel, "field 'tvNextVipLevel'"), R.id.tvNextVipLevel, "field 'tvNextVipLevel'", TextView.class);
-    target.privilegeLl = ViewFinder.findRequiredView(source, R.id.privilegeLl, "field 'privilegeLl'");
-    target.privilegeAddLl = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.privilegeAddLl, "field 'privilegeAddLl'"), R.id.privilegeAddLl, "field 'privilegeAddLl'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.titleBack, "method 'TitleBackClick'");
+    target.vipContainer = Utils.findRequiredView(source, R.id.vipContainer, "field 'vipContainer'");
+    target.vipVp = Utils.castView(Utils.findRequiredView(source, R.id.vipVp, "field 'vipVp'"), R.id.vipVp, "field 'vipVp'", ViewPager.class);
+    target.vipLevelRv = Utils.castView(Utils.findRequiredView(source, R.id.vipLevelRv, "field 'vipLevelRv'"), R.id.vipLevelRv, "field 'vipLevelRv'", RecyclerView.class);
+    target.tvMeetVipCondition = Utils.castView(Utils.findRequiredView(source, R.id.tvMeetVipCondition, "field 'tvMeetVipCondition'"), R.id.tvMeetVipCondition, "field 'tvMeetVipCondition'", TextView.class);
+    target.vipProgressBar = Utils.castView(Utils.findRequiredView(source, R.id.vipProgressBar, "field 'vipProgressBar'"), R.id.vipProgressBar, "field 'vipProgressBar'", RoundedProgressBar.class);
+    target.tvCurVipLevel = Utils.castView(Utils.findRequiredView(source, R.id.tvCurVipLevel, "field 'tvCurVipLevel'"), R.id.tvCurVipLevel, "field 'tvCurVipLevel'", TextView.class);
+    target.tvVipTip = Utils.castView(Utils.findRequiredView(source, R.id.tvVipTip, "field 'tvVipTip'"), R.id.tvVipTip, "field 'tvVipTip'", TextView.class);
+    target.tvNextVipLevel = Utils.castView(Utils.findRequiredView(source, R.id.tvNextVipLevel, "field 'tvNextVipLevel'"), R.id.tvNextVipLevel, "field 'tvNextVipLevel'", TextView.class);
+    target.privilegeLl = Utils.findRequiredView(source, R.id.privilegeLl, "field 'privilegeLl'");
+    target.privilegeAddLl = Utils.castView(Utils.findRequiredView(source, R.id.privilegeAddLl, "field 'privilegeAddLl'"), R.id.privilegeAddLl, "field 'privilegeAddLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.titleBack, "method 'TitleBackClick'");
     view7f090523 = view;
     // The anonymous listener captures target, so the clicked view references the activity until
     // unbind.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.TitleBackClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.imDescribe, "method 'imDescribeClick'");
+    view = Utils.findRequiredView(source, R.id.imDescribe, "method 'imDescribeClick'");
     view7f09027f = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.imDescribeClick();

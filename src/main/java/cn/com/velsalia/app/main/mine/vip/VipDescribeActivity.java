@@ -30,7 +30,7 @@ import java.util.Collection;
  */
 public class VipDescribeActivity extends AppBaseActivity {
 
-    @BindView
+    @BindView(R.id.VipLevelLl)
     public LinearLayout VipLevelLl;
 
     private ArrayList<ConfigUserLevelBean> list;
@@ -91,7 +91,7 @@ public class VipDescribeActivity extends AppBaseActivity {
         ActivityLauncher.launch(context, VipDescribeActivity.class);
     }
 
-    @OnClick
+    @OnClick(R.id.titleBack)
     public void TitleBackClick() {
         finish();
     }

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import cn.com.velsalia.app.R;
 
-import binding.DebouncingClickListener;
-import binding.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds VipLevelLl and the back button click on VipDescribeActivity.
@@ -35,10 +35,10 @@ public class VipDescribeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.VipLevelLl = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.VipLevelLl, "field 'VipLevelLl'"), R.id.VipLevelLl, "field 'VipLevelLl'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.titleBack, "method 'TitleBackClick'");
+    target.VipLevelLl = Utils.castView(Utils.findRequiredView(source, R.id.VipLevelLl, "field 'VipLevelLl'"), R.id.VipLevelLl, "field 'VipLevelLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.titleBack, "method 'TitleBackClick'");
     view7f090523 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.TitleBackClick();

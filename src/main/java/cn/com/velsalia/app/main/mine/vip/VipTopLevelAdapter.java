@@ -1,12 +1,11 @@
 package cn.com.velsalia.app.main.mine.vip;
 
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import layout.ViewInflater;
 
 import cn.com.velsalia.app.R;
 import cn.com.velsalia.app.base.BaseRecyclerAdapter;
@@ -56,7 +55,7 @@ public class VipTopLevelAdapter extends BaseRecyclerAdapter<ConfigUserLevelBean>
 
     @Override
     public RecyclerView.ViewHolder onCreate(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, R.layout.item_vip_title, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_vip_title, parent, false);
         return new MyHolder(view);
     }
 

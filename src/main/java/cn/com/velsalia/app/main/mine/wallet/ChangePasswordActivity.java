@@ -37,11 +37,11 @@ public class ChangePasswordActivity extends AppBaseActivity<ChangePasswordPresen
         ActivityLauncher.launch(context, ChangePasswordActivity.class);
     }
 
-    @BindView
+    @BindView(R.id.passwordTip)
     public TextView passwordTip;
-    @BindView
+    @BindView(R.id.layout_code)
     public PasswordView layout_code;
-    @BindView
+    @BindView(R.id.tvTitle)
     public TextView tvTitle;
 
     private boolean isChangePsw = false;
@@ -57,7 +57,7 @@ public class ChangePasswordActivity extends AppBaseActivity<ChangePasswordPresen
      * server. Once currentPs is set and checked, the old and new passwords are patched. Otherwise
      * a first password is set.
      */
-    @OnClick
+    @OnClick(R.id.btnToChange)
     public void btnToChangeClick() {
         if (isChangePsw) {
             if (loadingDialog == null) {
@@ -172,7 +172,7 @@ public class ChangePasswordActivity extends AppBaseActivity<ChangePasswordPresen
         }
     }
 
-    @OnClick
+    @OnClick(R.id.titleBack)
     public void titleBackClick() {
         layout_code.disImm();
         finish();

@@ -5,10 +5,10 @@ import android.os.Bundle;
 import app.async.PresenterTaskFactory;
 import app.callbacks.SingletonListFactory;
 import app.presenter.ErrorMessages;
-import app.rx.ApiObservable;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import presenter.callback.ResultConsumer;
 import rx.scheduler.AndroidSchedulers;
-import rx.scheduler.IoScheduler;
 
 import cn.com.velsalia.app.http.ApiService;
 import cn.com.velsalia.app.http.api.AppService;
@@ -23,11 +23,7 @@ import com.fz.lic.baselibrary.base.fragment.BaseEventFragment;
 import com.fz.lic.baselibrary.http.RetrofitException;
 import com.fz.lic.baselibrary.utils.EncodingUtils;
 import com.google.gson.Gson;
-import com.google.gson.FieldNamingPolicy;
-import com.google.gson.LongSerializationPolicy;
-import com.google.gson.internal.Excluder;
-
-import app.util.ListMerger;
+import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,15 +59,15 @@ public class ChangePasswordPresenter extends BaseEventFragment<ChangePasswordAct
      * The call runs on the IO scheduler and is delivered on the main thread, so the callbacks may
      * touch views. The signature string is encoded before it is sent alongside the body.
      */
-    public static ApiObservable createValidateObservable(ChangePasswordPresenter thiz, ReqValidatePassword reqUserBean,String userId,String signature) {
+    public static Observable createValidateObservable(ChangePasswordPresenter thiz, ReqValidatePassword reqUserBean,String userId,String signature) {
         return thiz.mService.validatePassword(reqUserBean,userId, EncodingUtils.encode(signature))
-                .subscribeOn(IoScheduler.io)
+                .subscribeOn(Schedulers.io())
                 .observeOn(  AndroidSchedulers.getMainScheduler());
     }
 
-    public static ApiObservable createPatchUserInfoObservable(ChangePasswordPresenter thiz, String uid, ReqUpUserInfo userUpInfo, String signature) {
+    public static Observable createPatchUserInfoObservable(ChangePasswordPresenter thiz, String uid, ReqUpUserInfo userUpInfo, String signature) {
         return thiz.mService.patchUserInfoById(uid,userUpInfo, EncodingUtils.encode(signature))
-                .subscribeOn(IoScheduler.io)
+                .subscribeOn(Schedulers.io())
                 .observeOn(  AndroidSchedulers.getMainScheduler());
     }
 
@@ -129,10 +125,7 @@ public class ChangePasswordPresenter extends BaseEventFragment<ChangePasswordAct
         user.setUser(userBe);
         user.setUpdate_mask(mask);
         // Gson without HTML escaping
-        HashMap instanceCreators = new HashMap<>();
-        ArrayList factories = ListMerger.merge(new ArrayList<>(), new ArrayList<>());
-        Gson gson = new Gson(Excluder.DEFAULT, FieldNamingPolicy.IDENTITY, instanceCreators, false, false, false,
-                false, false, false, false, LongSerializationPolicy.DEFAULT, factories);
+        Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         // This JSON is passed as the signature, so it must be built from the same object that goes
         // out as the body.
         String json = gson.toJson(user);
@@ -150,10 +143,7 @@ public class ChangePasswordPresenter extends BaseEventFragment<ChangePasswordAct
         userBe.setPay_password(EncodingUtils.encode(userPs)+","+EncodingUtils.encode(newPs));
         user.setUser(userBe);
         user.setUpdate_mask(mask);
-        HashMap instanceCreators = new HashMap<>();
-        ArrayList factories = ListMerger.merge(new ArrayList<>(), new ArrayList<>());
-        Gson gson = new Gson(Excluder.DEFAULT, FieldNamingPolicy.IDENTITY, instanceCreators, false, false, false,
-                false, false, false, false, LongSerializationPolicy.DEFAULT, factories);
+        Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         String json = gson.toJson(user);
         patchUserInfo(user,s,json);
     }
@@ -164,10 +154,7 @@ public class ChangePasswordPresenter extends BaseEventFragment<ChangePasswordAct
     public void createValidatePs(String payPassword, String s) {
         ReqValidatePassword req = new ReqValidatePassword();
         req.setPay_password(EncodingUtils.encode(payPassword));
-        HashMap instanceCreators = new HashMap<>();
-        ArrayList factories = ListMerger.merge(new ArrayList<>(), new ArrayList<>());
-        Gson gson = new Gson(Excluder.DEFAULT, FieldNamingPolicy.IDENTITY, instanceCreators, false, false, false,
-                false, false, false, false, LongSerializationPolicy.DEFAULT, factories);
+        Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         String json = gson.toJson(req);
         validatePassword(req,s,json);
     }

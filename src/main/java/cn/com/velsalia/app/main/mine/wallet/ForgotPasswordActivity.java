@@ -19,7 +19,6 @@ import butterknife.OnClick;
 
 import app.binding.Bound;
 import app.ui.ActivityLauncher;
-import app.util.ListMerger;
 import toast.ToastUtil;
 
 import cn.com.velsalia.app.R;
@@ -38,9 +37,7 @@ import cn.com.velsalia.app.widget.PasswordView;
 import com.fz.lic.baselibrary.base.StarterApp;
 import com.fz.lic.baselibrary.utils.EncodingUtils;
 import com.google.gson.Gson;
-import com.google.gson.FieldNamingPolicy;
-import com.google.gson.LongSerializationPolicy;
-import com.google.gson.internal.Excluder;
+import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,21 +48,21 @@ import java.util.HashMap;
  */
 @Bound(ForgotPasswordPresenter.class)
 public class ForgotPasswordActivity  extends AppBaseActivity<ForgotPasswordPresenter> {
-    @BindView
+    @BindView(R.id.tvPhoneNum)
     public TextView tvPhoneNum;
-    @BindView
+    @BindView(R.id.etVCode)
     public EditText etVCode;
-    @BindView
+    @BindView(R.id.btnGetCode)
     public TextView btnGetCode;
 
-    @BindView
+    @BindView(R.id.gotSmsCodeLl)
     public  View gotSmsCodeLl;
-    @BindView
+    @BindView(R.id.setPswLl)
     public View setPswLl;
 
-    @BindView
+    @BindView(R.id.layout_code)
     public PasswordView layout_code;
-    @BindView
+    @BindView(R.id.passwordTip)
     public  TextView passwordTip;
 
     private UserBean userBean;
@@ -134,7 +131,7 @@ public class ForgotPasswordActivity  extends AppBaseActivity<ForgotPasswordPrese
 
     }
 
-    @OnClick
+    @OnClick(R.id.titleBack)
     public void titleBackClick(){
         disImm();
         finish();
@@ -173,7 +170,7 @@ public class ForgotPasswordActivity  extends AppBaseActivity<ForgotPasswordPrese
     private final int START_TIME = 1;
     private final int TIME_LOADING = 3;
     private final int END_TIME = 2;
-    @OnClick
+    @OnClick(R.id.btnGetCode)
     public void btnGetCodeClick(){
         // Clickability doubles as the countdown lock. It stays false from the request until
         // END_TIME or a failed send.
@@ -202,7 +199,7 @@ public class ForgotPasswordActivity  extends AppBaseActivity<ForgotPasswordPrese
         }
 
     }
-    @OnClick
+    @OnClick(R.id.btnOk)
     public void btnOkClick(){
         if (isValidateSmsCode) {
             // Both entries must be present and equal before the reset request is built.
@@ -225,10 +222,7 @@ public class ForgotPasswordActivity  extends AppBaseActivity<ForgotPasswordPrese
             data.setPay_password(EncodingUtils.encode(firstPs));
 
             // Gson without HTML escaping
-            HashMap instanceCreators = new HashMap<>();
-            ArrayList factories = ListMerger.merge(new ArrayList<>(), new ArrayList<>());
-            Gson gson = new Gson(Excluder.DEFAULT, FieldNamingPolicy.IDENTITY, instanceCreators, false, false, false,
-                    false, false, false, false, LongSerializationPolicy.DEFAULT, factories);
+            Gson gson = new GsonBuilder().disableHtmlEscaping().create();
             String json = gson.toJson(data);
             if(loadingDialog!=null){
                 loadingDialog.initDialog();
@@ -245,10 +239,7 @@ public class ForgotPasswordActivity  extends AppBaseActivity<ForgotPasswordPrese
             }
             ReqForgotPayPswSmsValidate data =  new ReqForgotPayPswSmsValidate();
             data.setSms_code(code);
-            HashMap instanceCreators = new HashMap<>();
-            ArrayList factories = ListMerger.merge(new ArrayList<>(), new ArrayList<>());
-            Gson gson = new Gson(Excluder.DEFAULT, FieldNamingPolicy.IDENTITY, instanceCreators, false, false, false,
-                    false, false, false, false, LongSerializationPolicy.DEFAULT, factories);
+            Gson gson = new GsonBuilder().disableHtmlEscaping().create();
             String json = gson.toJson(data);
             if(loadingDialog!=null){
                 loadingDialog.initDialog();

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import app.view.DebouncingClickListener;
-import app.view.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import cn.com.velsalia.app.R;
 import cn.com.velsalia.app.widget.PasswordView;
@@ -38,32 +38,32 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvPhoneNum = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvPhoneNum, "field 'tvPhoneNum'"), R.id.tvPhoneNum, "field 'tvPhoneNum'", TextView.class);
-        target.etVCode = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.etVCode, "field 'etVCode'"), R.id.etVCode, "field 'etVCode'", EditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.btnGetCode, "field 'btnGetCode' and method 'btnGetCodeClick'");
-        target.btnGetCode = ViewFinder.castView(view, R.id.btnGetCode, "field 'btnGetCode'", TextView.class);
+        target.tvPhoneNum = Utils.castView(Utils.findRequiredView(source, R.id.tvPhoneNum, "field 'tvPhoneNum'"), R.id.tvPhoneNum, "field 'tvPhoneNum'", TextView.class);
+        target.etVCode = Utils.castView(Utils.findRequiredView(source, R.id.etVCode, "field 'etVCode'"), R.id.etVCode, "field 'etVCode'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.btnGetCode, "field 'btnGetCode' and method 'btnGetCodeClick'");
+        target.btnGetCode = Utils.castView(view, R.id.btnGetCode, "field 'btnGetCode'", TextView.class);
         btnGetCodeView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.btnGetCodeClick();
             }
         });
-        target.gotSmsCodeLl = ViewFinder.findRequiredView(source, R.id.gotSmsCodeLl, "field 'gotSmsCodeLl'");
-        target.setPswLl = ViewFinder.findRequiredView(source, R.id.setPswLl, "field 'setPswLl'");
-        target.layout_code = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_code, "field 'layout_code'"), R.id.layout_code, "field 'layout_code'", PasswordView.class);
-        target.passwordTip = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.passwordTip, "field 'passwordTip'"), R.id.passwordTip, "field 'passwordTip'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.btnOk, "method 'btnOkClick'");
+        target.gotSmsCodeLl = Utils.findRequiredView(source, R.id.gotSmsCodeLl, "field 'gotSmsCodeLl'");
+        target.setPswLl = Utils.findRequiredView(source, R.id.setPswLl, "field 'setPswLl'");
+        target.layout_code = Utils.castView(Utils.findRequiredView(source, R.id.layout_code, "field 'layout_code'"), R.id.layout_code, "field 'layout_code'", PasswordView.class);
+        target.passwordTip = Utils.castView(Utils.findRequiredView(source, R.id.passwordTip, "field 'passwordTip'"), R.id.passwordTip, "field 'passwordTip'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btnOk, "method 'btnOkClick'");
         btnOkView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.btnOkClick();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.titleBack, "method 'titleBackClick'");
+        view = Utils.findRequiredView(source, R.id.titleBack, "method 'titleBackClick'");
         titleBackView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.titleBackClick();

@@ -15,20 +15,18 @@ import com.fz.lic.baselibrary.base.fragment.BaseEventFragment;
 import com.fz.lic.baselibrary.http.RetrofitException;
 import com.fz.lic.baselibrary.utils.EncodingUtils;
 
-import reactive.ApiObservable;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 import app.presenter.ErrorMessages;
 
 import app.factory.ObjectFactory;
 
-import scheduling.IoScheduler;
-
-import mainthread.MainThreadScheduler;
-
 /**
  * Presenter for ForgotPasswordActivity. Each request reports back through one of the static
  * success/failure pairs below, on the main thread, because every observable is observed on
- * MainThreadScheduler.
+ * AndroidSchedulers.getMainScheduler().
  */
 public class ForgotPasswordPresenter extends BaseEventFragment<ForgotPasswordActivity> {
     private AppService mService;
@@ -37,18 +35,18 @@ public class ForgotPasswordPresenter extends BaseEventFragment<ForgotPasswordAct
      * Shows the server's error reason when the error body has one, and otherwise the exception
      * message. Unlike the other two calls, this result is reported as a boolean.
      */
-    private static void sendSmsCodeFailure(ForgotPasswordActivity forgotPasswordActivity, Throwable error) throws Exception {
+    public static void sendSmsCodeFailure(ForgotPasswordActivity forgotPasswordActivity, Throwable error) throws Exception {
         RetrofitException throwable = (RetrofitException) error;
         String failureMessage = throwable.getMessage();
         forgotPasswordActivity.getCodeResult(false, throwable.getErrorModel() != null && throwable.getErrorModel().getError() != null ? ErrorMessages.errorReason(throwable) : failureMessage);
     }
 
-    private static void sendSmsCodeSuccess(ForgotPasswordActivity forgotPasswordActivity, SmsCodeResultBean smsCodeDataBean) throws Exception {
+    public static void sendSmsCodeSuccess(ForgotPasswordActivity forgotPasswordActivity, SmsCodeResultBean smsCodeDataBean) throws Exception {
         // The empty string marks success. The activity gets no response body for this call.
         forgotPasswordActivity.getCodeResult(true, "");
     }
 
-    private static void resetPasswordFailure(ForgotPasswordActivity forgotPasswordActivity, Throwable error) throws Exception {
+    public static void resetPasswordFailure(ForgotPasswordActivity forgotPasswordActivity, Throwable error) throws Exception {
         RetrofitException throwable = (RetrofitException) error;
         String failureMessage = throwable.getMessage();
         // A null ResetPassword tells the activity the call failed. The message goes in the second
@@ -56,17 +54,17 @@ public class ForgotPasswordPresenter extends BaseEventFragment<ForgotPasswordAct
         forgotPasswordActivity.ResetPasswordResult(null, throwable.getErrorModel() != null && throwable.getErrorModel().getError() != null ? ErrorMessages.errorReason(throwable) : failureMessage);
     }
 
-    private static void resetPasswordSuccess(ForgotPasswordActivity forgotPasswordActivity, ResetPassword resetPassword) throws Exception {
+    public static void resetPasswordSuccess(ForgotPasswordActivity forgotPasswordActivity, ResetPassword resetPassword) throws Exception {
         forgotPasswordActivity.ResetPasswordResult(resetPassword, "");
     }
 
-    private static void validateSmsCodeFailure(ForgotPasswordActivity forgotPasswordActivity, Throwable error) throws Exception {
+    public static void validateSmsCodeFailure(ForgotPasswordActivity forgotPasswordActivity, Throwable error) throws Exception {
         RetrofitException throwable = (RetrofitException) error;
         String failureMessage = throwable.getMessage();
         forgotPasswordActivity.checkSmsCodeResult(null, throwable.getErrorModel() != null && throwable.getErrorModel().getError() != null ? ErrorMessages.errorReason(throwable) : failureMessage);
     }
 
-    private static void validateSmsCodeSuccess(ForgotPasswordActivity forgotPasswordActivity, ForgotPayPswSmsValidate forgotPayPswSmsValidate) throws Exception {
+    public static void validateSmsCodeSuccess(ForgotPasswordActivity forgotPasswordActivity, ForgotPayPswSmsValidate forgotPayPswSmsValidate) throws Exception {
         forgotPasswordActivity.checkSmsCodeResult(forgotPayPswSmsValidate, "");
     }
 
@@ -81,12 +79,12 @@ public class ForgotPasswordPresenter extends BaseEventFragment<ForgotPasswordAct
         // Stopping first replaces any request registered under this id. Note that 1003 is also the
         // id putResetPassword uses.
         stop(1003);
-        restartableFirst(1003, new ObjectFactory<ApiObservable<SmsCodeResultBean>>() {
+        restartableFirst(1003, new ObjectFactory<Observable<SmsCodeResultBean>>() {
             @Override
-            public ApiObservable<SmsCodeResultBean> create() {
+            public Observable<SmsCodeResultBean> create() {
                 // The factory runs when the restartable starts, so mService and the captured
                 // arguments are read at that point.
-                return mService.postSmsCode(reqSmsCodeBean, EncodingUtils.encode(contentMd5)).subscribeOn(IoScheduler.scheduler).observeOn(MainThreadScheduler.get());
+                return mService.postSmsCode(reqSmsCodeBean, EncodingUtils.encode(contentMd5)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.getMainScheduler());
             }
         }, ForgotPasswordPresenter::sendSmsCodeSuccess, ForgotPasswordPresenter::sendSmsCodeFailure);
         start(1003);
@@ -94,10 +92,10 @@ public class ForgotPasswordPresenter extends BaseEventFragment<ForgotPasswordAct
 
     public void putResetPassword(final ReqResetPassword reqResetPassword, final String uid, final String contentMd5) {
         stop(1003);
-        restartableFirst(1003, new ObjectFactory<ApiObservable<ResetPassword>>() {
+        restartableFirst(1003, new ObjectFactory<Observable<ResetPassword>>() {
             @Override
-            public ApiObservable<ResetPassword> create() {
-                return mService.ResetPassword(uid, reqResetPassword, EncodingUtils.encode(contentMd5)).subscribeOn(IoScheduler.scheduler).observeOn(MainThreadScheduler.get());
+            public Observable<ResetPassword> create() {
+                return mService.ResetPassword(uid, reqResetPassword, EncodingUtils.encode(contentMd5)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.getMainScheduler());
             }
         }, ForgotPasswordPresenter::resetPasswordSuccess, ForgotPasswordPresenter::resetPasswordFailure);
         start(1003);
@@ -107,10 +105,10 @@ public class ForgotPasswordPresenter extends BaseEventFragment<ForgotPasswordAct
         // Uses its own id 1009, separate from the 1003 shared by sending the code and resetting
         // the password.
         stop(1009);
-        restartableFirst(1009, new ObjectFactory<ApiObservable<ForgotPayPswSmsValidate>>() {
+        restartableFirst(1009, new ObjectFactory<Observable<ForgotPayPswSmsValidate>>() {
             @Override
-            public ApiObservable<ForgotPayPswSmsValidate> create() {
-                return mService.validatePasswordSmsCode(reqForgotPayPswSmsValidate, EncodingUtils.encode(contentMd5)).subscribeOn(IoScheduler.scheduler).observeOn(MainThreadScheduler.get());
+            public Observable<ForgotPayPswSmsValidate> create() {
+                return mService.validatePasswordSmsCode(reqForgotPayPswSmsValidate, EncodingUtils.encode(contentMd5)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.getMainScheduler());
             }
         }, ForgotPasswordPresenter::validateSmsCodeSuccess, ForgotPasswordPresenter::validateSmsCodeFailure);
         start(1009);

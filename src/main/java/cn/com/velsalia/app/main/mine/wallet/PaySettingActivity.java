@@ -19,19 +19,19 @@ import app.ui.ActivityLauncher;
 public class PaySettingActivity extends AppBaseActivity {
 
 
-    @BindView
+    @BindView(R.id.tvChangePswTitle)
     public TextView tvChangePswTitle;
 
     public static void startActivity(Context from) {
         ActivityLauncher.launch(from, PaySettingActivity.class);
     }
 
-    @OnClick
+    @OnClick(R.id.changePsLl)
     public void changePsLlClick() {
         ChangePasswordActivity.startActivity(this);
     }
 
-    @OnClick
+    @OnClick(R.id.forgotPsLl)
     public void forgotPsLlClick() {
         ForgotPasswordActivity.startActivity(this);
     }
@@ -52,7 +52,7 @@ public class PaySettingActivity extends AppBaseActivity {
     }
 
 
-    @OnClick
+    @OnClick(R.id.titleBack)
     public void titleBackClick() {
         finish();
     }

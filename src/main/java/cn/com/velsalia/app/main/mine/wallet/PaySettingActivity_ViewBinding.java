@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import cn.com.velsalia.app.R;
 
-import viewbinding.DebouncingClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds PaySettingActivity's title view and its three click targets. unbind releases them.
@@ -33,27 +33,27 @@ public class PaySettingActivity_ViewBinding implements Unbinder {
     public PaySettingActivity_ViewBinding(final PaySettingActivity target, View source) {
         this.target = target;
 
-        target.tvChangePswTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvChangePswTitle, "field 'tvChangePswTitle'"), R.id.tvChangePswTitle, "field 'tvChangePswTitle'", TextView.class);
+        target.tvChangePswTitle = Utils.castView(Utils.findRequiredView(source, R.id.tvChangePswTitle, "field 'tvChangePswTitle'"), R.id.tvChangePswTitle, "field 'tvChangePswTitle'", TextView.class);
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.changePsLl, "method 'changePsLlClick'");
+        view = Utils.findRequiredView(source, R.id.changePsLl, "method 'changePsLlClick'");
         changePsLlClickView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.changePsLlClick();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.forgotPsLl, "method 'forgotPsLlClick'");
+        view = Utils.findRequiredView(source, R.id.forgotPsLl, "method 'forgotPsLlClick'");
         forgotPsLlClickView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.forgotPsLlClick();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.titleBack, "method 'titleBackClick'");
+        view = Utils.findRequiredView(source, R.id.titleBack, "method 'titleBackClick'");
         titleBackClickView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.titleBackClick();

@@ -47,19 +47,19 @@ import toast.ToastUtil;
 public class PayTypeActivity extends AppBaseActivity<PayTypePresenter> {
 
 
-    @BindView
+    @BindView(R.id.wechatPayImg)
     public ImageView wechatPayImg;
-    @BindView
+    @BindView(R.id.ailPayImg)
     public ImageView ailPayImg;
 
 
-    @BindView
+    @BindView(R.id.tvGold)
     public TextView tvGold;
 
-    @BindView
+    @BindView(R.id.ailPayLl)
     public View ailPayLl;
 
-    @BindView
+    @BindView(R.id.wechatPayLl)
     public View wechatPayLl;
     /**
      * Amount to pay, taken from the "Amount" extra. It is 0 if the extra is missing.
@@ -84,7 +84,7 @@ public class PayTypeActivity extends AppBaseActivity<PayTypePresenter> {
     }
 
 
-    @OnClick
+    @OnClick(R.id.ailPayLl)
     public void ailPayLlClick() {
         curPayType = 1;
         wechatPayImg.setBackgroundResource(R.drawable.icon_privacy_unchecked_img);
@@ -92,7 +92,7 @@ public class PayTypeActivity extends AppBaseActivity<PayTypePresenter> {
 
     }
 
-    @OnClick
+    @OnClick(R.id.btnToPay)
     public void btnToPayClick() {
         // 0 means no row has been tapped yet. Tapping a row sets 1 or 2.
         if (curPayType == 0) {
@@ -124,7 +124,7 @@ public class PayTypeActivity extends AppBaseActivity<PayTypePresenter> {
         getPresenter().postPay(reqPostPay, s);
     }
 
-    @OnClick
+    @OnClick(R.id.wechatPayLl)
     public void wechatPayLlClick() {
         curPayType = 2;
         wechatPayImg.setBackgroundResource(R.drawable.icon_privacy_checked_img);
@@ -282,7 +282,7 @@ public class PayTypeActivity extends AppBaseActivity<PayTypePresenter> {
     }
 
 
-    @OnClick
+    @OnClick(R.id.titleBack)
     public void titleBackClick() {
         finish();
     }

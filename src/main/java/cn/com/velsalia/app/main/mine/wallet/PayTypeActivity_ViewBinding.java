@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import cn.com.velsalia.app.R;
 
-import viewbinding.DebouncingClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds PayTypeActivity's views and its four click targets. unbind clears all of them.
@@ -34,25 +34,25 @@ public class PayTypeActivity_ViewBinding implements Unbinder {
     public PayTypeActivity_ViewBinding(final PayTypeActivity target, View source) {
         this.target = target;
 
-        target.wechatPayImg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.wechatPayImg, "field 'wechatPayImg'"), R.id.wechatPayImg, "field 'wechatPayImg'", ImageView.class);
-        target.ailPayImg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ailPayImg, "field 'ailPayImg'"), R.id.ailPayImg, "field 'ailPayImg'", ImageView.class);
-        target.tvGold = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvGold, "field 'tvGold'"), R.id.tvGold, "field 'tvGold'", TextView.class);
+        target.wechatPayImg = Utils.castView(Utils.findRequiredView(source, R.id.wechatPayImg, "field 'wechatPayImg'"), R.id.wechatPayImg, "field 'wechatPayImg'", ImageView.class);
+        target.ailPayImg = Utils.castView(Utils.findRequiredView(source, R.id.ailPayImg, "field 'ailPayImg'"), R.id.ailPayImg, "field 'ailPayImg'", ImageView.class);
+        target.tvGold = Utils.castView(Utils.findRequiredView(source, R.id.tvGold, "field 'tvGold'"), R.id.tvGold, "field 'tvGold'", TextView.class);
         View view;
         // Each pay row is both a field and a click target, so one lookup serves both. unbind
         // therefore nulls the field as well as removing the listener.
-        view = ViewFinder.findRequiredView(source, R.id.ailPayLl, "field 'ailPayLl' and method 'ailPayLlClick'");
+        view = Utils.findRequiredView(source, R.id.ailPayLl, "field 'ailPayLl' and method 'ailPayLlClick'");
         target.ailPayLl = view;
         ailPayLlClickView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.ailPayLlClick();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.wechatPayLl, "field 'wechatPayLl' and method 'wechatPayLlClick'");
+        view = Utils.findRequiredView(source, R.id.wechatPayLl, "field 'wechatPayLl' and method 'wechatPayLlClick'");
         target.wechatPayLl = view;
         wechatPayLlClickView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.wechatPayLlClick();
@@ -60,17 +60,17 @@ public class PayTypeActivity_ViewBinding implements Unbinder {
         });
         // btnToPay and titleBack are only click targets. The activity holds no field for either of
         // them.
-        view = ViewFinder.findRequiredView(source, R.id.btnToPay, "method 'btnToPayClick'");
+        view = Utils.findRequiredView(source, R.id.btnToPay, "method 'btnToPayClick'");
         btnToPayClickView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.btnToPayClick();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.titleBack, "method 'titleBackClick'");
+        view = Utils.findRequiredView(source, R.id.titleBack, "method 'titleBackClick'");
         titleBackClickView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.titleBackClick();

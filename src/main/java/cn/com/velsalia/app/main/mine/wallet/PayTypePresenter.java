@@ -11,15 +11,13 @@ import com.fz.lic.baselibrary.base.fragment.BaseEventFragment;
 import com.fz.lic.baselibrary.http.RetrofitException;
 import com.fz.lic.baselibrary.utils.EncodingUtils;
 
-import reactive.ApiObservable;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 import app.presenter.ErrorMessages;
 
 import app.factory.ObjectFactory;
-
-import scheduling.IoScheduler;
-
-import mainthread.MainThreadScheduler;
 
 /**
  * Sends the pay-order request for PayTypeActivity and delivers the result on the main thread.
@@ -27,7 +25,7 @@ import mainthread.MainThreadScheduler;
 public class PayTypePresenter extends BaseEventFragment<PayTypeActivity> {
     private AppService mService;
 
-    private static void postPayResultFailure(PayTypeActivity activity, Throwable error) throws Exception {
+    public static void postPayResultFailure(PayTypeActivity activity, Throwable error) throws Exception {
         RetrofitException throwable = (RetrofitException) error;
         String failureMessage = throwable.getMessage();
         // Uses the server error reason when present, and otherwise the exception message. A null
@@ -35,7 +33,7 @@ public class PayTypePresenter extends BaseEventFragment<PayTypeActivity> {
         activity.postPayResult(null, throwable.getErrorModel() != null && throwable.getErrorModel().getError() != null ? ErrorMessages.errorReason(throwable) : failureMessage);
     }
 
-    private static void postPayResultSuccess(PayTypeActivity activity, PostPayBean postPayBean) throws Exception {
+    public static void postPayResultSuccess(PayTypeActivity activity, PostPayBean postPayBean) throws Exception {
         activity.postPayResult(postPayBean, "");
     }
 
@@ -49,12 +47,12 @@ public class PayTypePresenter extends BaseEventFragment<PayTypeActivity> {
         // Stops and re-registers under 1047, so each tap on the pay button starts from the new
         // request.
         stop(1047);
-        restartableFirst(1047, new ObjectFactory<ApiObservable<PostPayBean>>() {
+        restartableFirst(1047, new ObjectFactory<Observable<PostPayBean>>() {
             @Override
-            public ApiObservable<PostPayBean> create() {
+            public Observable<PostPayBean> create() {
                 // contentMd5 is the JSON text of reqPostPay, built by the activity just before
                 // this call.
-                return mService.postPay(reqPostPay, EncodingUtils.encode(contentMd5)).subscribeOn(IoScheduler.scheduler).observeOn(MainThreadScheduler.get());
+                return mService.postPay(reqPostPay, EncodingUtils.encode(contentMd5)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.getMainScheduler());
             }
         }, PayTypePresenter::postPayResultSuccess, PayTypePresenter::postPayResultFailure);
         start(1047);

@@ -12,7 +12,9 @@ import cn.com.velsalia.app.user.UserUtils;
 import com.fz.lic.baselibrary.base.fragment.BaseEventFragment;
 import com.fz.lic.baselibrary.http.RetrofitException;
 
-import w8.l_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 public class RevenueExpenditurePresenter extends BaseEventFragment<RevenueExpenditureRecordsActivity> {
     private static final int REVENUE_EXPENDITURE = 1048;
@@ -28,9 +30,9 @@ public class RevenueExpenditurePresenter extends BaseEventFragment<RevenueExpend
      * The page size is fixed at 20. The page number comes straight from the activity, where
      * counting starts at 1.
      */
-    private l_2<GoldLogsBean> createGoldLogsRequest(int page) {
+    public Observable<GoldLogsBean> createGoldLogsRequest(int page) {
         return mService.getGoldLogs(UserUtils.getCurUserId(), page, 20)
-                .subscribeOn(s9.a_2.b).observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     private static void handleGoldLogsSuccessBody(int requestCode, RevenueExpenditureRecordsActivity activity, GoldLogsBean goldLogsBean) throws Exception {

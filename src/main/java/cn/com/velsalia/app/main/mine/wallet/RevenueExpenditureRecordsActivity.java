@@ -28,21 +28,21 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
-import i7.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import l7.b_2;
 
 /**
  * getPresenter() is typed to the presenter named here.
  */
 @Bound(RevenueExpenditurePresenter.class)
 public class RevenueExpenditureRecordsActivity extends AppBaseActivity<RevenueExpenditurePresenter> {
-    @BindView
+    @BindView(R.id.revenueRecordsRv)
     public RecyclerView revenueRecordsRv;
-    @BindView
+    @BindView(R.id.smartRefreshLayout)
     public SmartRefreshLayout smartRefreshLayout;
 
     private RevenueAdapter adapter;
@@ -77,23 +77,23 @@ public class RevenueExpenditureRecordsActivity extends AppBaseActivity<RevenueEx
                 // header being added to it directly.
                 View inflate = LayoutInflater.from(ReflectionUtils.getActivity()).inflate(R.layout.view_content_empty, revenueRecordsRv, false);
                 adapter.setHeaderView(inflate);
-                smartRefreshLayout.o(false);
+                smartRefreshLayout.setEnableLoadMore(false);
             } else {
                 adapter.getDates().clear();
                 adapter.addDatas(data);
             }
             adapter.notifyDataSetChanged();
-            smartRefreshLayout.g();
+            smartRefreshLayout.finishRefresh();
         } else {
             // Only a page with zero items takes this branch. A partly filled page is appended like
             // a full one.
             if (data.size() == 0) {
-                smartRefreshLayout.f();
-                smartRefreshLayout.o(false);
+                smartRefreshLayout.finishLoadMore();
+                smartRefreshLayout.setEnableLoadMore(false);
             } else {
                 adapter.addDatas(data);
                 adapter.notifyDataSetChanged();
-                smartRefreshLayout.f();
+                smartRefreshLayout.finishLoadMore();
             }
         }
     }
@@ -107,18 +107,18 @@ public class RevenueExpenditureRecordsActivity extends AppBaseActivity<RevenueEx
     @Override
     public void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        smartRefreshLayout.s(new ClassicsHeader(ReflectionUtils.getActivity()));
-        smartRefreshLayout.V0 = new l7.c_2() {
+        smartRefreshLayout.setRefreshHeader(new ClassicsHeader(ReflectionUtils.getActivity()));
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 curPage = 1;
                 getPresenter().getGoldLogs(curPage);
             }
-        };
-        smartRefreshLayout.r(new ClassicsFooter(ReflectionUtils.getActivity()));
-        smartRefreshLayout.q(new b_2() {
+        });
+        smartRefreshLayout.setRefreshFooter(new ClassicsFooter(ReflectionUtils.getActivity()));
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Incremented before the request, so the first load-more asks for page 2.
                 curPage++;
                 getPresenter().getGoldLogs(curPage);
@@ -134,12 +134,12 @@ public class RevenueExpenditureRecordsActivity extends AppBaseActivity<RevenueEx
         getPresenter().getGoldLogs(curPage);
     }
 
-    @OnClick
+    @OnClick(R.id.titleBack)
     public void titleBackClick() {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.tvAllTotal)
     public void tvAllTotalClick() {
         TotalExpenditureRecordsActivity.startActivity(this);
     }

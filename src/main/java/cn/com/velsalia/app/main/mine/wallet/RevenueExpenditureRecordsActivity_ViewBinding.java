@@ -12,8 +12,8 @@ import cn.com.velsalia.app.R;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import v.b_2;
-import v.c_2;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Fills the activity's view fields by id and wires the back and "all total" clicks. unbind undoes
@@ -40,21 +40,21 @@ public class RevenueExpenditureRecordsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.revenueRecordsRv, "field 'revenueRecordsRv'");
-    target.revenueRecordsRv = c_2.a(view, R.id.revenueRecordsRv, "field 'revenueRecordsRv'", RecyclerView.class);
-    view = c_2.b(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'");
-    target.smartRefreshLayout = c_2.a(view, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    view = c_2.b(source, R.id.titleBack, "method 'titleBackClick'");
+    view = Utils.findRequiredView(source, R.id.revenueRecordsRv, "field 'revenueRecordsRv'");
+    target.revenueRecordsRv = Utils.castView(view, R.id.revenueRecordsRv, "field 'revenueRecordsRv'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'");
+    target.smartRefreshLayout = Utils.castView(view, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.titleBack, "method 'titleBackClick'");
     titleBackView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.titleBackClick();
       }
     });
-    view = c_2.b(source, R.id.tvAllTotal, "method 'tvAllTotalClick'");
+    view = Utils.findRequiredView(source, R.id.tvAllTotal, "method 'tvAllTotalClick'");
     tvAllTotalView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.tvAllTotalClick();

@@ -12,7 +12,9 @@ import cn.com.velsalia.app.user.UserUtils;
 import com.fz.lic.baselibrary.base.fragment.BaseEventFragment;
 import com.fz.lic.baselibrary.http.RetrofitException;
 
-import w8.l_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 /**
  * Same request flow as the revenue presenter, feeding TotalExpenditureRecordsActivity. The result
@@ -31,9 +33,9 @@ public class TotalExpenditurePresenter extends BaseEventFragment<TotalExpenditur
     /**
      * It fetches 20 logs per page for the current user. page starts at 1.
      */
-    private l_2<GoldLogsBean> createGoldLogsRequest(int page) {
+    public Observable<GoldLogsBean> createGoldLogsRequest(int page) {
         return mService.getGoldLogs(UserUtils.getCurUserId(), page, 20)
-                .subscribeOn(s9.a_2.b).observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     private static void handleGoldLogsSuccessBody(int requestCode, TotalExpenditureRecordsActivity activity, GoldLogsBean goldLogsBean) throws Exception {

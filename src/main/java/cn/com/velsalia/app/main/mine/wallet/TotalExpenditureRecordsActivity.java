@@ -30,23 +30,23 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import app.ui.ActivityLauncher;
 
-import i7.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import l7.b_2;
 
 /**
  * Uses the same list layout logic as the revenue screen, plus a consumed-gold total in tvGold.
  */
 @Bound(TotalExpenditurePresenter.class)
 public class TotalExpenditureRecordsActivity extends AppBaseActivity<TotalExpenditurePresenter> {
-    @BindView
+    @BindView(R.id.revenueRecordsRv)
     public RecyclerView revenueRecordsRv;
-    @BindView
+    @BindView(R.id.smartRefreshLayout)
     public SmartRefreshLayout smartRefreshLayout;
-    @BindView
+    @BindView(R.id.tvGold)
     public TextView tvGold;
 
     private RevenueAdapter adapter;
@@ -78,22 +78,22 @@ public class TotalExpenditureRecordsActivity extends AppBaseActivity<TotalExpend
             if (data.size() == 0) {
                 View inflate = LayoutInflater.from(ReflectionUtils.getActivity()).inflate(R.layout.view_content_empty, revenueRecordsRv, false);
                 adapter.setHeaderView(inflate);
-                smartRefreshLayout.o(false);
+                smartRefreshLayout.setEnableLoadMore(false);
             } else {
                 adapter.getDates().clear();
                 adapter.addDatas(data);
             }
             adapter.notifyDataSetChanged();
-            smartRefreshLayout.g();
+            smartRefreshLayout.finishRefresh();
         } else {
             // Only a page with zero items lands here. Partial pages are appended normally.
             if (data.size() == 0) {
-                smartRefreshLayout.f();
-                smartRefreshLayout.o(false);
+                smartRefreshLayout.finishLoadMore();
+                smartRefreshLayout.setEnableLoadMore(false);
             } else {
                 adapter.addDatas(data);
                 adapter.notifyDataSetChanged();
-                smartRefreshLayout.f();
+                smartRefreshLayout.finishLoadMore();
             }
         }
     }
@@ -107,18 +107,18 @@ public class TotalExpenditureRecordsActivity extends AppBaseActivity<TotalExpend
     @Override
     public void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        smartRefreshLayout.s(new ClassicsHeader(ReflectionUtils.getActivity()));
-        smartRefreshLayout.V0 = new l7.c_2() {
+        smartRefreshLayout.setRefreshHeader(new ClassicsHeader(ReflectionUtils.getActivity()));
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 curPage = 1;
                 getPresenter().getGoldLogs(curPage);
             }
-        };
-        smartRefreshLayout.r(new ClassicsFooter(ReflectionUtils.getActivity()));
-        smartRefreshLayout.q(new b_2() {
+        });
+        smartRefreshLayout.setRefreshFooter(new ClassicsFooter(ReflectionUtils.getActivity()));
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Increment comes first, so the first load-more requests page 2.
                 curPage++;
                 getPresenter().getGoldLogs(curPage);
@@ -134,7 +134,7 @@ public class TotalExpenditureRecordsActivity extends AppBaseActivity<TotalExpend
         getPresenter().getGoldLogs(curPage);
     }
 
-    @OnClick
+    @OnClick(R.id.titleBack)
     public void titleBackClick() {
         finish();
     }

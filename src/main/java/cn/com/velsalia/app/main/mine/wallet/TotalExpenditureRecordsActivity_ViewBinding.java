@@ -13,8 +13,8 @@ import cn.com.velsalia.app.R;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import v.b_2;
-import v.c_2;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the list, refresh layout and gold total, and wires the back click. unbind clears them.
@@ -38,15 +38,15 @@ public class TotalExpenditureRecordsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.revenueRecordsRv, "field 'revenueRecordsRv'");
-    target.revenueRecordsRv = c_2.a(view, R.id.revenueRecordsRv, "field 'revenueRecordsRv'", RecyclerView.class);
-    view = c_2.b(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'");
-    target.smartRefreshLayout = c_2.a(view, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    view = c_2.b(source, R.id.tvGold, "field 'tvGold'");
-    target.tvGold = c_2.a(view, R.id.tvGold, "field 'tvGold'", TextView.class);
-    view = c_2.b(source, R.id.titleBack, "method 'titleBackClick'");
+    view = Utils.findRequiredView(source, R.id.revenueRecordsRv, "field 'revenueRecordsRv'");
+    target.revenueRecordsRv = Utils.castView(view, R.id.revenueRecordsRv, "field 'revenueRecordsRv'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'");
+    target.smartRefreshLayout = Utils.castView(view, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.tvGold, "field 'tvGold'");
+    target.tvGold = Utils.castView(view, R.id.tvGold, "field 'tvGold'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.titleBack, "method 'titleBackClick'");
     titleBackView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.titleBackClick();

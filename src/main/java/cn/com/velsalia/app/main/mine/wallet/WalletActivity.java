@@ -19,9 +19,9 @@ import cn.com.velsalia.app.main.mine.wallet.revenue.RevenueActivity;
 import cn.com.velsalia.app.user.UserUtils;
 
 public class WalletActivity extends AppBaseActivity {
-    @BindView
+    @BindView(R.id.tvIncome)
     public TextView tvIncome;
-    @BindView
+    @BindView(R.id.tvBalance)
     public TextView tvBalance;
 
     /**
@@ -47,12 +47,12 @@ public class WalletActivity extends AppBaseActivity {
         context.startActivity(intent);
     }
 
-    @OnClick
+    @OnClick(R.id.myBalanceLl)
     public void myBalanceLlClick() {
         BalanceActivity.startActivity(this);
     }
 
-    @OnClick
+    @OnClick(R.id.myIncomeLl)
     public void myIncomeLlClick() {
         IncomeActivity.startActivity(this);
     }
@@ -60,12 +60,12 @@ public class WalletActivity extends AppBaseActivity {
     /**
      * Passes 2 for the income entry. The balance entry passes 1.
      */
-    @OnClick
+    @OnClick(R.id.tvIncomeRevenue)
     public void tvIncomeRevenueOnClick() {
         RevenueActivity.startActivity(this, 2);
     }
 
-    @OnClick
+    @OnClick(R.id.tvBalanceRevenueOne)
     public void tvBalanceRevenueOnClick() {
         RevenueActivity.startActivity(this, 1);
     }
@@ -88,7 +88,7 @@ public class WalletActivity extends AppBaseActivity {
         init();
     }
 
-    @OnClick
+    @OnClick(R.id.titleBack)
     public void titleBackClick() {
         finish();
     }

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import cn.com.velsalia.app.R;
 
-import v.b_2;
-import v.c_2;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the income and balance text fields and five click targets. unbind releases them all.
@@ -45,45 +45,45 @@ public class WalletActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.tvIncome, "field 'tvIncome'");
-    target.tvIncome = c_2.a(view, R.id.tvIncome, "field 'tvIncome'", TextView.class);
-    view = c_2.b(source, R.id.tvBalance, "field 'tvBalance'");
-    target.tvBalance = c_2.a(view, R.id.tvBalance, "field 'tvBalance'", TextView.class);
-    view = c_2.b(source, R.id.myBalanceLl, "method 'myBalanceLlClick'");
+    view = Utils.findRequiredView(source, R.id.tvIncome, "field 'tvIncome'");
+    target.tvIncome = Utils.castView(view, R.id.tvIncome, "field 'tvIncome'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvBalance, "field 'tvBalance'");
+    target.tvBalance = Utils.castView(view, R.id.tvBalance, "field 'tvBalance'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.myBalanceLl, "method 'myBalanceLlClick'");
     myBalanceLlView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.myBalanceLlClick();
       }
     });
-    view = c_2.b(source, R.id.myIncomeLl, "method 'myIncomeLlClick'");
+    view = Utils.findRequiredView(source, R.id.myIncomeLl, "method 'myIncomeLlClick'");
     myIncomeLlView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.myIncomeLlClick();
       }
     });
-    view = c_2.b(source, R.id.tvBalanceRevenueOne, "method 'tvBalanceRevenueOnClick'");
+    view = Utils.findRequiredView(source, R.id.tvBalanceRevenueOne, "method 'tvBalanceRevenueOnClick'");
     tvBalanceRevenueOneView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.tvBalanceRevenueOnClick();
       }
     });
-    view = c_2.b(source, R.id.tvIncomeRevenue, "method 'tvIncomeRevenueOnClick'");
+    view = Utils.findRequiredView(source, R.id.tvIncomeRevenue, "method 'tvIncomeRevenueOnClick'");
     tvIncomeRevenueView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.tvIncomeRevenueOnClick();
       }
     });
-    view = c_2.b(source, R.id.titleBack, "method 'titleBackClick'");
+    view = Utils.findRequiredView(source, R.id.titleBack, "method 'titleBackClick'");
     titleBackView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.titleBackClick();

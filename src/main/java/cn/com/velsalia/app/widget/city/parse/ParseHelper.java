@@ -1,8 +1,7 @@
 package cn.com.velsalia.app.widget.city.parse;
 
-import c1.a_2;
-
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -14,13 +13,13 @@ public class ParseHelper {
         list.add("");
         list.add("");
         list.add("");
-        a_2.a(list, "", "", "", "");
-        a_2.a(list, "", "", "", "");
-        a_2.a(list, "", "", "", "");
-        a_2.a(list, "", "", "", "");
-        a_2.a(list, "", "", "", "");
-        a_2.a(list, "", "", "", "");
-        a_2.a(list, "", "", "", "");
+        Collections.addAll(list, "", "", "", "");
+        Collections.addAll(list, "", "", "", "");
+        Collections.addAll(list, "", "", "", "");
+        Collections.addAll(list, "", "", "", "");
+        Collections.addAll(list, "", "", "", "");
+        Collections.addAll(list, "", "", "", "");
+        Collections.addAll(list, "", "", "", "");
 
         return list;
     }
@@ -40,8 +39,8 @@ public class ParseHelper {
         }
         {
             ls = new ArrayList<String>();
-            a_2.a(ls, "", "", "", "");
-            a_2.a(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
             ls.add("");
             ls.add("");
             ls.add("");
@@ -52,36 +51,16 @@ public class ParseHelper {
             ls = new ArrayList<String>();
             ls.add("");
             ls.add("");
-            a_2.a(ls, "", "", "", "");
-            a_2.a(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
             ls.add("");
             dataMap.put("", ls);
         }
         {
             ls = new ArrayList<String>();
-            a_2.a(ls, "", "", "", "");
-            a_2.a(ls, "", "", "", "");
-            a_2.a(ls, "", "", "", "");
-            dataMap.put("", ls);
-        }
-
-        {
-            ls = new ArrayList<String>();
-            ls.add("");
-            ls.add("");
-            a_2.a(ls, "", "", "", "");
-            a_2.a(ls, "", "", "", "");
-            a_2.a(ls, "", "", "", "");
-            dataMap.put("", ls);
-        }
-        {
-            ls = new ArrayList<String>();
-            ls.add("");
-            ls.add("");
-            a_2.a(ls, "", "", "", "");
-            ls.add("");
-            ls.add("");
-            ls.add("");
+            Collections.addAll(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
             dataMap.put("", ls);
         }
 
@@ -89,31 +68,16 @@ public class ParseHelper {
             ls = new ArrayList<String>();
             ls.add("");
             ls.add("");
-            a_2.a(ls, "", "", "", "");
-            a_2.a(ls, "", "", "", "");
-
-            ls.add("");
-            ls.add("");
-            ls.add("");
+            Collections.addAll(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
             dataMap.put("", ls);
         }
         {
             ls = new ArrayList<String>();
             ls.add("");
-            dataMap.put("", ls);
-        }
-        {
-            ls = new ArrayList<String>();
-            a_2.a(ls, "", "", "", "");
-            a_2.a(ls, "", "", "", "");
-            a_2.a(ls, "", "", "", "");
             ls.add("");
-            dataMap.put("", ls);
-        }
-        {
-            ls = new ArrayList<String>();
-            a_2.a(ls, "", "", "", "");
-            a_2.a(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
             ls.add("");
             ls.add("");
             ls.add("");
@@ -124,24 +88,9 @@ public class ParseHelper {
             ls = new ArrayList<String>();
             ls.add("");
             ls.add("");
-            a_2.a(ls, "", "", "", "");
-            a_2.a(ls, "", "", "", "");
-            a_2.a(ls, "", "", "", "");
-            ls.add("");
-            ls.add("");
-            dataMap.put("", ls);
-        }
-        {
-            ls = new ArrayList<String>();
-            a_2.a(ls, "", "", "", "");
-            a_2.a(ls, "", "", "", "");
-            ls.add("");
-            dataMap.put("", ls);
-        }
-        {
-            ls = new ArrayList<String>();
-            a_2.a(ls, "", "", "", "");
-            a_2.a(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
+
             ls.add("");
             ls.add("");
             ls.add("");
@@ -150,10 +99,20 @@ public class ParseHelper {
         {
             ls = new ArrayList<String>();
             ls.add("");
+            dataMap.put("", ls);
+        }
+        {
+            ls = new ArrayList<String>();
+            Collections.addAll(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
             ls.add("");
-            a_2.a(ls, "", "", "", "");
-            a_2.a(ls, "", "", "", "");
-            a_2.a(ls, "", "", "", "");
+            dataMap.put("", ls);
+        }
+        {
+            ls = new ArrayList<String>();
+            Collections.addAll(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
             ls.add("");
             ls.add("");
             ls.add("");
@@ -164,10 +123,39 @@ public class ParseHelper {
             ls = new ArrayList<String>();
             ls.add("");
             ls.add("");
-            a_2.a(ls, "", "", "", "");
-            a_2.a(ls, "", "", "", "");
-            a_2.a(ls, "", "", "", "");
-            a_2.a(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
+            ls.add("");
+            ls.add("");
+            dataMap.put("", ls);
+        }
+        {
+            ls = new ArrayList<String>();
+            Collections.addAll(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
+            ls.add("");
+            dataMap.put("", ls);
+        }
+        {
+            ls = new ArrayList<String>();
+            Collections.addAll(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
+            ls.add("");
+            ls.add("");
+            ls.add("");
+            dataMap.put("", ls);
+        }
+        {
+            ls = new ArrayList<String>();
+            ls.add("");
+            ls.add("");
+            Collections.addAll(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
+            ls.add("");
+            ls.add("");
+            ls.add("");
             dataMap.put("", ls);
         }
 
@@ -175,18 +163,29 @@ public class ParseHelper {
             ls = new ArrayList<String>();
             ls.add("");
             ls.add("");
-            a_2.a(ls, "", "", "", "");
-            a_2.a(ls, "", "", "", "");
-            a_2.a(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
+            dataMap.put("", ls);
+        }
+
+        {
+            ls = new ArrayList<String>();
+            ls.add("");
+            ls.add("");
+            Collections.addAll(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
             dataMap.put("", ls);
         }
         {
             ls = new ArrayList<String>();
             ls.add("");
             ls.add("");
-            a_2.a(ls, "", "", "", "");
-            a_2.a(ls, "", "", "", "");
-            a_2.a(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
             dataMap.put("", ls);
         }
 
@@ -195,10 +194,10 @@ public class ParseHelper {
             ls = new ArrayList<String>();
             ls.add("");
             ls.add("");
-            a_2.a(ls, "", "", "", "");
-            a_2.a(ls, "", "", "", "");
-            a_2.a(ls, "", "", "", "");
-            a_2.a(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
             ls.add("");
             ls.add("");
             ls.add("");
@@ -208,9 +207,9 @@ public class ParseHelper {
             ls = new ArrayList<String>();
             ls.add("");
             ls.add("");
-            a_2.a(ls, "", "", "", "");
-            a_2.a(ls, "", "", "", "");
-            a_2.a(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
             dataMap.put("", ls);
         }
         {
@@ -230,64 +229,64 @@ public class ParseHelper {
         }
         {
             ls = new ArrayList<String>();
-            a_2.a(ls, "", "", "", "");
-            a_2.a(ls, "", "", "", "");
-            a_2.a(ls, "", "", "", "");
-            a_2.a(ls, "", "", "", "");
-            a_2.a(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
             ls.add("");
             dataMap.put("", ls);
         }
         {
             ls = new ArrayList<String>();
-            a_2.a(ls, "", "", "", "");
-            a_2.a(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
             ls.add("");
             dataMap.put("", ls);
         }
         {
             ls = new ArrayList<String>();
-            a_2.a(ls, "", "", "", "");
-            a_2.a(ls, "", "", "", "");
-            a_2.a(ls, "", "", "", "");
-            a_2.a(ls, "", "", "", "");
-            dataMap.put("", ls);
-        }
-        {
-            ls = new ArrayList<String>();
-            ls.add("");
-            ls.add("");
-            a_2.a(ls, "", "", "", "");
-            ls.add("");
-            dataMap.put("", ls);
-        }
-        {
-            ls = new ArrayList<String>();
-            a_2.a(ls, "", "", "", "");
-            a_2.a(ls, "", "", "", "");
-            ls.add("");
-            ls.add("");
-            dataMap.put("", ls);
-        }
-        {
-            ls = new ArrayList<String>();
-            a_2.a(ls, "", "", "", "");
-            a_2.a(ls, "", "", "", "");
-            a_2.a(ls, "", "", "", "");
-            ls.add("");
-            ls.add("");
-            dataMap.put("", ls);
-        }
-        {
-            ls = new ArrayList<String>();
-            a_2.a(ls, "", "", "", "");
-            a_2.a(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
             dataMap.put("", ls);
         }
         {
             ls = new ArrayList<String>();
             ls.add("");
             ls.add("");
+            Collections.addAll(ls, "", "", "", "");
+            ls.add("");
+            dataMap.put("", ls);
+        }
+        {
+            ls = new ArrayList<String>();
+            Collections.addAll(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
+            ls.add("");
+            ls.add("");
+            dataMap.put("", ls);
+        }
+        {
+            ls = new ArrayList<String>();
+            Collections.addAll(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
+            ls.add("");
+            ls.add("");
+            dataMap.put("", ls);
+        }
+        {
+            ls = new ArrayList<String>();
+            Collections.addAll(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
+            dataMap.put("", ls);
+        }
+        {
+            ls = new ArrayList<String>();
+            ls.add("");
+            ls.add("");
             ls.add("");
             ls.add("");
             ls.add("");
@@ -297,9 +296,9 @@ public class ParseHelper {
             ls = new ArrayList<String>();
             ls.add("");
             ls.add("");
-            a_2.a(ls, "", "", "", "");
-            a_2.a(ls, "", "", "", "");
-            a_2.a(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
+            Collections.addAll(ls, "", "", "", "");
             ls.add("");
             dataMap.put("", ls);
         }

@@ -3,7 +3,7 @@ package cn.com.velsalia.app.http.bean.game.attr;
 import cn.com.velsalia.app.http.bean.game.GameGoldCondition;
 import cn.com.velsalia.app.http.bean.god.ReqApplyAttr;
 
-import j4.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -22,13 +22,13 @@ public class AppliesBean {
      * The annotation names the underscored key game_gold_condition, while the field itself is
      * camel-cased.
      */
-    @JsonField("game_gold_condition")
+    @SerializedName("game_gold_condition")
     private GameGoldCondition gameGoldCondition;
     /**
      * The annotation binds this field to the key resp_attrs, not apply_attrs. The field name and
      * the key differ, so keep both in mind when renaming either.
      */
-    @JsonField("resp_attrs")
+    @SerializedName("resp_attrs")
     private ArrayList<ReqApplyAttr> apply_attrs;
 
     public ArrayList<ReqApplyAttr> getApply_attrs() {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import cn.com.velsalia.app.http.bean.game.GameGoldCondition;
 
-import j4.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ public class Attr implements Parcelable {
      * Starts as an empty list rather than null. A setter call can still replace it with null.
      */
     private ArrayList<String> attr_values = new ArrayList<>();
-    @JsonField("game_gold_condition")
+    @SerializedName("game_gold_condition")
     private GameGoldCondition gameGoldCondition;
 
     public long getAttr_id() {

@@ -1,17 +1,17 @@
 package cn.com.velsalia.app.http.bean.game.attr;
 
-import j4.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response envelope. Each field binds to the key named in its annotation, and data stays null
  * until set.
  */
 public class AttrsBean {
-    @JsonField("code")
+    @SerializedName("code")
     private int code;
-    @JsonField("message")
+    @SerializedName("message")
     private String message;
-    @JsonField("data")
+    @SerializedName("data")
     private Attrs data;
 
     public int getCode() {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import cn.com.velsalia.app.http.bean.game.GameGoldCondition;
 
-import j4.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ public class GameAttr implements Parcelable {
     private String attr_inner_name;
     private String attr_show_name;
     private boolean is_quick_filter;
-    @JsonField("game_gold_condition")
+    @SerializedName("game_gold_condition")
     private GameGoldCondition gameGoldCondition;
     /**
      * Starts as an empty list rather than null. A setter call can still replace it with null.

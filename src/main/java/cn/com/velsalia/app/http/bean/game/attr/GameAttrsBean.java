@@ -1,17 +1,17 @@
 package cn.com.velsalia.app.http.bean.game.attr;
 
-import j4.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response envelope for GameAttrs. code, message and data each bind to the key in their
  * annotation, and data is null until set.
  */
 public class GameAttrsBean {
-    @JsonField("code")
+    @SerializedName("code")
     private int code;
-    @JsonField("message")
+    @SerializedName("message")
     private String message;
-    @JsonField("data")
+    @SerializedName("data")
     private GameAttrs data;
 
     public int getCode() {

@@ -1,20 +1,20 @@
 package cn.com.velsalia.app.http.bean.game.skillGame;
 
-import j4.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response envelope. code and message bind to their own keys.
  */
 public class SkillGameBean {
-    @JsonField("code")
+    @SerializedName("code")
     private int code;
-    @JsonField("message")
+    @SerializedName("message")
     private String message;
     /**
      * The key data binds to a field named skillGame. Renaming the field leaves the annotated key
      * as it is.
      */
-    @JsonField("data")
+    @SerializedName("data")
     private SkillGame skillGame;
 
     public int getCode() {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import cn.com.velsalia.app.http.bean.game.GameGoldCondition;
 
-import j4.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable game summary. The parcel order differs from the field declaration order, so follow
@@ -16,7 +16,7 @@ public class SkillGameInfo implements Parcelable {
     private String game_name;
     private String game_level;
     private String game_icon;
-    @JsonField("game_gold_condition")
+    @SerializedName("game_gold_condition")
     private GameGoldCondition gameGoldCondition;
 
     public GameGoldCondition getGameGoldCondition() {

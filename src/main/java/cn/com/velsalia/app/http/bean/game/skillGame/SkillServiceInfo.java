@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import cn.com.velsalia.app.http.bean.god.ServiceDiscountBean;
 
-import j4.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ public class SkillServiceInfo implements Parcelable {
      * The key is service_discount while the field is camel-cased, so the annotation carries the
      * binding.
      */
-    @JsonField("service_discount")
+    @SerializedName("service_discount")
     private ServiceDiscountBean serviceDiscount;
 
     public String getAudio_introduce() {

@@ -1,25 +1,25 @@
 package cn.com.velsalia.app.http.bean.gold.calc;
 
-import j4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The gold totals are floats and default to 0. The two nested beans default to null.
  */
 public class GoldCalcBean {
 
-    @b_2("order_coupon")
+    @SerializedName("order_coupon")
     private OrderCoupon orderCoupon;
-    @b_2("order_gold")
+    @SerializedName("order_gold")
     private float orderGold;
-    @b_2("order_original_gold")
+    @SerializedName("order_original_gold")
     private float orderOriginalGold;
-    @b_2("order_pw")
+    @SerializedName("order_pw")
     private OrderPw orderPw;
     /**
      * Float amounts carry binary rounding, so 0.1f is not stored exactly. Compare sums and
      * differences with a tolerance rather than ==.
      */
-    @b_2("total_discount_gold")
+    @SerializedName("total_discount_gold")
     private float totalDiscountGold;
 
     public OrderCoupon getOrderCoupon() {

@@ -1,20 +1,20 @@
 package cn.com.velsalia.app.http.bean.gold.calc;
 
-import j4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * gameId and coupon are longs and orderUnitCount is an int. All of them default to 0 when not set.
  */
 public class ReqCalcBean {
 
-    @b_2("game_id")
+    @SerializedName("game_id")
     private long gameId;
-    @b_2("order_unit_count")
+    @SerializedName("order_unit_count")
     private int orderUnitCount;
     /**
      * The annotation value coupon_id differs from the field name coupon.
      */
-    @b_2("coupon_id")
+    @SerializedName("coupon_id")
     private long coupon;
 
     public long getCoupon() {

@@ -2,7 +2,7 @@ package cn.com.velsalia.app.http.bean.order.evaluates;
 
 import cn.com.velsalia.app.http.bean.game.GameGoldCondition;
 
-import j4.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -29,10 +29,10 @@ public class EvaluatesData {
     private ArrayList<String> evaluate_image;
     private EvaluateUser evaluate_user;
     /**
-     * This is the only field here with a JsonField annotation. Its name is camelCase while the
+     * This is the only field here with a SerializedName annotation. Its name is camelCase while the
      * given key is snake_case. The other fields already use snake_case names.
      */
-    @JsonField("game_gold_condition")
+    @SerializedName("game_gold_condition")
     private GameGoldCondition gameGoldCondition;
 
 

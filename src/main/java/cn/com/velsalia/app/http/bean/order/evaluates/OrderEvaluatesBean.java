@@ -1,20 +1,20 @@
 package cn.com.velsalia.app.http.bean.order.evaluates;
 
-import j4.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response envelope that declares its own code and message, rather than extending APIResult as
  * PayHistoryBean does.
  */
 public class OrderEvaluatesBean {
-    @JsonField("code")
+    @SerializedName("code")
     private int code;
-    @JsonField("message")
+    @SerializedName("message")
     private String message;
     /**
      * The field is named evaluatesBean but is annotated with the key "data".
      */
-    @JsonField("data")
+    @SerializedName("data")
     private EvaluatesBean evaluatesBean;
 
     public int getCode() {

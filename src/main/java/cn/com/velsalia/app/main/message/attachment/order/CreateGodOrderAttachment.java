@@ -5,7 +5,7 @@ import cn.com.velsalia.app.http.bean.attachment.OrderGameInfo;
 import cn.com.velsalia.app.main.message.attachment.base.CustomAttachment;
 
 import com.alibaba.fastjson.JSONObject;
-import com.google.gson.a_2;
+import com.google.gson.Gson;
 
 /**
  * 这是
@@ -101,15 +101,15 @@ public class CreateGodOrderAttachment extends CustomAttachment {
         // A missing key gives null here, and String.valueOf(null) yields the text "null", which is
         // what gets handed on.
         JSONObject godUserInfoJson = data.getJSONObject(KEY_GOD_USER_INFO);
-        a_2 godUserInfoParser = new a_2();
-        GodUserInfo godUserInfoGson = godUserInfoParser.b(String.valueOf(godUserInfoJson), GodUserInfo.class);
+        Gson godUserInfoParser = new Gson();
+        GodUserInfo godUserInfoGson = godUserInfoParser.fromJson(String.valueOf(godUserInfoJson), GodUserInfo.class);
         god_user_info = godUserInfoGson;
 
         // This is the same conversion as for god_user_info, with its own instance. A missing key
         // again turns into the text "null".
         JSONObject orderGameInfoJson = data.getJSONObject(KEY_ORDER_GAME_INFO);
-        a_2 orderGameInfoParser = new a_2();
-        OrderGameInfo orderGameInfoGson = orderGameInfoParser.b(String.valueOf(orderGameInfoJson), OrderGameInfo.class);
+        Gson orderGameInfoParser = new Gson();
+        OrderGameInfo orderGameInfoGson = orderGameInfoParser.fromJson(String.valueOf(orderGameInfoJson), OrderGameInfo.class);
         order_game_info = orderGameInfoGson;
 
         order_duration = data.getString(KEY_ORDER_DURATION);

@@ -5,7 +5,7 @@ import cn.com.velsalia.app.http.bean.attachment.InviteUserInfo;
 import cn.com.velsalia.app.main.message.attachment.base.CustomAttachment;
 
 import com.alibaba.fastjson.JSONObject;
-import com.google.gson.a_2;
+import com.google.gson.Gson;
 
 /**
  * 邀请陪玩，action
@@ -79,13 +79,13 @@ public class InviteGodAttachment extends CustomAttachment {
         
         // A missing key gives null, and String.valueOf then passes the text "null" on.
         JSONObject inviteUserInfo = data.getJSONObject(KEY_INVITE_USER_INFO);
-        a_2 gsonInviteUserInfo = new a_2();
-        InviteUserInfo inviteUserInfoGson = gsonInviteUserInfo.b(String.valueOf(inviteUserInfo), InviteUserInfo.class);
+        Gson gsonInviteUserInfo = new Gson();
+        InviteUserInfo inviteUserInfoGson = gsonInviteUserInfo.fromJson(String.valueOf(inviteUserInfo), InviteUserInfo.class);
         invite_user_info = inviteUserInfoGson;
 
         JSONObject inviteGameInfo = data.getJSONObject(KEY_INVITE_GAME_INFO);
-        a_2 gsonInviteGameInfo = new a_2();
-        InviteGameInfo inviteGameInfoGson = gsonInviteGameInfo.b(String.valueOf(inviteGameInfo), InviteGameInfo.class);
+        Gson gsonInviteGameInfo = new Gson();
+        InviteGameInfo inviteGameInfoGson = gsonInviteGameInfo.fromJson(String.valueOf(inviteGameInfo), InviteGameInfo.class);
         invite_game_info = inviteGameInfoGson;
 
         title = data.getString(KEY_TITLE);

@@ -1,7 +1,6 @@
 package cn.com.velsalia.app.main.message.rtc.view;
 
-import app.async.ImageLoader2;
-
+import com.bumptech.glide.request.RequestOptions;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -43,19 +42,19 @@ import toast.ToastUtil;
 @SuppressLint("NonConstantResourceId")
 public class RtcAudioActivity extends AppBaseActivity<RtcAudioPresenter> {
 
-    @BindView
+    @BindView(R.id.targetUserAvatar)
     public ImageView targetUserAvatar;
-    @BindView
+    @BindView(R.id.targetUserName)
     public TextView targetUserName;
-    @BindView
+    @BindView(R.id.tvCallStatus)
     public TextView tvCallStatus;
-    @BindView
+    @BindView(R.id.imMike)
     public ImageView imMike;
-    @BindView
+    @BindView(R.id.imCancelCall)
     public ImageView imCancelCall;
-    @BindView
+    @BindView(R.id.imAgreeCall)
     public ImageView imAgreeCall;
-    @BindView
+    @BindView(R.id.imMute)
     public ImageView imMute;
     private long targetUserId;
 
@@ -87,7 +86,7 @@ public class RtcAudioActivity extends AppBaseActivity<RtcAudioPresenter> {
         context.startActivity(intent);
     }
 
-    @OnClick
+    @OnClick(R.id.imAgreeCall)
     public void AgreeCallClick() {
         // Status 2 is sent on accept. The channel is joined only after the server reports success.
         getPresenter().ChangeRtcStatus(callId, 2, new AppCallBack() {
@@ -114,7 +113,7 @@ public class RtcAudioActivity extends AppBaseActivity<RtcAudioPresenter> {
         tvCallStatus.setText("");
     }
 
-    @OnClick
+    @OnClick(R.id.imCancelCall)
     public void endLlClick() {
         // Status 7 is sent once in a call, 4 when the user's own call ends before being answered,
         // and 3 when an incoming invite is rejected.
@@ -139,7 +138,7 @@ public class RtcAudioActivity extends AppBaseActivity<RtcAudioPresenter> {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.imMike)
     public void imMikeClick() {
         if (AgoraUtils.isLocalAudioIsMute()) {
             AgoraUtils.setLocalAudioMute(false);
@@ -151,7 +150,7 @@ public class RtcAudioActivity extends AppBaseActivity<RtcAudioPresenter> {
         ToastUtil.showShortCenter(AgoraUtils.isLocalAudioIsMute() ? "麦克风已关闭" : "麦克风已开启");
     }
 
-    @OnClick
+    @OnClick(R.id.imMute)
     public void imMuteClick() {
         if (RtcUtils.isSpeakerphoneOn(this)) {
             RtcUtils.changeToReceiver(this);
@@ -259,12 +258,12 @@ public class RtcAudioActivity extends AppBaseActivity<RtcAudioPresenter> {
      */
     public void setTargetInfo(GetCurrentUserInfoResult result) {
         if (result != null) {
-            ImageLoader2.display(Glide.with(this).load(Constant.STORAGE_DOMAIN + result.getData().getAvatar())).into(targetUserAvatar);
+            Glide.with(this).load(Constant.STORAGE_DOMAIN + result.getData().getAvatar()).apply(new RequestOptions().circleCrop()).into(targetUserAvatar);
             targetUserName.setText(result.getData().getNickname());
         }
     }
 
-    @OnClick
+    @OnClick(R.id.topFullBtn)
     public void topFullBtnClick() {
         // The floating window takes over the call. finish() here does not leave the channel.
         RtcFloating.addRtcAudioFloating();

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import cn.com.velsalia.app.R;
 
-import viewbinding.DebouncingClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds RtcAudioActivity's views and click handlers. Every id listed here is looked up as required
@@ -42,50 +42,50 @@ public class RtcAudioActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.targetUserAvatar = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.targetUserAvatar, "field 'targetUserAvatar'"), R.id.targetUserAvatar, "field 'targetUserAvatar'", ImageView.class);
-    target.targetUserName = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.targetUserName, "field 'targetUserName'"), R.id.targetUserName, "field 'targetUserName'", TextView.class);
-    target.tvCallStatus = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.tvCallStatus, "field 'tvCallStatus'"), R.id.tvCallStatus, "field 'tvCallStatus'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.imMike, "field 'imMike' and method 'imMikeClick'");
-    target.imMike = ViewFinder.findRequiredViewAsType(view, R.id.imMike, "field 'imMike'", ImageView.class);
+    target.targetUserAvatar = Utils.castView(Utils.findRequiredView(source, R.id.targetUserAvatar, "field 'targetUserAvatar'"), R.id.targetUserAvatar, "field 'targetUserAvatar'", ImageView.class);
+    target.targetUserName = Utils.castView(Utils.findRequiredView(source, R.id.targetUserName, "field 'targetUserName'"), R.id.targetUserName, "field 'targetUserName'", TextView.class);
+    target.tvCallStatus = Utils.castView(Utils.findRequiredView(source, R.id.tvCallStatus, "field 'tvCallStatus'"), R.id.tvCallStatus, "field 'tvCallStatus'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.imMike, "field 'imMike' and method 'imMikeClick'");
+    target.imMike = Utils.castView(view, R.id.imMike, "field 'imMike'", ImageView.class);
     // Clickable views are kept in fields so unbind can detach their listeners.
     mikeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.imMikeClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.imCancelCall, "field 'imCancelCall' and method 'endLlClick'");
-    target.imCancelCall = ViewFinder.findRequiredViewAsType(view, R.id.imCancelCall, "field 'imCancelCall'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imCancelCall, "field 'imCancelCall' and method 'endLlClick'");
+    target.imCancelCall = Utils.castView(view, R.id.imCancelCall, "field 'imCancelCall'", ImageView.class);
     cancelCallView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.endLlClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.imAgreeCall, "field 'imAgreeCall' and method 'AgreeCallClick'");
-    target.imAgreeCall = ViewFinder.findRequiredViewAsType(view, R.id.imAgreeCall, "field 'imAgreeCall'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imAgreeCall, "field 'imAgreeCall' and method 'AgreeCallClick'");
+    target.imAgreeCall = Utils.castView(view, R.id.imAgreeCall, "field 'imAgreeCall'", ImageView.class);
     agreeCallView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.AgreeCallClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.imMute, "field 'imMute' and method 'imMuteClick'");
-    target.imMute = ViewFinder.findRequiredViewAsType(view, R.id.imMute, "field 'imMute'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imMute, "field 'imMute' and method 'imMuteClick'");
+    target.imMute = Utils.castView(view, R.id.imMute, "field 'imMute'", ImageView.class);
     muteView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.imMuteClick();
       }
     });
     // topFullBtn has no activity field. Only its click handler is bound.
-    view = ViewFinder.findRequiredView(source, R.id.topFullBtn, "method 'topFullBtnClick'");
+    view = Utils.findRequiredView(source, R.id.topFullBtn, "method 'topFullBtnClick'");
     topFullBtnView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.topFullBtnClick();

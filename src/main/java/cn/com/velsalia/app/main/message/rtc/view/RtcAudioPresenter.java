@@ -18,7 +18,9 @@ import com.fz.lic.baselibrary.http.bean.APIResult;
 import com.fz.lic.baselibrary.utils.EncodingUtils;
 import com.google.gson.Gson;
 
-import a9.b_2;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 /**
  * Presenter for RtcAudioActivity. Each request runs under a fixed id, and starting a request
@@ -46,8 +48,8 @@ public class RtcAudioPresenter extends BaseEventFragment<RtcAudioActivity> {
         stop(VIDEO_REQUEST);
         restartableFirst(VIDEO_REQUEST,
                 () -> mService.RtcChange(targetId, changeCallStatus, EncodingUtils.encode(jsonString))
-                        .subscribeOn(s9.a_2.b)
-                        .observeOn(x8.a_2.a()),
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.getMainScheduler()),
                 (RtcAudioActivity activity, APIResult result) -> {
                     // Callers that only report a status pass null and ignore the result.
                     if (callBack != null) {
@@ -59,7 +61,7 @@ public class RtcAudioPresenter extends BaseEventFragment<RtcAudioActivity> {
                     String message = exception.getMessage();
                     // prefer the server's error text when it is present
                     if (exception.getErrorModel() != null && exception.getErrorModel().getError() != null) {
-                        message = ErrorMessages.from(exception);
+                        message = ErrorMessages.errorReason(exception);
                     }
                     if (callBack != null) {
                         callBack.onFail(message);
@@ -76,14 +78,14 @@ public class RtcAudioPresenter extends BaseEventFragment<RtcAudioActivity> {
         stop(1013);
         restartableFirst(1013,
                 () -> mService.getUserInfoById(String.valueOf(targetId))
-                        .subscribeOn(s9.a_2.b)
-                        .observeOn(x8.a_2.a()),
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.getMainScheduler()),
                 (RtcAudioActivity activity, GetCurrentUserInfoResult result) -> activity.setTargetInfo(result),
                 (RtcAudioActivity activity, Throwable e) -> {
                     RetrofitException exception = (RetrofitException) e;
                     exception.getMessage();
                     if (exception.getErrorModel() != null && exception.getErrorModel().getError() != null) {
-                        RetrofitErrorLogger.log(exception);
+                        RetrofitErrorLogger.logReason(exception);
                     }
                     // The view is always told the outcome: null stands for a failed lookup.
                     activity.setTargetInfo(null);
@@ -100,7 +102,7 @@ public class RtcAudioPresenter extends BaseEventFragment<RtcAudioActivity> {
         // Call status pushes arrive as RtcCallAttachment. 2 switches to the in-call view, while 3,
         // 4, 5 and 7 close the screen. 1 and any other code leave it unchanged.
         registerEvent(RtcCallAttachment.class,
-                new b_2<RtcAudioActivity, RtcCallAttachment>() {
+                new BiConsumer<RtcAudioActivity, RtcCallAttachment>() {
 
                     @Override
                     public void accept(

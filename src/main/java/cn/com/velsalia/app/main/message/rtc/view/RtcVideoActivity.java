@@ -1,7 +1,6 @@
 package cn.com.velsalia.app.main.message.rtc.view;
 
-import app.async.ImageLoader2;
-
+import com.bumptech.glide.request.RequestOptions;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -38,44 +37,44 @@ import com.fz.lic.baselibrary.base.StarterApp;
 
 import toast.ToastUtil;
 
-import app.binding.c_2;
+import app.binding.Bound;
 
-@c_2(RtcVideoPresenter.class)
+@Bound(RtcVideoPresenter.class)
 @SuppressLint("NonConstantResourceId")
 public class RtcVideoActivity extends AppBaseActivity<RtcVideoPresenter> {
-    @BindView
+    @BindView(R.id.local_video_view_container)
     public FrameLayout localContainer;
-    @BindView
+    @BindView(R.id.targetContainer)
     public FrameLayout remoteContainer;
-    @BindView
+    @BindView(R.id.targetUserAvatar)
     public ImageView targetUserAvatar;
-    @BindView
+    @BindView(R.id.targetUserName)
     public TextView targetUserName;
-    @BindView
+    @BindView(R.id.inCallControlLl)
     public View inCallControlLl;
-    @BindView
+    @BindView(R.id.unableVideoLl)
     public View unableVideoLl;
-    @BindView
+    @BindView(R.id.imMike)
     public ImageView imMike;
-    @BindView
+    @BindView(R.id.imMute)
     public ImageView imMute;
-    @BindView
+    @BindView(R.id.imAgreeCall)
     public ImageView imAgreeCall;
-    @BindView
+    @BindView(R.id.imCancelCall)
     public ImageView imCancelCall;
-    @BindView
+    @BindView(R.id.tvCallStatus)
     public TextView tvCallStatus;
     private long callId;
     private long targetUserId;
-    @BindView
+    @BindView(R.id.tvRtcCallTime)
     public TextView tvRtcCallTime;
-    @BindView
+    @BindView(R.id.imCarme)
     public ImageView imCarme;
-    @BindView
+    @BindView(R.id.btnCarmeSwitch)
     public View btnCarmeSwitch;
-    @BindView
+    @BindView(R.id.unAgreeDev)
     public View unAgreeDev;
-    @BindView
+    @BindView(R.id.remoteViewAvatar)
     public ImageView remoteViewAvatar;
     private String targetInfoAvatar;
 
@@ -208,7 +207,7 @@ public class RtcVideoActivity extends AppBaseActivity<RtcVideoPresenter> {
     }
 
 
-    @OnClick
+    @OnClick(R.id.imAgreeCall)
     public void AgreeCallClick() {
         // The UI switches and the channel is joined only after the server accepts status 2. On
         // failure a toast appears and the incoming screen stays.
@@ -231,13 +230,13 @@ public class RtcVideoActivity extends AppBaseActivity<RtcVideoPresenter> {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.btnCarmeSwitch)
     public void btnCarmeSwitchClick() {
 
         AgoraUtils.switchCamera();
     }
 
-    @OnClick
+    @OnClick(R.id.imCancelCall)
     public void endLlClick() {
         // Nothing waits for the result (null callback). The channel is left and the screen closed
         // whatever the server answers.
@@ -270,7 +269,7 @@ public class RtcVideoActivity extends AppBaseActivity<RtcVideoPresenter> {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.imCarme)
     public void imCarmeClick() {
 
         // unAgreeDev is shown or hidden to match isLocalVideoIsOpen after each toggle.
@@ -287,7 +286,7 @@ public class RtcVideoActivity extends AppBaseActivity<RtcVideoPresenter> {
 
     }
 
-    @OnClick
+    @OnClick(R.id.imMike)
     public void imMikeClick() {
 
         if (AgoraUtils.isLocalAudioIsMute()) {
@@ -299,7 +298,7 @@ public class RtcVideoActivity extends AppBaseActivity<RtcVideoPresenter> {
         ToastUtil.showShortCenter(AgoraUtils.isLocalAudioIsMute() ? "麦克风已关闭" : "麦克风已开启");
     }
 
-    @OnClick
+    @OnClick(R.id.imMute)
     public void imMuteClick() {
         if (RtcUtils.isSpeakerphoneOn(this)) {
             RtcUtils.changeToReceiver(this);
@@ -332,12 +331,12 @@ public class RtcVideoActivity extends AppBaseActivity<RtcVideoPresenter> {
 
     }
 
-    @OnClick
+    @OnClick(R.id.remoteLl)
     public void remoteLlClick() {
         AgoraUtils.zoomOpera();
     }
 
-    @OnClick
+    @OnClick(R.id.topFullBtn)
     public void topFullBtnClick() {
         // The avatar is still null if the profile lookup hasn't returned yet.
         RtcFloating.addRtcVideoFloating(targetInfoAvatar);
@@ -369,8 +368,8 @@ public class RtcVideoActivity extends AppBaseActivity<RtcVideoPresenter> {
         }
         targetInfoAvatar = detailBeans.getData().getAvatar();
         // The avatar is a relative path and is loaded from under STORAGE_DOMAIN.
-        ImageLoader2.prepare(Glide.with(this).load(Constant.STORAGE_DOMAIN + detailBeans.getData().getAvatar())).into(targetUserAvatar);
-        ImageLoader2.prepare(Glide.with(this).load(Constant.STORAGE_DOMAIN + detailBeans.getData().getAvatar())).into(remoteViewAvatar);
+        Glide.with(this).load(Constant.STORAGE_DOMAIN + detailBeans.getData().getAvatar()).apply(new RequestOptions().circleCrop()).into(targetUserAvatar);
+        Glide.with(this).load(Constant.STORAGE_DOMAIN + detailBeans.getData().getAvatar()).apply(new RequestOptions().circleCrop()).into(remoteViewAvatar);
         targetUserName.setText(detailBeans.getData().getNickname());
 
     }

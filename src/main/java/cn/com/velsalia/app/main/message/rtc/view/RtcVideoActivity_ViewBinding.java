@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import cn.com.velsalia.app.R;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -52,9 +52,9 @@ public class RtcVideoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.imMike, "field 'imMike' and method 'imMikeClick'");
     target.imMike = Utils.castView(view, R.id.imMike, "field 'imMike'", ImageView.class);
     viewImMike = view;
-    // DebouncingClickListener ignores a click that arrives before the previous debounced click has
+    // DebouncingOnClickListener ignores a click that arrives before the previous debounced click has
     // been dispatched, so a quick double tap reaches imMikeClick only once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.imMikeClick();
@@ -63,7 +63,7 @@ public class RtcVideoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.imCancelCall, "field 'imCancelCall' and method 'endLlClick'");
     target.imCancelCall = Utils.castView(view, R.id.imCancelCall, "field 'imCancelCall'", ImageView.class);
     viewImCancelCall = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.endLlClick();
@@ -72,7 +72,7 @@ public class RtcVideoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.imAgreeCall, "field 'imAgreeCall' and method 'AgreeCallClick'");
     target.imAgreeCall = Utils.castView(view, R.id.imAgreeCall, "field 'imAgreeCall'", ImageView.class);
     viewImAgreeCall = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.AgreeCallClick();
@@ -81,7 +81,7 @@ public class RtcVideoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.imMute, "field 'imMute' and method 'imMuteClick'");
     target.imMute = Utils.castView(view, R.id.imMute, "field 'imMute'", ImageView.class);
     viewImMute = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.imMuteClick();
@@ -98,7 +98,7 @@ public class RtcVideoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btnCarmeSwitch, "field 'btnCarmeSwitch' and method 'btnCarmeSwitchClick'");
     target.btnCarmeSwitch = view;
     viewBtnCarmeSwitch = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.btnCarmeSwitchClick();
@@ -108,7 +108,7 @@ public class RtcVideoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.imCarme, "field 'imCarme' and method 'imCarmeClick'");
     target.imCarme = Utils.castView(view, R.id.imCarme, "field 'imCarme'", ImageView.class);
     viewImCarme = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.imCarmeClick();
@@ -117,7 +117,7 @@ public class RtcVideoActivity_ViewBinding implements Unbinder {
     // This view is bound only for its click handler, so there is no activity field to fill.
     view = Utils.findRequiredView(source, R.id.topFullBtn, "method 'topFullBtnClick'");
     viewTopFullBtn = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.topFullBtnClick();
@@ -125,7 +125,7 @@ public class RtcVideoActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.remoteLl, "method 'remoteLlClick'");
     viewRemoteLl = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.remoteLlClick();

@@ -24,7 +24,8 @@ import com.google.gson.Gson;
 import rx.scheduler.AndroidSchedulers;
 import io.reactivex.functions.BiConsumer;
 
-import w8.l_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import app.presenter.ErrorMessages;
 
@@ -47,19 +48,19 @@ private final  int REQUEST_CHANGE_RTC = 1087;
     /**
      * Results are observed on the Android main thread, so the handlers may touch views.
      */
-    private l_2 rtcChangeRequest(long id, ReqChangeCallStatus reqChangeCallStatus, String sign) {
-        l_2 timerObservable = mService
+    public Observable rtcChangeRequest(long id, ReqChangeCallStatus reqChangeCallStatus, String sign) {
+        Observable timerObservable = mService
             .RtcChange(id,reqChangeCallStatus, EncodingUtils.encode(sign))
-                .subscribeOn(s9.a_2.b)
-                .observeOn(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
         return timerObservable;
     }
 
-    private l_2 userInfoRequest(long id) {
-        l_2 userInfoRequest = mService.getUserInfoById(
+    private Observable userInfoRequest(long id) {
+        Observable userInfoRequest = mService.getUserInfoById(
                 String.valueOf(id))
-                .subscribeOn(s9.a_2.b)
-                .observeOn(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
         return userInfoRequest;
     }
 
@@ -110,18 +111,18 @@ private final  int REQUEST_CHANGE_RTC = 1087;
     }
 
 
-    private static void onUserInfo(RtcVideoActivity rtcVideoActivity, GetCurrentUserInfoResult getCurrentUserInfoResult) {
+    public static void onUserInfo(RtcVideoActivity rtcVideoActivity, GetCurrentUserInfoResult getCurrentUserInfoResult) {
         rtcVideoActivity.setTargetInfo(getCurrentUserInfoResult);
     }
 
-    private static void onUserInfoError(RtcVideoActivity rtcVideoActivity, Throwable error) {
+    public static void onUserInfoError(RtcVideoActivity rtcVideoActivity, Throwable error) {
         // The cast requires every error to be a RetrofitException. Any other Throwable throws
         // ClassCastException here.
         RetrofitException exception=(RetrofitException)error;
         exception.getMessage();
         if (exception.getErrorModel() != null &&
                 exception.getErrorModel().getError() != null) {
-            RetrofitErrorLogger.log(exception);
+            RetrofitErrorLogger.logReason(exception);
         }
         // The activity gets null on every failure, so setTargetInfo must accept null.
         rtcVideoActivity.setTargetInfo(null);

@@ -1,6 +1,6 @@
 package cn.com.velsalia.app.main.message.view.face;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import android.content.Context;
 import android.graphics.Rect;

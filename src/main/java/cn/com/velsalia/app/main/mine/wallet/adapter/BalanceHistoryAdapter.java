@@ -1,7 +1,7 @@
 package cn.com.velsalia.app.main.mine.wallet.adapter;
 
-import text.StringBuilderHelper;
-
+import androidx.core.content.ContextCompat;
+import android.view.LayoutInflater;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.View;
@@ -9,9 +9,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import ui.ViewInflater;
-import ui.TextColorHelper;
 
 import cn.com.velsalia.app.R;
 import cn.com.velsalia.app.base.BaseRecyclerAdapter;
@@ -40,7 +37,7 @@ public class BalanceHistoryAdapter extends BaseRecyclerAdapter<PayBean> {
 
     @Override
     public RecyclerView.ViewHolder onCreate(ViewGroup parent, int viewType) {
-        View inflate = ViewInflater.inflate(parent, R.layout.item_pay_history, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pay_history, parent, false);
         roundedCornersTransformation = new RoundedCornersTransformation(12, 0, RoundedCornersTransformation.CornerType.ALL);
         return new MyHolder(inflate);
     }
@@ -59,18 +56,18 @@ public class BalanceHistoryAdapter extends BaseRecyclerAdapter<PayBean> {
             // A missing status means the order still awaits payment. It uses orange, the same
             // colour as status "2".
             viewholder.tvPayStatus.setText("待付款");
-            TextColorHelper.setColor(myContext, R.color.orange, viewholder.tvPayStatus);
+            viewholder.tvPayStatus.setTextColor(ContextCompat.getColor(myContext, R.color.orange));
         } else {
             // A null status has to be handled before this point, because a switch on a null String
             // throws NullPointerException.
             switch (data.getPay_status()) {
                 case "1":
                     viewholder.tvPayStatus.setText("已完成");
-                    TextColorHelper.setColor(myContext, R.color.green, viewholder.tvPayStatus);
+                    viewholder.tvPayStatus.setTextColor(ContextCompat.getColor(myContext, R.color.green));
                     break;
                 case "2":
                     viewholder.tvPayStatus.setText("待入账");
-                    TextColorHelper.setColor(myContext, R.color.orange, viewholder.tvPayStatus);
+                    viewholder.tvPayStatus.setTextColor(ContextCompat.getColor(myContext, R.color.orange));
                     break;
             }
         }
@@ -81,7 +78,7 @@ public class BalanceHistoryAdapter extends BaseRecyclerAdapter<PayBean> {
 
         viewholder.tvTime.setText(data.getOrder_time());
 
-        viewholder.tvOrderNum.setText(StringBuilderHelper.fromText("订单号：")
+        viewholder.tvOrderNum.setText(new StringBuilder("订单号：")
                 .append(data.getOrder_id())
                 .toString());
     }

@@ -1,7 +1,7 @@
 package cn.com.velsalia.app.main.mine.wallet.adapter;
 
-import text.StringBuilderHelper;
-
+import androidx.core.content.ContextCompat;
+import android.view.LayoutInflater;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.View;
@@ -9,9 +9,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import ui.ViewInflater;
-import ui.TextColorHelper;
 
 import cn.com.velsalia.app.R;
 import cn.com.velsalia.app.base.BaseRecyclerAdapter;
@@ -38,7 +35,7 @@ public class NewIncomeHistoryAdapter extends BaseRecyclerAdapter<IncomeBean> {
 
     @Override
     public RecyclerView.ViewHolder onCreate(ViewGroup parent, int viewType) {
-        View inflate = ViewInflater.inflate(parent, R.layout.item_new_income_history, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_new_income_history, parent, false);
         roundedCornersTransformation = new RoundedCornersTransformation(12, 0, RoundedCornersTransformation.CornerType.ALL);
         return new MyHolder(inflate);
     }
@@ -54,15 +51,15 @@ public class NewIncomeHistoryAdapter extends BaseRecyclerAdapter<IncomeBean> {
         switch (data.getPay_status()) {
             case 0:
                 viewholder.tvPayStatus.setText("审核中");
-                TextColorHelper.setColor(myContext, R.color.orange, viewholder.tvPayStatus);
+                viewholder.tvPayStatus.setTextColor(ContextCompat.getColor(myContext, R.color.orange));
                 break;
             case 1:
                 viewholder.tvPayStatus.setText("已完成");
-                TextColorHelper.setColor(myContext, R.color.green, viewholder.tvPayStatus);
+                viewholder.tvPayStatus.setTextColor(ContextCompat.getColor(myContext, R.color.green));
                 break;
             case 2:
                 viewholder.tvPayStatus.setText("审核失败");
-                TextColorHelper.setColor(myContext, R.color.red, viewholder.tvPayStatus);
+                viewholder.tvPayStatus.setTextColor(ContextCompat.getColor(myContext, R.color.red));
                 break;
         }
 
@@ -73,7 +70,7 @@ public class NewIncomeHistoryAdapter extends BaseRecyclerAdapter<IncomeBean> {
         viewholder.tvTime.setText(data.getOrder_time());
 
         // The order id is prefixed with the same "订单号：" label as the other record lists.
-        viewholder.tvOrderNum.setText(StringBuilderHelper.fromText("订单号：")
+        viewholder.tvOrderNum.setText(new StringBuilder("订单号：")
                 .append(data.getOrder_id())
                 .toString());
 

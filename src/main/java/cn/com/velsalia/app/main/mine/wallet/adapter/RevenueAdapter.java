@@ -1,7 +1,6 @@
 package cn.com.velsalia.app.main.mine.wallet.adapter;
 
-import text.StringBuilderHelper;
-
+import android.view.LayoutInflater;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.View;
@@ -9,8 +8,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import ui.ViewInflater;
 
 import cn.com.velsalia.app.R;
 import cn.com.velsalia.app.base.BaseRecyclerAdapter;
@@ -38,7 +35,7 @@ public class RevenueAdapter extends BaseRecyclerAdapter<GoldLog> {
 
     @Override
     public RecyclerView.ViewHolder onCreate(ViewGroup parent, int viewType) {
-        View inflate = ViewInflater.inflate(parent, R.layout.item_revenue, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_revenue, parent, false);
         roundedCornersTransformation = new RoundedCornersTransformation(12, 0, RoundedCornersTransformation.CornerType.ALL);
         return new MyHolder(inflate);
     }
@@ -64,7 +61,7 @@ public class RevenueAdapter extends BaseRecyclerAdapter<GoldLog> {
         viewholder.tvTime.setText(item.getAction_time());
 
         // In this list the log id, not an order id, fills the order-number label.
-        viewholder.tvOrderNum.setText(StringBuilderHelper.fromText("订单号：")
+        viewholder.tvOrderNum.setText(new StringBuilder("订单号：")
                 .append(item.getLog_id())
                 .toString());
     }

@@ -1,7 +1,6 @@
 package cn.com.velsalia.app.main.mine.wallet.adapter;
 
-import text.StringBuilderHelper;
-
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -10,8 +9,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import ui.ViewInflater;
 
 import cn.com.velsalia.app.R;
 import cn.com.velsalia.app.base.BaseRecyclerAdapter;
@@ -71,7 +68,7 @@ public class WalletGoldAdapter extends BaseRecyclerAdapter<GoldBean> {
 
     @Override
     public RecyclerView.ViewHolder onCreate(ViewGroup parent, int viewType) {
-        View inflate = ViewInflater.inflate(parent, R.layout.item_wallet_gold, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wallet_gold, parent, false);
         roundedCornersTransformation = new RoundedCornersTransformation(12, 0, RoundedCornersTransformation.CornerType.ALL);
         setViewWidth(inflate.findViewById(R.id.rootBgView));
         return new MyHolder(inflate);
@@ -98,13 +95,13 @@ public class WalletGoldAdapter extends BaseRecyclerAdapter<GoldBean> {
 
         viewholder.tvGold.setText(data.getGold() + "");
 
-        viewholder.tvMoney.setText(StringBuilderHelper.fromText("¥ ").append(data.getAmount()).toString());
+        viewholder.tvMoney.setText(new StringBuilder("¥ ").append(data.getAmount()).toString());
 
         // The bonus view is hidden explicitly when the bonus is zero, because a recycled row may
         // still show a previous bonus.
         if (data.getExt_gold() != 0) {
             viewholder.tvExtGold.setVisibility(View.VISIBLE);
-            viewholder.tvExtGold.setText(StringBuilderHelper.fromText("送").append(data.getExt_gold()).toString());
+            viewholder.tvExtGold.setText(new StringBuilder("送").append(data.getExt_gold()).toString());
         } else {
             viewholder.tvExtGold.setVisibility(View.GONE);
         }

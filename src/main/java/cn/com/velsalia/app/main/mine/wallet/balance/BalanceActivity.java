@@ -62,7 +62,6 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import app.binding.Bound;
-import text.SpanUtils;
 import toast.ToastUtil;
 
 /**
@@ -140,7 +139,7 @@ public class BalanceActivity extends AppBaseActivity<BalancePresenter> {
 	@BindView(R.id.ailPayImg)
 	public ImageView ailPayImg;
 
-	@OnClick
+	@OnClick(R.id.ailPayLl)
 	public void ailPayLlClick() {
 		curPayType = 1;
 		wechatPayImg.setBackgroundResource(R.drawable.icon_privacy_unchecked_img);
@@ -212,7 +211,7 @@ public class BalanceActivity extends AppBaseActivity<BalancePresenter> {
 	/**
 	 * Marks WeChat as the current payment type and swaps the two radio images.
 	 */
-	@OnClick
+	@OnClick(R.id.wechatPayLl)
 	public void wechatPayLlClick() {
 		curPayType = 2;
 		wechatPayImg.setBackgroundResource(R.drawable.icon_privacy_checked_img);
@@ -308,7 +307,7 @@ public class BalanceActivity extends AppBaseActivity<BalancePresenter> {
 
 	}
 
-	@OnClick
+	@OnClick(R.id.titleBack)
 	public void titleBackClick() {
 		finish();
 	}
@@ -317,17 +316,17 @@ public class BalanceActivity extends AppBaseActivity<BalancePresenter> {
 		this.selGoldBean = goldBean;
 
 		curAmount = goldBean.getAmount();
-		tvPayTxt.setText(SpanUtils.fromText("支付¥ ")
+		tvPayTxt.setText(new StringBuilder("支付¥ ")
 				.append(curAmount)
 				.toString());
 	}
 
-	@OnClick
+	@OnClick(R.id.paySettingLl)
 	public void paySettingLlClick() {
 		PaySettingActivity.startActivity(this);
 	}
 
-	@OnClick
+	@OnClick(R.id.tvBalanceHistory)
 	public void tvBalanceHistoryClick() {
 		BalanceHistoryActivity.startActivity(this);
 	}
@@ -473,7 +472,7 @@ public class BalanceActivity extends AppBaseActivity<BalancePresenter> {
 					goldAdapter.setSelPosition(-1);
 					goldAdapter.notifyDataSetChanged();
 					curAmount = Float.valueOf(str_edit_content);
-					tvPayTxt.setText(SpanUtils.fromText("支付¥ ")
+					tvPayTxt.setText(new StringBuilder("支付¥ ")
 							.append(curAmount)
 							.toString());
 				}
@@ -481,7 +480,7 @@ public class BalanceActivity extends AppBaseActivity<BalancePresenter> {
 					goldAdapter.setSelPosition(lastSelPosition);
 					goldAdapter.notifyDataSetChanged();
 					curAmount = goldAdapter.getDates().get(lastSelPosition).getAmount();
-					tvPayTxt.setText(SpanUtils.fromText("支付¥ ")
+					tvPayTxt.setText(new StringBuilder("支付¥ ")
 							.append(curAmount)
 							.toString());
 				}
@@ -494,7 +493,7 @@ public class BalanceActivity extends AppBaseActivity<BalancePresenter> {
 		super.onActivityResult(requestCode, resultCode, data);
 	}
 
-	@OnClick
+	@OnClick(R.id.imCheckBox)
 	public void imCheckBoxClick() {
 		if (isCheckBox) {
 			isCheckBox = false;
@@ -509,7 +508,7 @@ public class BalanceActivity extends AppBaseActivity<BalancePresenter> {
 	 * Without the agreement ticked, scrolls the page to its end and shows a toast instead of
 	 * paying.
 	 */
-	@OnClick
+	@OnClick(R.id.btnPay)
 	public void btnPay() {
 		if (!isCheckBox) {
 			Toast.makeText(StarterApp.appContext(), "请同意充值协议", Toast.LENGTH_LONG).show();

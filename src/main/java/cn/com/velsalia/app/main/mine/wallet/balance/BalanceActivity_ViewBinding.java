@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 
 import cn.com.velsalia.app.R;
 
-import v.b_2;
-import v.c_2;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Connects BalanceActivity's fields and click handlers to the views of its layout.
@@ -50,72 +50,72 @@ public class BalanceActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.goldRecycler = c_2.a(c_2.b(source, R.id.goldRecycler, "field 'goldRecycler'"), R.id.goldRecycler, "field 'goldRecycler'", RecyclerView.class);
-    target.tvPayTxt = c_2.a(c_2.b(source, R.id.tvPayTxt, "field 'tvPayTxt'"), R.id.tvPayTxt, "field 'tvPayTxt'", TextView.class);
-    target.tvGold = c_2.a(c_2.b(source, R.id.tvGold, "field 'tvGold'"), R.id.tvGold, "field 'tvGold'", TextView.class);
-    target.tipCustomSer = c_2.a(c_2.b(source, R.id.tipCustomSer, "field 'tipCustomSer'"), R.id.tipCustomSer, "field 'tipCustomSer'", TextView.class);
-    target.tv_protocol = c_2.a(c_2.b(source, R.id.tv_protocol, "field 'tv_protocol'"), R.id.tv_protocol, "field 'tv_protocol'", TextView.class);
+    target.goldRecycler = Utils.castView(Utils.findRequiredView(source, R.id.goldRecycler, "field 'goldRecycler'"), R.id.goldRecycler, "field 'goldRecycler'", RecyclerView.class);
+    target.tvPayTxt = Utils.castView(Utils.findRequiredView(source, R.id.tvPayTxt, "field 'tvPayTxt'"), R.id.tvPayTxt, "field 'tvPayTxt'", TextView.class);
+    target.tvGold = Utils.castView(Utils.findRequiredView(source, R.id.tvGold, "field 'tvGold'"), R.id.tvGold, "field 'tvGold'", TextView.class);
+    target.tipCustomSer = Utils.castView(Utils.findRequiredView(source, R.id.tipCustomSer, "field 'tipCustomSer'"), R.id.tipCustomSer, "field 'tipCustomSer'", TextView.class);
+    target.tv_protocol = Utils.castView(Utils.findRequiredView(source, R.id.tv_protocol, "field 'tv_protocol'"), R.id.tv_protocol, "field 'tv_protocol'", TextView.class);
     // imCheckBox, ailPayLl and wechatPayLl each both fill a field and receive a click handler.
-    view = c_2.b(source, R.id.imCheckBox, "field 'imCheckBox' and method 'imCheckBoxClick'");
-    target.imCheckBox = c_2.a(view, R.id.imCheckBox, "field 'imCheckBox'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imCheckBox, "field 'imCheckBox' and method 'imCheckBoxClick'");
+    target.imCheckBox = Utils.castView(view, R.id.imCheckBox, "field 'imCheckBox'", ImageView.class);
     view7f090271 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.imCheckBoxClick();
       }
     });
-    target.etCustomGold = c_2.a(c_2.b(source, R.id.etCustomGold, "field 'etCustomGold'"), R.id.etCustomGold, "field 'etCustomGold'", EditText.class);
-    target.nestSv = c_2.a(c_2.b(source, R.id.nestSv, "field 'nestSv'"), R.id.nestSv, "field 'nestSv'", NestedScrollView.class);
-    view = c_2.b(source, R.id.ailPayLl, "field 'ailPayLl' and method 'ailPayLlClick'");
+    target.etCustomGold = Utils.castView(Utils.findRequiredView(source, R.id.etCustomGold, "field 'etCustomGold'"), R.id.etCustomGold, "field 'etCustomGold'", EditText.class);
+    target.nestSv = Utils.castView(Utils.findRequiredView(source, R.id.nestSv, "field 'nestSv'"), R.id.nestSv, "field 'nestSv'", NestedScrollView.class);
+    view = Utils.findRequiredView(source, R.id.ailPayLl, "field 'ailPayLl' and method 'ailPayLlClick'");
     target.ailPayLl = view;
     view7f090077 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.ailPayLlClick();
       }
     });
-    view = c_2.b(source, R.id.wechatPayLl, "field 'wechatPayLl' and method 'wechatPayLlClick'");
+    view = Utils.findRequiredView(source, R.id.wechatPayLl, "field 'wechatPayLl' and method 'wechatPayLlClick'");
     target.wechatPayLl = view;
     view7f0906f3 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.wechatPayLlClick();
       }
     });
-    target.wechatPayImg = c_2.a(c_2.b(source, R.id.wechatPayImg, "field 'wechatPayImg'"), R.id.wechatPayImg, "field 'wechatPayImg'", ImageView.class);
-    target.ailPayImg = c_2.a(c_2.b(source, R.id.ailPayImg, "field 'ailPayImg'"), R.id.ailPayImg, "field 'ailPayImg'", ImageView.class);
+    target.wechatPayImg = Utils.castView(Utils.findRequiredView(source, R.id.wechatPayImg, "field 'wechatPayImg'"), R.id.wechatPayImg, "field 'wechatPayImg'", ImageView.class);
+    target.ailPayImg = Utils.castView(Utils.findRequiredView(source, R.id.ailPayImg, "field 'ailPayImg'"), R.id.ailPayImg, "field 'ailPayImg'", ImageView.class);
     // titleBack, btnPay, paySettingLl and tvBalanceHistory get click handlers only; no field keeps
     // them.
-    view = c_2.b(source, R.id.titleBack, "method 'titleBackClick'");
+    view = Utils.findRequiredView(source, R.id.titleBack, "method 'titleBackClick'");
     view7f090523 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.titleBackClick();
       }
     });
-    view = c_2.b(source, R.id.btnPay, "method 'btnPay'");
+    view = Utils.findRequiredView(source, R.id.btnPay, "method 'btnPay'");
     view7f0900ee = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.btnPay();
       }
     });
-    view = c_2.b(source, R.id.paySettingLl, "method 'paySettingLlClick'");
+    view = Utils.findRequiredView(source, R.id.paySettingLl, "method 'paySettingLlClick'");
     view7f0903f8 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.paySettingLlClick();
       }
     });
-    view = c_2.b(source, R.id.tvBalanceHistory, "method 'tvBalanceHistoryClick'");
+    view = Utils.findRequiredView(source, R.id.tvBalanceHistory, "method 'tvBalanceHistoryClick'");
     view7f09056d = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.tvBalanceHistoryClick();

@@ -16,17 +16,14 @@ import com.fz.lic.baselibrary.http.RetrofitException;
 import com.fz.lic.baselibrary.utils.EncodingUtils;
 import com.google.gson.Gson;
 
-import consumer.EventConsumer;
+import io.reactivex.Observable;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 import app.presenter.ErrorMessages;
 
 import app.factory.ObjectFactory;
-
-import mainthread.MainSchedulers;
-
-import reactive.ApiObservable;
-
-import schedulers.IoScheduler;
 
 /**
  * Presenter for BalanceActivity. The result callbacks are static and get the activity as their
@@ -61,7 +58,7 @@ public class BalancePresenter extends BaseEventFragment<BalanceActivity> {
         mService = ApiService.createVideoService();
         // WeChat pay results arrive as events, not as a request result, and are handed straight to
         // the bound activity.
-        registerEvent(EventWechatPayResult.class, new EventConsumer<BalanceActivity, EventWechatPayResult>() {
+        registerEvent(EventWechatPayResult.class, new BiConsumer<BalanceActivity, EventWechatPayResult>() {
 
             @Override
             public void accept(BalanceActivity activity, EventWechatPayResult eventWechatPayResult) throws Exception {
@@ -74,14 +71,14 @@ public class BalancePresenter extends BaseEventFragment<BalanceActivity> {
     @SuppressWarnings("unchecked")
     public void postPay(ReqPostPay reqPostPay, String md5) {
         stop(1047);
-        restartableFirst(1047, new ObjectFactory<ApiObservable<PostPayBean>>() {
+        restartableFirst(1047, new ObjectFactory<Observable<PostPayBean>>() {
 
             @Override
-            public ApiObservable<PostPayBean> create() {
+            public Observable<PostPayBean> create() {
                 // The md5 argument is sent through EncodingUtils.encode, not as given.
                 return mService.postPay(reqPostPay, EncodingUtils.encode(md5))
-                        .subscribeOn(IoScheduler.IO)
-                        .observeOn(MainSchedulers.getMainScheduler());
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.getMainScheduler());
             }
         }, BalancePresenter::onPostPaySucceeded, BalancePresenter::onPostPayFailed);
         start(1047);
@@ -133,9 +130,9 @@ public class BalancePresenter extends BaseEventFragment<BalanceActivity> {
     /**
      * Takes the presenter as an argument so it can be used as the request factory for id 1046.
      */
-    public static ApiObservable createGoodGoldsRequest(BalancePresenter value) {
+    public static Observable createGoodGoldsRequest(BalancePresenter value) {
         return value.mService.getGoodGolds()
-                .subscribeOn(IoScheduler.IO)
-                .observeOn(MainSchedulers.getMainScheduler());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 }

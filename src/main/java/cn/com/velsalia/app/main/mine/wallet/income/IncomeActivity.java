@@ -39,42 +39,40 @@ import cn.com.velsalia.app.widget.dialog.SingleActionDialog;
 
 import java.util.ArrayList;
 
-import text.TextBuilder;
-
 import toast.ToastUtil;
 
 @Bound(IncomePresenter.class)
 @SuppressLint("SetTextI18n")
 public class IncomeActivity extends AppBaseActivity<IncomePresenter> {
 
-    @BindView
+    @BindView(R.id.ailPayImg)
     public ImageView ailPayImg;
-    @BindView
+    @BindView(R.id.tvAll)
     public TextView tvAll;
-    @BindView
+    @BindView(R.id.scrollView)
     public View scrollView;
-    @BindView
+    @BindView(R.id.tvIncomeHistory)
     public TextView tvIncomeHistory;
-    @BindView
+    @BindView(R.id.payoutReviewLl)
     public View payoutReviewLl;
-    @BindView
+    @BindView(R.id.tvBeIncomeTip)
     public TextView tvBeIncomeTip;
-    @BindView
+    @BindView(R.id.btnToPayOut)
     public View btnToPayOut;
-    @BindView
+    @BindView(R.id.tvPayTxt)
     public TextView tvPayTxt;
-    @BindView
+    @BindView(R.id.ailPayLl)
     public View ailPayLl;
-    @BindView
+    @BindView(R.id.wechatPayImg)
     public ImageView wechatPayImg;
 
-    @BindView
+    @BindView(R.id.etCustomGold)
     public EditText etCustomGold;
-    @BindView
+    @BindView(R.id.tvIncome)
     public TextView tvIncome;
-    @BindView
+    @BindView(R.id.tvGoldTip)
     public TextView tvGoldTip;
-    @BindView
+    @BindView(R.id.wechatPayLl)
     public View wechatPayLl;
 
     private LoadingDialog loadingDialog;
@@ -100,14 +98,14 @@ public class IncomeActivity extends AppBaseActivity<IncomePresenter> {
         init();
     }
 
-    @OnClick
+    @OnClick(R.id.titleBack)
     public void titleBackClick() {
         finish();
     }
 
 
 
-    @OnClick
+    @OnClick(R.id.wechatPayLl)
     public void wechatPayLlClick() {
         payType = 2;
         wechatPayImg.setBackgroundResource(R.drawable.icon_privacy_checked_img);
@@ -115,7 +113,7 @@ public class IncomeActivity extends AppBaseActivity<IncomePresenter> {
         checkCanPayOut();
     }
 
-    @OnClick
+    @OnClick(R.id.ailPayLl)
     public void ailPayLlClick() {
         payType = 1;
         wechatPayImg.setBackgroundResource(R.drawable.icon_privacy_unchecked_img);
@@ -145,7 +143,7 @@ public class IncomeActivity extends AppBaseActivity<IncomePresenter> {
 
 
 
-    @OnClick
+    @OnClick(R.id.tvAll)
     public void tvAllClick() {
         // Fills the whole income balance; a balance of zero or less leaves the field unchanged.
         if (user.getIncome_gold() > 0) {
@@ -153,7 +151,7 @@ public class IncomeActivity extends AppBaseActivity<IncomePresenter> {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.paySettingLl)
     public void paySettingLlClick() {
         if (UserUtils.getUserBean().getUserInfoData().getUser().isEnable_pay_password()) {
             PayoutManageActivity.startActivity(this);
@@ -162,7 +160,7 @@ public class IncomeActivity extends AppBaseActivity<IncomePresenter> {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tvIncomeHistory)
     public void tvIncomeHistory() {
         NewIncomeHistoryActivity.startActivity(this);
     }
@@ -190,7 +188,7 @@ public class IncomeActivity extends AppBaseActivity<IncomePresenter> {
      * amount, real-name status. Only when all pass does it open the review screen with pay_type 1
      * or 2.
      */
-    @OnClick
+    @OnClick(R.id.btnToPayOut)
     public void btnToPayOutClick() {
         // The pay-password flag is read from UserUtils each time, not from the cached user, so a
         // password set after this screen opened is seen here.
@@ -211,7 +209,7 @@ public class IncomeActivity extends AppBaseActivity<IncomePresenter> {
 
         // With a minimum of 100, an input of "50" shows "最少提现100米粒~" and stops here.
         if (Float.valueOf(goldStr) < withdrawalConfigBean.getMin_withdrawal_income_gold()) {
-            ToastUtil.showCenter(TextBuilder.with("最少提现").append(withdrawalConfigBean.getMin_withdrawal_income_gold()).append("米粒~").toString());
+            ToastUtil.showCenter(new StringBuilder("最少提现").append(withdrawalConfigBean.getMin_withdrawal_income_gold()).append("米粒~").toString());
             return;
         }
         //去实名认证
@@ -335,7 +333,7 @@ public class IncomeActivity extends AppBaseActivity<IncomePresenter> {
             // An unbound channel prompts binding for the method currently selected, 1 for Alipay,
             // otherwise 2.
             if (errStr.equals("WD_BIND_NOT_FOUND_ERROR")) {//未绑定
-                String withDrawStr = TextBuilder.with("还未绑定")
+                String withDrawStr = new StringBuilder("还未绑定")
                         .append(payType == 1 ? "支付宝" : "微信").toString();
                 SingleActionDialog singleActionDialog = new SingleActionDialog(this, withDrawStr, "去绑定", new SingleActionDialog.MyEventListener() {
                     @Override

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import cn.com.velsalia.app.R;
 
-import viewbinding.ViewClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the activity's views and click handlers. Every clicked view is kept in a field so unbind
@@ -47,75 +47,75 @@ public class IncomeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvIncome = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvIncome, "field 'tvIncome'"), R.id.tvIncome, "field 'tvIncome'", TextView.class);
-    target.tvGoldTip = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvGoldTip, "field 'tvGoldTip'"), R.id.tvGoldTip, "field 'tvGoldTip'", TextView.class);
-    target.etCustomGold = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.etCustomGold, "field 'etCustomGold'"), R.id.etCustomGold, "field 'etCustomGold'", EditText.class);
+    target.tvIncome = Utils.castView(Utils.findRequiredView(source, R.id.tvIncome, "field 'tvIncome'"), R.id.tvIncome, "field 'tvIncome'", TextView.class);
+    target.tvGoldTip = Utils.castView(Utils.findRequiredView(source, R.id.tvGoldTip, "field 'tvGoldTip'"), R.id.tvGoldTip, "field 'tvGoldTip'", TextView.class);
+    target.etCustomGold = Utils.castView(Utils.findRequiredView(source, R.id.etCustomGold, "field 'etCustomGold'"), R.id.etCustomGold, "field 'etCustomGold'", EditText.class);
     // This view is both stored on the activity and wired to a click method, so the lookup message
     // names both.
-    view = ViewFinder.findRequiredView(source, R.id.tvAll, "field 'tvAll' and method 'tvAllClick'");
-    target.tvAll = ViewFinder.castView(view, R.id.tvAll, "field 'tvAll'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvAll, "field 'tvAll' and method 'tvAllClick'");
+    target.tvAll = Utils.castView(view, R.id.tvAll, "field 'tvAll'", TextView.class);
     view7f09055d = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.tvAllClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.wechatPayLl, "field 'wechatPayLl' and method 'wechatPayLlClick'");
+    view = Utils.findRequiredView(source, R.id.wechatPayLl, "field 'wechatPayLl' and method 'wechatPayLlClick'");
     target.wechatPayLl = view;
     view7f0906f3 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.wechatPayLlClick();
       }
     });
-    target.wechatPayImg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.wechatPayImg, "field 'wechatPayImg'"), R.id.wechatPayImg, "field 'wechatPayImg'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ailPayLl, "field 'ailPayLl' and method 'ailPayLlClick'");
+    target.wechatPayImg = Utils.castView(Utils.findRequiredView(source, R.id.wechatPayImg, "field 'wechatPayImg'"), R.id.wechatPayImg, "field 'wechatPayImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ailPayLl, "field 'ailPayLl' and method 'ailPayLlClick'");
     target.ailPayLl = view;
     view7f090077 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ailPayLlClick();
       }
     });
-    target.ailPayImg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ailPayImg, "field 'ailPayImg'"), R.id.ailPayImg, "field 'ailPayImg'", ImageView.class);
-    target.scrollView = ViewFinder.findRequiredView(source, R.id.scrollView, "field 'scrollView'");
-    view = ViewFinder.findRequiredView(source, R.id.tvIncomeHistory, "field 'tvIncomeHistory' and method 'tvIncomeHistory'");
-    target.tvIncomeHistory = ViewFinder.castView(view, R.id.tvIncomeHistory, "field 'tvIncomeHistory'", TextView.class);
+    target.ailPayImg = Utils.castView(Utils.findRequiredView(source, R.id.ailPayImg, "field 'ailPayImg'"), R.id.ailPayImg, "field 'ailPayImg'", ImageView.class);
+    target.scrollView = Utils.findRequiredView(source, R.id.scrollView, "field 'scrollView'");
+    view = Utils.findRequiredView(source, R.id.tvIncomeHistory, "field 'tvIncomeHistory' and method 'tvIncomeHistory'");
+    target.tvIncomeHistory = Utils.castView(view, R.id.tvIncomeHistory, "field 'tvIncomeHistory'", TextView.class);
     view7f0905e3 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.tvIncomeHistory();
       }
     });
-    target.payoutReviewLl = ViewFinder.findRequiredView(source, R.id.payoutReviewLl, "field 'payoutReviewLl'");
-    target.tvBeIncomeTip = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvBeIncomeTip, "field 'tvBeIncomeTip'"), R.id.tvBeIncomeTip, "field 'tvBeIncomeTip'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btnToPayOut, "field 'btnToPayOut' and method 'btnToPayOutClick'");
+    target.payoutReviewLl = Utils.findRequiredView(source, R.id.payoutReviewLl, "field 'payoutReviewLl'");
+    target.tvBeIncomeTip = Utils.castView(Utils.findRequiredView(source, R.id.tvBeIncomeTip, "field 'tvBeIncomeTip'"), R.id.tvBeIncomeTip, "field 'tvBeIncomeTip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnToPayOut, "field 'btnToPayOut' and method 'btnToPayOutClick'");
     target.btnToPayOut = view;
     view7f0900fd = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.btnToPayOutClick();
       }
     });
-    target.tvPayTxt = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvPayTxt, "field 'tvPayTxt'"), R.id.tvPayTxt, "field 'tvPayTxt'", TextView.class);
+    target.tvPayTxt = Utils.castView(Utils.findRequiredView(source, R.id.tvPayTxt, "field 'tvPayTxt'"), R.id.tvPayTxt, "field 'tvPayTxt'", TextView.class);
     // The back button and the pay settings row only get click listeners; the activity holds no
     // field for either.
-    view = ViewFinder.findRequiredView(source, R.id.titleBack, "method 'titleBackClick'");
+    view = Utils.findRequiredView(source, R.id.titleBack, "method 'titleBackClick'");
     view7f090523 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.titleBackClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.paySettingLl, "method 'paySettingLlClick'");
+    view = Utils.findRequiredView(source, R.id.paySettingLl, "method 'paySettingLlClick'");
     view7f0903f8 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.paySettingLlClick();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import bus.MessageBus;
+import event.EventBus;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -37,10 +37,11 @@ import toast.ToastUtil;
 @Bound(PayIncomeAndReviewPresenter.class)
 public class PayIncomeAndReviewActivity extends AppBaseActivity<PayIncomeAndReviewPresenter> {
 
-    @BindView public PasswordView layout_code;
+    @BindView(R.id.layout_code) public PasswordView layout_code;
 
-    @BindView public View successLl, passwordLl;
-    @BindView public TextView passwordTip;
+    @BindView(R.id.successLl) public View successLl;
+    @BindView(R.id.passwordLl) public View passwordLl;
+    @BindView(R.id.passwordTip) public TextView passwordTip;
     private LoadingDialog loadingDialog;
 
     private ReqPostIncome reqPostIncome;
@@ -99,12 +100,12 @@ public class PayIncomeAndReviewActivity extends AppBaseActivity<PayIncomeAndRevi
      * If the success layout is visible, leaving still posts EventPayIncomeSuccess so listeners can
      * refresh income data.
      */
-    @OnClick
+    @OnClick(R.id.titleBack)
     public void titleBackClick() {
         layout_code.disImm();
         if (successLl.getVisibility()==View.VISIBLE){
             //发送修改数据事件
-            MessageBus.getInstance().post(new EventPayIncomeSuccess());
+            EventBus.getInstance().post(new EventPayIncomeSuccess());
         }
         finish();
     }
@@ -129,7 +130,7 @@ public class PayIncomeAndReviewActivity extends AppBaseActivity<PayIncomeAndRevi
                 @Override
                 public void onActionClick(SingleActionDialog dialog) {
                     dialog.dismiss();
-                    MessageBus.getInstance().post(new EventPayIncomeSuccess());
+                    EventBus.getInstance().post(new EventPayIncomeSuccess());
                     PayIncomeAndReviewActivity.this.finish();
                 }
             });

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import cn.com.velsalia.app.R;
 import cn.com.velsalia.app.widget.PasswordView;
 
-import bind.DebouncingClickListener;
-import bind.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the views and back-button listener of PayIncomeAndReviewActivity. requireView fails at
@@ -35,13 +35,13 @@ public class PayIncomeAndReviewActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.passwordTip = ViewFinder.castView(ViewFinder.requireView(source, R.id.passwordTip, "field 'passwordTip'"), R.id.passwordTip, "field 'passwordTip'", TextView.class);
-    target.layout_code = ViewFinder.castView(ViewFinder.requireView(source, R.id.layout_code, "field 'layout_code'"), R.id.layout_code, "field 'layout_code'", PasswordView.class);
-    target.successLl = ViewFinder.requireView(source, R.id.successLl, "field 'successLl'");
-    target.passwordLl = ViewFinder.requireView(source, R.id.passwordLl, "field 'passwordLl'");
-    view = ViewFinder.requireView(source, R.id.titleBack, "method 'titleBackClick'");
+    target.passwordTip = Utils.castView(Utils.findRequiredView(source, R.id.passwordTip, "field 'passwordTip'"), R.id.passwordTip, "field 'passwordTip'", TextView.class);
+    target.layout_code = Utils.castView(Utils.findRequiredView(source, R.id.layout_code, "field 'layout_code'"), R.id.layout_code, "field 'layout_code'", PasswordView.class);
+    target.successLl = Utils.findRequiredView(source, R.id.successLl, "field 'successLl'");
+    target.passwordLl = Utils.findRequiredView(source, R.id.passwordLl, "field 'passwordLl'");
+    view = Utils.findRequiredView(source, R.id.titleBack, "method 'titleBackClick'");
     titleBackView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.titleBackClick();

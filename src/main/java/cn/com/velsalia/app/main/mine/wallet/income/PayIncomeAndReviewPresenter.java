@@ -12,15 +12,13 @@ import com.fz.lic.baselibrary.http.RetrofitException;
 import com.fz.lic.baselibrary.http.bean.APIResult;
 import com.fz.lic.baselibrary.utils.EncodingUtils;
 
-import reactive.ApiObservable;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 import app.presenter.ErrorMessages;
 
 import app.factory.ObjectFactory;
-
-import mainthread.UiSchedulers;
-
-import schedulers.IoScheduler;
 
 import action.PostIncomeAction;
 
@@ -52,14 +50,14 @@ public class PayIncomeAndReviewPresenter extends BaseEventFragment<PayIncomeAndR
         stop(POST_INCOME);
         restartableFirst(
                 POST_INCOME,
-                new ObjectFactory<ApiObservable<APIResult>>() {
+                new ObjectFactory<Observable<APIResult>>() {
                     @Override
-                    public ApiObservable<APIResult> create() {
+                    public Observable<APIResult> create() {
                         // paypwd carries the request JSON built by the activity and is encoded
                         // again here. The call runs on IO and results arrive on the main thread.
                         return mService.postIncome(info, UserUtils.getCurUserId(), EncodingUtils.encode(paypwd)).
-                                subscribeOn(IoScheduler.IO).
-                                observeOn(UiSchedulers.getMainScheduler());
+                                subscribeOn(Schedulers.io()).
+                                observeOn(AndroidSchedulers.getMainScheduler());
                     }
                 },
                 new PostIncomeAction(info,2),

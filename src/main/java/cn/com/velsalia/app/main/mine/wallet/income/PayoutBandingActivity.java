@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import androidx.annotation.Nullable;
 
-import bus.MessageBus;
+import event.EventBus;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -33,7 +33,8 @@ import toast.ToastUtil;
 @Bound(PayoutBandingPresenter.class)
 public class PayoutBandingActivity extends AppBaseActivity<PayoutBandingPresenter> {
 
-    @BindView public EditText etName,etAccount;
+    @BindView(R.id.etName) public EditText etName;
+    @BindView(R.id.etAccount) public EditText etAccount;
 
     private LoadingDialog loadingDialog;
 
@@ -77,7 +78,7 @@ public class PayoutBandingActivity extends AppBaseActivity<PayoutBandingPresente
         psw = getIntent().getStringExtra("psw");
     }
 
-    @OnClick
+    @OnClick(R.id.btnNext)
     public void btnNextClick(){
         // Both fields are trimmed, so whitespace-only input is rejected as empty.
         String name = etName.getText().toString().trim();
@@ -104,7 +105,7 @@ public class PayoutBandingActivity extends AppBaseActivity<PayoutBandingPresente
         getPresenter().postPayout(reqPayoutBean,json);
     }
 
-    @OnClick
+    @OnClick(R.id.titleBack)
     public void titleBackClick(){
         finish();
     }
@@ -117,7 +118,7 @@ public class PayoutBandingActivity extends AppBaseActivity<PayoutBandingPresente
         if (status){
             ToastUtil.showCenter("绑定成功");
             //发送事件,传递绑定信息
-            MessageBus.getInstance().post(new EventPayoutBandingChange(reqPayoutBean.getWithdrawal_type(),reqPayoutBean.getWithdrawal_name(),reqPayoutBean.getWithdrawal_identity()));
+            EventBus.getInstance().post(new EventPayoutBandingChange(reqPayoutBean.getWithdrawal_type(),reqPayoutBean.getWithdrawal_name(),reqPayoutBean.getWithdrawal_identity()));
             finish();
         }else {
             if (errorStr.equals("WD_BIND_NEED_REAL_NAME_ERROR")){//WD_BIND_NEED_REAL_NAME_ERROR,实名认证后才可以绑定

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import cn.com.velsalia.app.R;
 
-import bind.DebouncingClickListener;
-import bind.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds etName, etAccount and both button listeners of PayoutBandingActivity. Any id missing from
@@ -36,19 +36,19 @@ public class PayoutBandingActivity_ViewBinding implements Unbinder {
     // The one local view variable is reused for each clickable view. btnNextView and titleBackView
     // keep the views so unbind can reach them.
     View view;
-    target.etName = ViewFinder.castView(ViewFinder.requireView(source, R.id.etName, "field 'etName'"), R.id.etName, "field 'etName'", EditText.class);
-    target.etAccount = ViewFinder.castView(ViewFinder.requireView(source, R.id.etAccount, "field 'etAccount'"), R.id.etAccount, "field 'etAccount'", EditText.class);
-    view = ViewFinder.requireView(source, R.id.btnNext, "method 'btnNextClick'");
+    target.etName = Utils.castView(Utils.findRequiredView(source, R.id.etName, "field 'etName'"), R.id.etName, "field 'etName'", EditText.class);
+    target.etAccount = Utils.castView(Utils.findRequiredView(source, R.id.etAccount, "field 'etAccount'"), R.id.etAccount, "field 'etAccount'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btnNext, "method 'btnNextClick'");
     btnNextView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.btnNextClick();
       }
     });
-    view = ViewFinder.requireView(source, R.id.titleBack, "method 'titleBackClick'");
+    view = Utils.findRequiredView(source, R.id.titleBack, "method 'titleBackClick'");
     titleBackView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.titleBackClick();

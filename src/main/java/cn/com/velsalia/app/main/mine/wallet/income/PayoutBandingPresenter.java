@@ -12,15 +12,13 @@ import com.fz.lic.baselibrary.http.RetrofitException;
 import com.fz.lic.baselibrary.http.bean.APIResult;
 import com.fz.lic.baselibrary.utils.EncodingUtils;
 
-import reactive.ApiObservable;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 import app.presenter.ErrorMessages;
 
 import app.factory.ObjectFactory;
-
-import mainthread.UiSchedulers;
-
-import schedulers.IoScheduler;
 
 import action.PostPayoutAction;
 
@@ -49,14 +47,14 @@ public class PayoutBandingPresenter extends BaseEventFragment<PayoutBandingActiv
         stop(SOLID_ID_POST_PAYOUT);
         restartableFirst(
                 SOLID_ID_POST_PAYOUT,
-                new ObjectFactory<ApiObservable<APIResult>>() {
+                new ObjectFactory<Observable<APIResult>>() {
                     @Override
-                    public ApiObservable<APIResult> create() {
+                    public Observable<APIResult> create() {
                         // paypwd is the JSON built by the activity, encoded again here. The call
                         // runs on IO and delivers on the main thread.
                         return mService.postPayout(reqPayoutBean, UserUtils.getCurUserId(), EncodingUtils.encode(paypwd))
-                                .subscribeOn(IoScheduler.IO)
-                                .observeOn(UiSchedulers.getMainScheduler());
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.getMainScheduler());
                     }
                 },
                 new PostPayoutAction(reqPayoutBean,0),

@@ -33,8 +33,10 @@ public class PayoutManageActivity extends AppBaseActivity<PayoutManagePresenter>
     /**
      * These two views show only the type 1 binding. Type 2 is cached but not displayed here.
      */
-    @BindView
-    public TextView tvZfbName,tvPayTxt;
+    @BindView(R.id.tvZfbName)
+    public TextView tvZfbName;
+    @BindView(R.id.tvPayTxt)
+    public TextView tvPayTxt;
 
     /**
      * 绑定信息
@@ -46,10 +48,10 @@ public class PayoutManageActivity extends AppBaseActivity<PayoutManagePresenter>
      */
     private boolean zfbIsSel=true;
 
-    @BindView public View zfbLl;
+    @BindView(R.id.zfbLl) public View zfbLl;
 
     public static void startActivity(Context context){
-        ActivityLauncher.start(context, PayoutManageActivity.class);
+        ActivityLauncher.launch(context, PayoutManageActivity.class);
     }
 
     @Override
@@ -66,7 +68,7 @@ public class PayoutManageActivity extends AppBaseActivity<PayoutManagePresenter>
         getPresenter().getBindData();
     }
 
-    @OnClick
+    @OnClick(R.id.titleBack)
     public void titleBackClick(){
         finish();
     }
@@ -75,7 +77,7 @@ public class PayoutManageActivity extends AppBaseActivity<PayoutManagePresenter>
      * If no binding has been loaded, a new wds holding only the type (1 or 2) is created, so
      * IncomePayPswActivity always receives an object.
      */
-    @OnClick
+    @OnClick(R.id.btnNext)
     public void btnNextClick(){
         if (zfbIsSel){
             if (zfbWds==null){

@@ -21,12 +21,12 @@ import cn.com.velsalia.app.widget.ttf.ShsTextView;
 
 import java.util.ArrayList;
 
-import app.binding.c_2;
+import app.binding.Bound;
 
 /**
  * 金币流水界面
  */
-@c_2(RevenueExpenditurePresenter.class)
+@Bound(RevenueExpenditurePresenter.class)
 public class RevenueActivity extends AppBaseActivity<RevenueExpenditurePresenter> {
 
     /**
@@ -39,17 +39,17 @@ public class RevenueActivity extends AppBaseActivity<RevenueExpenditurePresenter
     public static final int BALANCE_MINUS = 2;
     public static final int INCOME_ADD = 3;
     public static final int INCOME_MINUS = 4;
-    @BindView
+    @BindView(R.id.ImAdd)
     public View ImAdd;
-    @BindView
+    @BindView(R.id.imMinus)
     public View imMinus;
-    @BindView
+    @BindView(R.id.titleName)
     public TextView titleName;
-    @BindView
+    @BindView(R.id.vp_revenue)
     public ViewPager vp_revenue;
-    @BindView
+    @BindView(R.id.tvAdd)
     public ShsTextView tvAdd;
-    @BindView
+    @BindView(R.id.tvMinus)
     public ShsTextView tvMinus;
     private int curType = REVENUE_TYPE_BALANCE;
     private ViewPagerAdapter adapter;
@@ -60,17 +60,17 @@ public class RevenueActivity extends AppBaseActivity<RevenueExpenditurePresenter
     private RevenueFragment incomeAddFragment;
     private RevenueFragment incomeMinusFragment;
 
-    @OnClick
+    @OnClick(R.id.titleBack)
     public void titleBackClick() {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.addLl)
     public void addLlClick() {
         vp_revenue.setCurrentItem(0);
     }
 
-    @OnClick
+    @OnClick(R.id.minusLl)
     public void minusLlClick() {
         vp_revenue.setCurrentItem(1);
     }

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import cn.com.velsalia.app.R;
 import cn.com.velsalia.app.widget.ttf.ShsTextView;
 
-import v.b_2;
-import v.c_2;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class RevenueActivity_ViewBinding implements Unbinder {
     private RevenueActivity target;
@@ -32,38 +32,38 @@ public class RevenueActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c_2.b(source, R.id.titleName, "field 'titleName'");
-        target.titleName = c_2.a(view, R.id.titleName, "field 'titleName'", TextView.class);
-        view = c_2.b(source, R.id.vp_revenue, "field 'vp_revenue'");
-        target.vp_revenue = c_2.a(view, R.id.vp_revenue, "field 'vp_revenue'", ViewPager.class);
-        view = c_2.b(source, R.id.tvAdd, "field 'tvAdd'");
-        target.tvAdd = c_2.a(view, R.id.tvAdd, "field 'tvAdd'", ShsTextView.class);
+        view = Utils.findRequiredView(source, R.id.titleName, "field 'titleName'");
+        target.titleName = Utils.castView(view, R.id.titleName, "field 'titleName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.vp_revenue, "field 'vp_revenue'");
+        target.vp_revenue = Utils.castView(view, R.id.vp_revenue, "field 'vp_revenue'", ViewPager.class);
+        view = Utils.findRequiredView(source, R.id.tvAdd, "field 'tvAdd'");
+        target.tvAdd = Utils.castView(view, R.id.tvAdd, "field 'tvAdd'", ShsTextView.class);
         // ImAdd and imMinus are bound as plain View with no type cast.
-        target.ImAdd = c_2.b(source, R.id.ImAdd, "field 'ImAdd'");
-        view = c_2.b(source, R.id.tvMinus, "field 'tvMinus'");
-        target.tvMinus = c_2.a(view, R.id.tvMinus, "field 'tvMinus'", ShsTextView.class);
-        target.imMinus = c_2.b(source, R.id.imMinus, "field 'imMinus'");
-        view = c_2.b(source, R.id.titleBack, "method 'titleBackClick'");
+        target.ImAdd = Utils.findRequiredView(source, R.id.ImAdd, "field 'ImAdd'");
+        view = Utils.findRequiredView(source, R.id.tvMinus, "field 'tvMinus'");
+        target.tvMinus = Utils.castView(view, R.id.tvMinus, "field 'tvMinus'", ShsTextView.class);
+        target.imMinus = Utils.findRequiredView(source, R.id.imMinus, "field 'imMinus'");
+        view = Utils.findRequiredView(source, R.id.titleBack, "method 'titleBackClick'");
         // The clicked view is kept so unbind can remove its listener. The same applies to
         // addLlView and minusLlView.
         titleBackView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.titleBackClick();
             }
         });
-        view = c_2.b(source, R.id.addLl, "method 'addLlClick'");
+        view = Utils.findRequiredView(source, R.id.addLl, "method 'addLlClick'");
         addLlView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.addLlClick();
             }
         });
-        view = c_2.b(source, R.id.minusLl, "method 'minusLlClick'");
+        view = Utils.findRequiredView(source, R.id.minusLl, "method 'minusLlClick'");
         minusLlView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.minusLlClick();

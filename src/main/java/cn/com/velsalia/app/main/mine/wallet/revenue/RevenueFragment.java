@@ -21,17 +21,18 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
-import i7.i_2;
-import l7.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 
-import app.binding.c_2;
+import app.binding.Bound;
 
 /**
  * 金币收入与金币消耗
  */
-@c_2(RevenueFragmentPresenter.class)
+@Bound(RevenueFragmentPresenter.class)
 public class RevenueFragment extends StarterFragment<RevenueFragmentPresenter> {
     /**
      * These are the request type values (1 = income, 2 = spending) sent to the server. They are
@@ -40,9 +41,9 @@ public class RevenueFragment extends StarterFragment<RevenueFragmentPresenter> {
     private static final int TYPE_ADD = 1;
     private static final int TYPE_MINUS = 2;
 
-    @BindView
+    @BindView(R.id.orderRecycler)
     public RecyclerView revenueRecordsRv;
-    @BindView
+    @BindView(R.id.smartRefreshLayout)
     public SmartRefreshLayout smartRefreshLayout;
     /**
      * dataType is held only in this field; the Bundle given to setArguments is empty. getData and
@@ -61,19 +62,19 @@ public class RevenueFragment extends StarterFragment<RevenueFragmentPresenter> {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        smartRefreshLayout.s(new ClassicsHeader(getActivity()));
-        smartRefreshLayout.r(new ClassicsFooter(getActivity()));
-        smartRefreshLayout.V0 = new l7.c_2() {
+        smartRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
+        smartRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh always restarts at page 1, so getLogsResult replaces the list.
                 curPage = 1;
                 getData();
             }
-        };
-        smartRefreshLayout.q(new b_2() {
+        });
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // curPage is advanced before the request, and the new page is appended.
                 curPage++;
                 getData();
@@ -152,22 +153,22 @@ public class RevenueFragment extends StarterFragment<RevenueFragmentPresenter> {
             if (list.size() == 0) {
                 View emptyLayout = LayoutInflater.from(getActivity()).inflate(R.layout.view_content_empty, revenueRecordsRv, false);
                 adapter.setHeaderView(emptyLayout);
-                smartRefreshLayout.o(false);
+                smartRefreshLayout.setEnableLoadMore(false);
             } else {
                 adapter.getDates().clear();
                 adapter.addDatas(list);
             }
             adapter.notifyDataSetChanged();
-            smartRefreshLayout.g();
+            smartRefreshLayout.finishRefresh();
         } else {
             // An empty later page adds nothing to the adapter.
             if (list.size() == 0) {
-                smartRefreshLayout.f();
-                smartRefreshLayout.o(false);
+                smartRefreshLayout.finishLoadMore();
+                smartRefreshLayout.setEnableLoadMore(false);
             } else {
                 adapter.addDatas(list);
                 adapter.notifyDataSetChanged();
-                smartRefreshLayout.f();
+                smartRefreshLayout.finishLoadMore();
             }
         }
     }

@@ -13,7 +13,9 @@ import com.fz.lic.baselibrary.base.fragment.BaseEventFragment;
 import com.fz.lic.baselibrary.http.RetrofitException;
 import com.fz.lic.baselibrary.http.bean.APIResult;
 
-import w8.l_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 public class RevenueFragmentPresenter extends BaseEventFragment<RevenueFragment> {
     private AppService mService;
@@ -38,11 +40,11 @@ public class RevenueFragmentPresenter extends BaseEventFragment<RevenueFragment>
         start(DETAIL_FROM_API);
     }
 
-    private l_2<APIResult<GoldLogsBean>> buildIncomeGoldLogsObservable(int type, int page) {
+    private Observable<APIResult<GoldLogsBean>> buildIncomeGoldLogsObservable(int type, int page) {
         // Income logs come from getIncomeGoldLogs with a page size of 20, for the current user.
         return mService.getIncomeGoldLogs(UserUtils.getCurUserId(), type, page, 20)
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     public void getGoldLogs(int type, int page) {
@@ -56,11 +58,11 @@ public class RevenueFragmentPresenter extends BaseEventFragment<RevenueFragment>
         start(DETAIL_FROM_API);
     }
 
-    private l_2<APIResult<GoldLogsBean>> buildGoldLogsObservable(int type, int page) {
+    private Observable<APIResult<GoldLogsBean>> buildGoldLogsObservable(int type, int page) {
         // Balance logs come from getBalanceGoldLogs with the same page size of 20.
         return mService.getBalanceGoldLogs(UserUtils.getCurUserId(), type, page, 20)
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     /**
@@ -135,11 +137,11 @@ public class RevenueFragmentPresenter extends BaseEventFragment<RevenueFragment>
         revenueFragment.getLogsResult(videoListBeanAPIResult.getData(), page);
     }
 
-    private static l_2<APIResult<GoldLogsBean>> requestGoldLogs(RevenueFragmentPresenter presenter, int type, int page) {
+    private static Observable<APIResult<GoldLogsBean>> requestGoldLogs(RevenueFragmentPresenter presenter, int type, int page) {
         return presenter.buildGoldLogsObservable(type, page);
     }
 
-    private static l_2<APIResult<GoldLogsBean>> requestIncomeGoldLogs(RevenueFragmentPresenter presenter, int type, int page) {
+    private static Observable<APIResult<GoldLogsBean>> requestIncomeGoldLogs(RevenueFragmentPresenter presenter, int type, int page) {
         return presenter.buildIncomeGoldLogsObservable(type, page);
     }
 

@@ -12,7 +12,7 @@ import cn.com.velsalia.app.R;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import views.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's refresh layout and record list from the inflated view; unbind() clears both
@@ -25,9 +25,9 @@ public class RevenueFragment_ViewBinding implements Unbinder {
   public RevenueFragment_ViewBinding(RevenueFragment target, View source) {
     this.target = target;
 
-    target.smartRefreshLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'"), R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.smartRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'"), R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     // This field is looked up under the id orderRecycler, not an id matching its own name.
-    target.revenueRecordsRv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.orderRecycler, "field 'revenueRecordsRv'"), R.id.orderRecycler, "field 'revenueRecordsRv'", RecyclerView.class);
+    target.revenueRecordsRv = Utils.castView(Utils.findRequiredView(source, R.id.orderRecycler, "field 'revenueRecordsRv'"), R.id.orderRecycler, "field 'revenueRecordsRv'", RecyclerView.class);
   }
 
   @Override

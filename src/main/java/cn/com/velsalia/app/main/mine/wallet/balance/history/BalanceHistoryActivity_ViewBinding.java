@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import cn.com.velsalia.app.R;
 import cn.com.velsalia.app.widget.ttf.ShsTextView;
 
-import viewbinding.BindingClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the history screen's views and click handlers to BalanceHistoryActivity; unbind reverses
@@ -43,52 +43,52 @@ public class BalanceHistoryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.vpBalanceHistory = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.vpBalanceHistory, "field 'vpBalanceHistory'"), R.id.vpBalanceHistory, "field 'vpBalanceHistory'", ViewPager.class);
-    target.tvAll = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvAll, "field 'tvAll'"), R.id.tvAll, "field 'tvAll'", ShsTextView.class);
-    target.ImAll = ViewFinder.findRequiredView(source, R.id.ImAll, "field 'ImAll'");
-    target.tvBePay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvBePay, "field 'tvBePay'"), R.id.tvBePay, "field 'tvBePay'", ShsTextView.class);
-    target.imBePay = ViewFinder.findRequiredView(source, R.id.imBePay, "field 'imBePay'");
-    target.tvComplete = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvComplete, "field 'tvComplete'"), R.id.tvComplete, "field 'tvComplete'", ShsTextView.class);
-    target.imComplete = ViewFinder.findRequiredView(source, R.id.imComplete, "field 'imComplete'");
-    target.tvBeIncome = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvBeIncome, "field 'tvBeIncome'"), R.id.tvBeIncome, "field 'tvBeIncome'", ShsTextView.class);
-    target.imBeIncome = ViewFinder.findRequiredView(source, R.id.imBeIncome, "field 'imBeIncome'");
+    target.vpBalanceHistory = Utils.castView(Utils.findRequiredView(source, R.id.vpBalanceHistory, "field 'vpBalanceHistory'"), R.id.vpBalanceHistory, "field 'vpBalanceHistory'", ViewPager.class);
+    target.tvAll = Utils.castView(Utils.findRequiredView(source, R.id.tvAll, "field 'tvAll'"), R.id.tvAll, "field 'tvAll'", ShsTextView.class);
+    target.ImAll = Utils.findRequiredView(source, R.id.ImAll, "field 'ImAll'");
+    target.tvBePay = Utils.castView(Utils.findRequiredView(source, R.id.tvBePay, "field 'tvBePay'"), R.id.tvBePay, "field 'tvBePay'", ShsTextView.class);
+    target.imBePay = Utils.findRequiredView(source, R.id.imBePay, "field 'imBePay'");
+    target.tvComplete = Utils.castView(Utils.findRequiredView(source, R.id.tvComplete, "field 'tvComplete'"), R.id.tvComplete, "field 'tvComplete'", ShsTextView.class);
+    target.imComplete = Utils.findRequiredView(source, R.id.imComplete, "field 'imComplete'");
+    target.tvBeIncome = Utils.castView(Utils.findRequiredView(source, R.id.tvBeIncome, "field 'tvBeIncome'"), R.id.tvBeIncome, "field 'tvBeIncome'", ShsTextView.class);
+    target.imBeIncome = Utils.findRequiredView(source, R.id.imBeIncome, "field 'imBeIncome'");
     // The clicked views are kept in fields only so unbind can detach their listeners later.
-    view = ViewFinder.findRequiredView(source, R.id.titleBack, "method 'titleBackClick'");
+    view = Utils.findRequiredView(source, R.id.titleBack, "method 'titleBackClick'");
     view7f090523 = view;
     // The listener captures target, so the view holds the activity until unbind removes it.
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.titleBackClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.allLl, "method 'allLlClick'");
+    view = Utils.findRequiredView(source, R.id.allLl, "method 'allLlClick'");
     view7f090081 = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.allLlClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.bePayLl, "method 'bePayLlClick'");
+    view = Utils.findRequiredView(source, R.id.bePayLl, "method 'bePayLlClick'");
     view7f0900bd = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.bePayLlClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.completeLl, "method 'completeLlClick'");
+    view = Utils.findRequiredView(source, R.id.completeLl, "method 'completeLlClick'");
     view7f09015a = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.completeLlClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.beIncomeLl, "method 'beIncomeLlClick'");
+    view = Utils.findRequiredView(source, R.id.beIncomeLl, "method 'beIncomeLlClick'");
     view7f0900bc = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.beIncomeLlClick();

@@ -23,12 +23,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
-import refresh.RefreshContainer;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
-
-import listeners.LoadMoreListener;
-import listeners.RefreshListener;
 
 /**
  * Bound names the presenter class this fragment is used with.
@@ -46,7 +45,7 @@ public class BalanceHistoryFragment extends StarterFragment<BalanceHistoryFragme
      */
     private int curPage = 1;
 
-    @BindView(R.id.revenueRecordsRv)
+    @BindView(R.id.orderRecycler)
     public RecyclerView revenueRecordsRv;
     @BindView(R.id.smartRefreshLayout)
     public SmartRefreshLayout smartRefreshLayout;
@@ -97,23 +96,23 @@ public class BalanceHistoryFragment extends StarterFragment<BalanceHistoryFragme
             if (payhist.size() == 0) {
                 View view = LayoutInflater.from(getActivity()).inflate(R.layout.view_content_empty, revenueRecordsRv, false);
                 adapter.setHeaderView(view);
-                smartRefreshLayout.o(false);
+                smartRefreshLayout.setEnableLoadMore(false);
             } else {
                 // A refresh replaces the rows, while load more appends them.
                 adapter.getDates().clear();
                 adapter.addDatas(payhist);
             }
             adapter.notifyDataSetChanged();
-            smartRefreshLayout.g();
+            smartRefreshLayout.finishRefresh();
         } else {
             // An empty load-more page means there is nothing further to append.
             if (payhist.size() == 0) {
-                smartRefreshLayout.f();
-                smartRefreshLayout.o(false);
+                smartRefreshLayout.finishLoadMore();
+                smartRefreshLayout.setEnableLoadMore(false);
             } else {
                 adapter.addDatas(payhist);
                 adapter.notifyDataSetChanged();
-                smartRefreshLayout.f();
+                smartRefreshLayout.finishLoadMore();
             }
         }
     }
@@ -122,19 +121,19 @@ public class BalanceHistoryFragment extends StarterFragment<BalanceHistoryFragme
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        smartRefreshLayout.s(new ClassicsHeader(getActivity()));
-        smartRefreshLayout.V0 = new RefreshListener() {
+        smartRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshContainer refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 curPage = 1;
                 getData();
             }
-        };
+        });
 
-        smartRefreshLayout.r(new ClassicsFooter(getActivity()));
-        smartRefreshLayout.q(new LoadMoreListener() {
+        smartRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshContainer refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 curPage++;
                 getData();
             }

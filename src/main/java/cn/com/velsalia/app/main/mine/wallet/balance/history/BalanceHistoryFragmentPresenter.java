@@ -12,9 +12,8 @@ import cn.com.velsalia.app.user.UserUtils;
 import com.fz.lic.baselibrary.base.fragment.BaseEventFragment;
 import com.fz.lic.baselibrary.http.RetrofitException;
 
-import mainthread.MainThreadScheduler;
-
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 /**
  * Loads the signed-in user's pay history, twenty records a page, and hands each page to the
@@ -39,8 +38,8 @@ public class BalanceHistoryFragmentPresenter extends BaseEventFragment<BalanceHi
         stop(REQUEST_PAY_HISTORY);
         restartableFirst(REQUEST_PAY_HISTORY,
                 () -> mService.getPayHistory(UserUtils.getCurUserId(), page, 20)
-                        .subscribeOn(IoScheduler.io)
-                        .observeOn(MainThreadScheduler.get()),
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.getMainScheduler()),
                 (v, apiResult) -> {
                     v.getDateResult((PayHistoryBean) apiResult.getData(), page);
                 },
@@ -62,8 +61,8 @@ public class BalanceHistoryFragmentPresenter extends BaseEventFragment<BalanceHi
         stop(REQUEST_PAY_HISTORY_TYPE);
         restartableFirst(REQUEST_PAY_HISTORY_TYPE,
                 () -> mService.getPayHistory(UserUtils.getCurUserId(), type, page, 20)
-                        .subscribeOn(IoScheduler.io)
-                        .observeOn(MainThreadScheduler.get()),
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.getMainScheduler()),
                 (v, apiResult) -> {
                     v.getDateResult((PayHistoryBean) apiResult.getData(), page);
                 },

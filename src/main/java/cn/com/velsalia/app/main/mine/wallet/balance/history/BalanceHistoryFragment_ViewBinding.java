@@ -12,7 +12,7 @@ import cn.com.velsalia.app.R;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Ties the fragment's refresh layout and list to views in its layout.
@@ -24,9 +24,9 @@ public class BalanceHistoryFragment_ViewBinding implements Unbinder {
   public BalanceHistoryFragment_ViewBinding(BalanceHistoryFragment target, View source) {
     this.target = target;
 
-    target.smartRefreshLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'"), R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.smartRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'"), R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     // The list field is bound to the orderRecycler id, not an id matching its name.
-    target.revenueRecordsRv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.orderRecycler, "field 'revenueRecordsRv'"), R.id.orderRecycler, "field 'revenueRecordsRv'", RecyclerView.class);
+    target.revenueRecordsRv = Utils.castView(Utils.findRequiredView(source, R.id.orderRecycler, "field 'revenueRecordsRv'"), R.id.orderRecycler, "field 'revenueRecordsRv'", RecyclerView.class);
   }
 
   @Override

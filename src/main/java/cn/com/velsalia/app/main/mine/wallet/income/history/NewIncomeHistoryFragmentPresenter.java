@@ -13,7 +13,9 @@ import com.fz.lic.baselibrary.base.fragment.BaseEventFragment;
 import com.fz.lic.baselibrary.http.RetrofitException;
 import com.fz.lic.baselibrary.http.bean.APIResult;
 
-import w8.l_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 public class NewIncomeHistoryFragmentPresenter extends BaseEventFragment<NewIncomeHistoryFragment> {
     private AppService mService;
@@ -41,13 +43,13 @@ public class NewIncomeHistoryFragmentPresenter extends BaseEventFragment<NewInco
     }
 
     /**
-     * The request is for 20 records per page. It runs on s9.a_2.b, and results are delivered on
-     * x8.a_2.a().
+     * The request is for 20 records per page. It runs on Schedulers.io(), and results are delivered on
+     * AndroidSchedulers.getMainScheduler().
      */
-    private l_2<APIResult<NewIncomeHistoryBean>> buildAllPayHistoryObservable(int page) {
+    private Observable<APIResult<NewIncomeHistoryBean>> buildAllPayHistoryObservable(int page) {
         return mService.getNewIncomeHistory(UserUtils.getCurUserId(), page, 20)
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     /**
@@ -99,7 +101,7 @@ public class NewIncomeHistoryFragmentPresenter extends BaseEventFragment<NewInco
         newIncomeFragment.getDateResult(videoListBeanAPIResult.getData(), page);
     }
 
-    private static l_2<APIResult<NewIncomeHistoryBean>> requestAllPayHistory(NewIncomeHistoryFragmentPresenter presenter, int page) {
+    public static Observable<APIResult<NewIncomeHistoryBean>> requestAllPayHistory(NewIncomeHistoryFragmentPresenter presenter, int page) {
         return presenter.buildAllPayHistoryObservable(page);
     }
 
@@ -117,11 +119,11 @@ public class NewIncomeHistoryFragmentPresenter extends BaseEventFragment<NewInco
         start(HISTORY_DATA);
     }
 
-    private l_2<APIResult<NewIncomeHistoryBean>> buildPayHistoryObservable(String payType,int page) {
+    private Observable<APIResult<NewIncomeHistoryBean>> buildPayHistoryObservable(String payType,int page) {
         // The payType filter goes before the page and the page size of 20.
         return mService.getNewIncomeHistory(UserUtils.getCurUserId(),payType,page, 20)
-                .subscribeOn(s9.a_2.b)
-                .observeOn(x8.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     private static void onPayHistoryError(
@@ -166,7 +168,7 @@ public class NewIncomeHistoryFragmentPresenter extends BaseEventFragment<NewInco
         newIncomeFragment.getDateResult(videoListBeanAPIResult.getData(), page);
     }
 
-    private static l_2<APIResult<NewIncomeHistoryBean>> requestPayHistory(NewIncomeHistoryFragmentPresenter presenter, String payType , int page) {
+    public static Observable<APIResult<NewIncomeHistoryBean>> requestPayHistory(NewIncomeHistoryFragmentPresenter presenter, String payType , int page) {
         return presenter.buildPayHistoryObservable(payType ,page);
     }
 

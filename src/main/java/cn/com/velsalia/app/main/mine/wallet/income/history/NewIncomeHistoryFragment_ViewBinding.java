@@ -12,7 +12,7 @@ import cn.com.velsalia.app.R;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import v.c_2;
+import butterknife.internal.Utils;
 
 public class NewIncomeHistoryFragment_ViewBinding implements Unbinder {
     private NewIncomeHistoryFragment target;
@@ -22,10 +22,10 @@ public class NewIncomeHistoryFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c_2.b(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'");
-        target.smartRefreshLayout = c_2.a(view, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-        view = c_2.b(source, R.id.orderRecycler, "field 'revenueRecordsRv'");
-        target.revenueRecordsRv = c_2.a(view, R.id.orderRecycler, "field 'revenueRecordsRv'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'");
+        target.smartRefreshLayout = Utils.castView(view, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        view = Utils.findRequiredView(source, R.id.orderRecycler, "field 'revenueRecordsRv'");
+        target.revenueRecordsRv = Utils.castView(view, R.id.orderRecycler, "field 'revenueRecordsRv'", RecyclerView.class);
     }
 
     @Override

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * 服务域名来源
+ */
+public interface DomainSource {
+}

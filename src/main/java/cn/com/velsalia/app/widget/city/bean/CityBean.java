@@ -1,0 +1,29 @@
+package cn.com.velsalia.app.widget.city.bean;
+
+/**
+ * A city of a province.
+ */
+public class CityBean {
+
+    private String name;
+
+    public CityBean() {
+    }
+
+    public CityBean(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

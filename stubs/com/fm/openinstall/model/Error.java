@@ -1,0 +1,19 @@
+// Stand-in for OpenInstall (com.fm.openinstall): why an install or wake-up query gave no data.
+package com.fm.openinstall.model;
+
+public class Error {
+    private final int errorCode;
+    private final String errorMsg;
+
+    public Error(int errorCode, String errorMsg) {
+        this.errorCode = errorCode;
+        this.errorMsg = errorMsg;
+    }
+
+    public int getErrorCode() { return errorCode; }
+
+    public String getErrorMsg() { return errorMsg; }
+
+    @Override
+    public String toString() { return "Error{errorCode=" + errorCode + ", errorMsg='" + errorMsg + "'}"; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the NetEase IM SDK user profile.
+package com.netease.nimlib.sdk.uinfo.model;
+
+public interface NimUserInfo extends UserInfo {
+}
