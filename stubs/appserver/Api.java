@@ -13,7 +13,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -463,7 +462,7 @@ final class Api {
         if (a != null && a.status == 0) {
             a.status = ok ? 1 : 2; a.refuse = ok ? "" : why;
             User u = users.get(a.userId);
-            String gname = a.gameId > 0 ? game(a.gameId).get("game_name").getAsString() : "";
+            String gname = a.kind.equals("tag") ? "" : game(a.gameId).get("game_name").getAsString();
             if (a.kind.equals("god")) {
                 if (ok) {
                     Skill s = new Skill(); s.gameId = a.gameId; applySkill(s, a.req); u.skills.put(a.gameId, s); u.god = true;
@@ -807,7 +806,8 @@ final class Api {
                         me.nickname = v.trim(); break;
                     case "avatar": if (v.isEmpty()) throw err("USER_AVATAR_ERROR", "头像地址不正确"); me.avatar = v; break;
                     case "birthday":
-                        if (age(v) <= 0 && !v.matches("\\d{4}-\\d{2}-\\d{2}")) throw err("USER_BIRTHDAY_ERROR", "生日不合法");
+                        try { if (java.time.LocalDate.parse(v).isAfter(java.time.LocalDate.now())) throw err("USER_BIRTHDAY_ERROR", "生日不合法"); }
+                        catch (java.time.format.DateTimeParseException x) { throw err("USER_BIRTHDAY_ERROR", "生日不合法"); }
                         me.birthday = v; break;
                     case "gender": if (!v.equals("1") && !v.equals("2")) throw err("USER_GENDER_ERROR", "性别不合法"); me.gender = Integer.parseInt(v); break;
                     case "sign": if (v.length() > 60 || !clean(v)) throw err("USER_SIGN_ERROR", "签名不合法"); me.sign = v; break;
@@ -1215,7 +1215,9 @@ final class Api {
             JsonObject m = d.has("multiple_order") && d.get("multiple_order").isJsonObject() ? d.getAsJsonObject("multiple_order") : new JsonObject();
             if (num(d, "first_order") < 0 || num(d, "first_order") >= 10 || num(m, "discount") < 0 || num(m, "discount") >= 10 || num(m, "multiple") < 0
                     || num(d, "new_user_order") < 0 || num(d, "new_user_order") > gold) throw err("GOD_DISCOUNT_ATTR_ERROR", "优惠信息不合法");
-            s.gold = gold; s.discount = d;
+            JsonObject nd = o("first_order", (int) num(d, "first_order"), "new_user_order", num(d, "new_user_order"), "new_user_free", d.has("new_user_free") && d.get("new_user_free").getAsBoolean(),
+                    "multiple_order", o("multiple", (int) num(m, "multiple"), "discount", (int) num(m, "discount")));
+            s.gold = gold; s.discount = nd;
             if (!r.s("service_unit").isEmpty()) s.unit = r.s("service_unit");
             return godBean(r.me, s);
         });
@@ -1398,7 +1400,7 @@ final class Api {
             int count = (int) r.l("order_unit_count");
             JsonObject p = price(buyer, god, gameId, count, r.l("coupon_id"));
             double gold = num(p, "order_gold");
-            if (!buyer.payPwd.isEmpty()) checkPay(buyer, r.s("pay_password"), "GOD_ORDER_PASSWORD_ERROR");
+            checkPay(buyer, r.s("pay_password"), "GOD_ORDER_PASSWORD_ERROR");
             if (buyer.gold + 1e-6 < gold) throw err("GOD_ORDER_GOLD_NOT_ENOUGH", "金币不足，请充值");
             OneClick oc = null;
             if (r.l("one_click_id") > 0) {
@@ -1707,6 +1709,4 @@ final class Api {
             return com.google.gson.JsonParser.parseString(o.toString().replace("{base}", base.substring(0, base.length() - 1))).getAsJsonObject();
         }
     }
-
-    static byte[] utf8(String s) { return s.getBytes(StandardCharsets.UTF_8); }
 }

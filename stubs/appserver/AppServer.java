@@ -93,26 +93,41 @@ public final class AppServer {
         api = null;
         baseUrl = null;
         notices.clear();
+        pending.clear();
         System.clearProperty(BASE_URL_PROPERTY);
     }
 
     public static String baseUrl() { return baseUrl; }
 
+    /** Standalone run: java appserver.AppServer [port]; prints the base URL and serves until killed. */
+    public static void main(String[] args) {
+        System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 0));
+    }
+
     // ---- test hooks ----
     /** Billing confirmation: marks a recharge pay order paid and credits its gold. False if unknown or already paid. */
-    public static boolean markPaid(long orderId) { return api.markPaid(orderId); }
+    public static boolean markPaid(long orderId) { try { synchronized (AppServer.class) { return api.markPaid(orderId); } } finally { flush(); } }
     /** The last SMS code sent to this phone (what the SMS gateway would deliver), or null. */
-    public static String smsCode(String phone) { return api.smsCode(phone); }
+    public static synchronized String smsCode(String phone) { return api.smsCode(phone); }
     /** Platform review of anything waiting for it, by id: god/level/tag application, order cancel or after-sale, withdrawal. */
-    public static boolean review(long id, boolean approve, String reason) { return api.review(id, approve, reason); }
+    public static boolean review(long id, boolean approve, String reason) { try { synchronized (AppServer.class) { return api.review(id, approve, reason); } } finally { flush(); } }
     /** For the IM stand-in: is this the current IM token of this account (user id)? */
-    public static boolean imTokenValid(String account, String token) { return api.imTokenValid(account, token); }
+    public static synchronized boolean imTokenValid(String account, String token) { return api != null && api.imTokenValid(account, token); }
 
+    private static final List<Notice> pending = new ArrayList<>();
+
+    /** Queued while the state lock is held; delivered by flush() once it is released. */
     static void notice(String from, String to, String type, JsonObject data) {
         Notice n = new Notice(from, to, type, data);
         notices.add(n);
+        pending.add(n);
+    }
+
+    private static void flush() {
+        List<Notice> out;
+        synchronized (AppServer.class) { out = new ArrayList<>(pending); pending.clear(); }
         Consumer<Notice> sink = noticeSink;
-        if (sink != null) {
+        if (sink != null) for (Notice n : out) {
             try { sink.accept(n); } catch (RuntimeException e) { e.printStackTrace(); }
         }
     }
@@ -135,6 +150,7 @@ public final class AppServer {
     // ---- HTTP plumbing ----
     static final class ApiError extends RuntimeException {
         final int status; final String reason;
+        private static final long serialVersionUID = 1L;
         ApiError(int status, String reason, String message) { super(message); this.status = status; this.reason = reason; }
     }
 
@@ -224,10 +240,15 @@ public final class AppServer {
             }
             if (hit == null) throw pathKnown ? new ApiError(405, "API_METHOD_NOT_ALLOW", "method not allowed") : new ApiError(404, "API_NOT_FOUND", "not found");
             Object res;
-            synchronized (AppServer.class) {
-                Api a = api;
-                r.me = a.auth(r, hit.auth);
-                res = hit.h.handle(r);
+            try {
+                synchronized (AppServer.class) {
+                    Api a = api;
+                    if (a == null) throw new ApiError(503, "SERVER_INTERNAL_ERROR", "stopped");
+                    r.me = a.auth(r, hit.auth);
+                    res = hit.h.handle(r);
+                }
+            } finally {
+                flush();
             }
             if (res instanceof Bytes) {
                 Bytes b = (Bytes) res; status = b.status; type = b.type; out = b.data;

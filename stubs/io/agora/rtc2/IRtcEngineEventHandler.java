@@ -23,6 +23,8 @@ public abstract class IRtcEngineEventHandler {
 
     public void onRemoteVideoStateChanged(int uid, int state, int reason, int elapsed) { }
 
+    public void onRemoteAudioStateChanged(int uid, int state, int reason, int elapsed) { }
+
     public void onConnectionStateChanged(int state, int reason) { }
 
     public void onNetworkQuality(int uid, int txQuality, int rxQuality) { }

@@ -98,7 +98,7 @@ public final class PresenterCallFactory implements ObjectFactory {
 
     /**
      * Variant 6. The request must be a ReqDispatch; create() hands it to
-     * DispatchPresenter.postDispatchRequest.
+     * DispatchPresenter.dispatchCall.
      */
     public PresenterCallFactory(DispatchPresenter presenter, ReqDispatch request, String tag) {
         this.variant = 6;
@@ -279,7 +279,7 @@ public final class PresenterCallFactory implements ObjectFactory {
 
     /**
      * Variant 7. The request must be a ReqCancelDispatch, handed to
-     * GrabInPresenter.createCancelDispatchRequest.
+     * GrabInPresenter.cancelDispatchObservable.
      */
     public PresenterCallFactory(GrabInPresenter presenter, ReqCancelDispatch request, String tag) {
         this.variant = 7;

@@ -22,30 +22,25 @@ import cn.com.velsalia.app.main.order.CancelOrRightsProtectionActivity;
 import cn.com.velsalia.app.main.order.CancelOrRightsProtectionPresenter;
 
 import io.reactivex.functions.BiConsumer;
-import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
-import com.netease.nimlib.sdk.msg.model.GetMessagesDynamicallyParam;
-import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 /**
  * Carries a presenter and its upload-token request so accept() can hand the host and an
  * OssLoadTokenResultBean to that presenter. Kinds 0 to 8 match the numbering of
- * UploadResultConsumer. The same class also serves as a com.netease.nimlib.session.a.c_2.a_2
- * through onCallback(), when built with the kind 9 constructor.
+ * UploadResultConsumer.
  */
-public final class UploadTokenCallback implements BiConsumer, com.netease.nimlib.session.a.c_2.a_2 {
-    // Selects which callback accept() dispatches to; kind 9 is used by onCallback().
+public final class UploadTokenCallback implements BiConsumer {
+    // Selects which callback accept() dispatches to.
     public final int kind;
     /**
      * Field types change with kind. For kinds 0 to 8, presenter, bean and listener hold a
-     * presenter, a ReqOssUpLoadTokenBean and that presenter's UpFilesResultListener. For kind 9
-     * they hold a GetMessagesDynamicallyParam, a k_2 and a SessionTypeEnum.
+     * presenter, a ReqOssUpLoadTokenBean and that presenter's UpFilesResultListener.
      */
     public final Object presenter;
     public final String tag;
     public final Object bean;
     public final Object listener;
     /**
-     * Forwarded unchanged by both accept() and onCallback().
+     * Forwarded unchanged by accept().
      */
     public final int index;
 
@@ -135,21 +130,7 @@ public final class UploadTokenCallback implements BiConsumer, com.netease.nimlib
     }
 
     /**
-     * Argument order differs from the other constructors: bean comes before tag. The fields keep
-     * the same names, so onCallback() reads them back in this order.
-     */
-    public UploadTokenCallback(GetMessagesDynamicallyParam presenter, com.netease.nimlib.i.k_2 bean, String tag, SessionTypeEnum listener, int index) {
-        this.kind = 9;
-        this.presenter = presenter;
-        this.bean = bean;
-        this.tag = tag;
-        this.listener = listener;
-        this.index = index;
-    }
-
-    /**
-     * Must not be called on a kind 9 instance: it reaches default, and a non-null presenter fails
-     * the cast to CancelOrRightsProtectionPresenter. host must match the view type of kind; kind 2
+     * The host must match the view type of kind; kind 2
      * expects GodGameInfoFragment. A null result passes the cast and reaches the presenter as
      * null.
      */
@@ -185,14 +166,5 @@ public final class UploadTokenCallback implements BiConsumer, com.netease.nimlib
                 ((CancelOrRightsProtectionPresenter) this.presenter).onOssTokenLoaded(this.tag, (ReqOssUpLoadTokenBean) this.bean, (CancelOrRightsProtectionPresenter.UpFilesResultListener) this.listener, this.index, (CancelOrRightsProtectionActivity) host, (OssLoadTokenResultBean) result);
                 return;
         }
-    }
-
-    /**
-     * Does not check kind. On an instance built for kinds 0 to 8, a non-null presenter fails the
-     * cast to GetMessagesDynamicallyParam with ClassCastException.
-     */
-    @Override // com.netease.nimlib.session.a.c_2.a_2
-    public Object onCallback(Object message) {
-        return com.netease.nimlib.biz.f.g_2.d((GetMessagesDynamicallyParam) this.presenter, (com.netease.nimlib.i.k_2) this.bean, this.tag, (SessionTypeEnum) this.listener, this.index, (IMMessage) message);
     }
 }

@@ -10,18 +10,16 @@ import cn.com.velsalia.app.main.god.team.TeamUpListPresenter;
 import cn.com.velsalia.app.main.mine.discount.GodDiscountActivity;
 import cn.com.velsalia.app.main.mine.discount.GodDiscountActivityPresenter;
 
-import com.netease.nimlib.biz.f.g_2$9;
-import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.util.ArrayList;
 
 import io.reactivex.functions.BiConsumer;
 
 /**
- * One class serves many callbacks. kind is fixed at construction and picks the target in both
- * accept and transform. items is passed along to every target.
+ * One class serves many callbacks. kind is fixed at construction and picks the target in
+ * accept. items is passed along to every target.
  */
-public final class CallbackDispatcher implements BiConsumer, com.netease.nimlib.o.f_2.a_2
+public final class CallbackDispatcher implements BiConsumer
 {
 
     public CallbackDispatcher(ArrayList arraylist, int i)
@@ -123,23 +121,6 @@ public final class CallbackDispatcher implements BiConsumer, com.netease.nimlib.
         }
     }
 
-    @Override
-    public Object transform(Object obj)
-    {
-        // Only kinds 8 and 9 have their own targets, and both take a c_2 packet. Every other kind
-        // expects an IMMessage.
-        switch (kind)
-        {
-        default:
-            return com.netease.nimlib.session.a.c_2.l(items, (IMMessage)obj);
-
-        case 8:
-            return com.netease.nimlib.biz.c.i.k_2.e(items, (com.netease.nimlib.push.packet.b.c_2)obj);
-
-        case 9:
-            return g_2$9.j(items, (com.netease.nimlib.push.packet.b.c_2)obj);
-        }
-    }
 
     public final int kind;
     public final ArrayList items;

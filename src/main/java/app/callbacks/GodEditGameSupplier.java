@@ -5,7 +5,7 @@ import cn.com.velsalia.app.main.god.GodEditGamePresenter;
 import app.factory.ObjectFactory;
 
 /**
- * Builds a games or save-games request from the presenter when create() runs.
+ * Builds a games or user-games request from the presenter when create() runs.
  */
 public final class GodEditGameSupplier implements ObjectFactory
 {
@@ -23,7 +23,7 @@ public final class GodEditGameSupplier implements ObjectFactory
   @Override
   public final Object create()
   {
-    // Kind 0 builds the games request; any other value builds the save request.
+    // Kind 0 builds the games request; any other value builds the user-games request.
     switch (kind)
     {
     case 0: 

@@ -110,7 +110,7 @@ public final class PresenterCallbackConsumer implements BiConsumer
   
   /**
    * Any int is accepted; 29 and every value outside 0 to 28 reach the default branch,
-   * onLevelError.
+   * handleOssLoadTokenFailure.
    */
   public PresenterCallbackConsumer(int kind)
   {
@@ -248,7 +248,7 @@ public final class PresenterCallbackConsumer implements BiConsumer
       return;
     // Reached by kind 29 and by any value outside 0 to 28.
     default: 
-      GodChangeGameLevelPresenter.handleGameLevelApplyFailure((GodChangeGameLevelActivity)view, (Throwable)value);
+      GodChangeGameLevelPresenter.handleOssLoadTokenFailure((GodChangeGameLevelActivity)view, (Throwable)value);
       
       return;
     }

@@ -90,7 +90,7 @@ public final class PresenterCallback implements BiConsumer {
     public static final PresenterCallback TAKE_ORDER_CONFIRM_ERROR = new PresenterCallback(21);
 
     /**
-     * Index 22 calls onUserInfoLoaded with a GetCurrentUserInfoResult, so the second argument must
+     * Index 22 calls handlePatchUserInfoSuccess with a GetCurrentUserInfoResult, so the second argument must
      * be of that type.
      */
     public static final PresenterCallback RECORDING_SUCCESS = new PresenterCallback(22);

@@ -6,18 +6,14 @@ import cn.com.velsalia.app.main.order.OrderInfoActivity;
 import cn.com.velsalia.app.main.order.OrderInfoPresenter;
 
 import com.fz.lic.baselibrary.http.bean.APIResult;
-import com.netease.nimlib.o.f_2;
-
-import java.util.Map;
 
 import io.reactivex.functions.BiConsumer;
 
 /**
  * Binds a long value to a callback chosen by kind, so one class can serve many call sites. Kinds 0
- * to 15 are meant for accept and 16 to 19 for transform. Each method's default branch catches
- * every kind it does not list.
+ * to 15 are meant for accept. Its default branch catches every kind it does not list.
  */
-public final class OrderResultConsumer implements BiConsumer, f_2.a_2 {
+public final class OrderResultConsumer implements BiConsumer {
     public final int kind;
     public final long value;
 
@@ -96,8 +92,8 @@ public final class OrderResultConsumer implements BiConsumer, f_2.a_2 {
         // Even kinds go to a success handler and cast result to APIResult; odd kinds go to an
         // error handler and cast it to Throwable. Kinds 0 to 7 expect an OrderFragment view, and 8
         // and up an OrderInfoActivity. A mismatched pair of kind and argument throws
-        // ClassCastException. Any kind above 14, including the transform kinds, reaches
-        // delOrderError.
+        // ClassCastException. Any kind above 14 reaches
+        // applyDelOrderError.
         switch (this.kind) {
             case 0:
                 OrderFragmentPresenter.invokePauseOrderSuccess(this.value, (OrderFragment) view, (APIResult) result);
@@ -147,23 +143,6 @@ public final class OrderResultConsumer implements BiConsumer, f_2.a_2 {
             default:
                 OrderInfoPresenter.applyDelOrderError(this.value, (OrderInfoActivity) view, (Throwable) result);
                 return;
-        }
-    }
-
-    @Override // com.netease.nimlib.o.f_2.a_2
-    public Object transform(Object item) {
-        // Kinds 16, 17 and 18 each pick their own mapping, and every other kind falls to A,
-        // including the accept kinds. Kind 16 casts item to Map.Entry and the rest cast it to
-        // their own types, so a wrong item type throws ClassCastException.
-        switch (this.kind) {
-            case 16:
-                return com.netease.nimlib.qchat.c_2.e(this.value, (Map.Entry) item);
-            case 17:
-                return com.netease.nimlib.qchat.cache.c_2.o(this.value, (com.netease.nimlib.qchat.cache.b_2) item);
-            case 18:
-                return com.netease.nimlib.qchat.cache.c_2.n(this.value, (com.netease.nimlib.push.packet.b.c_2) item);
-            default:
-                return com.netease.nimlib.qchat.cache.c_2.A(this.value, (com.netease.nimlib.push.packet.b.c_2) item);
         }
     }
 }

@@ -43,8 +43,8 @@ public final class PresenterCallbacks implements BiConsumer {
     public static final PresenterCallbacks DiscoverPublicResult = new PresenterCallbacks(4);
     public static final PresenterCallbacks DiscoverPublicError = new PresenterCallbacks(5);
     /**
-     * Despite the names, 6 calls handleMomentReplySuccess, 8 calls handlePostCommentSuccess and 10
-     * calls handleMomentSuccess.
+     * Despite the names, 6 calls onPostMomentReplySuccess, 8 calls onPostCommentSuccess and 10
+     * calls onGetMomentSuccess.
      */
     public static final PresenterCallbacks DynamicInfoResult = new PresenterCallbacks(6);
     public static final PresenterCallbacks DynamicInfoError = new PresenterCallbacks(7);
@@ -53,8 +53,8 @@ public final class PresenterCallbacks implements BiConsumer {
     public static final PresenterCallbacks DynamicInfoList = new PresenterCallbacks(10);
     public static final PresenterCallbacks DynamicInfoListError = new PresenterCallbacks(11);
     /**
-     * Despite the names, 12 calls onOssTokenError, 14 calls onGameAttrsError and 16 calls
-     * onGodApplyHistoryError.
+     * Despite the names, 12 calls handleOssTokenError, 14 calls handleGameAttrsError and 16 calls
+     * handleGodApplyHistoryError.
      */
     public static final PresenterCallbacks ApplyGodInfoError = new PresenterCallbacks(12);
     public static final PresenterCallbacks ApplyGodInfoAttrs = new PresenterCallbacks(13);

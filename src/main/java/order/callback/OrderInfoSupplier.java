@@ -25,8 +25,8 @@ public final class OrderInfoSupplier implements ObjectFactory {
 
     @Override
     public final Object create() {
-        // Kind 0 calls starOrderRequest, 1 completeOrderRequest and 2 pauseOrderRequest. Any other
-        // value calls delOrderRequest.
+        // Kind 0 calls starOrderObservable, 1 completeOrderObservable and 2 pauseOrderObservable. Any other
+        // value calls delOrderObservable.
         switch (kind) {
             case 0:
         return presenter.starOrderObservable(request, orderId, extra);

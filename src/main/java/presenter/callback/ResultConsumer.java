@@ -106,7 +106,7 @@ public final class ResultConsumer implements BiConsumer {
 
   /**
    * No case matches 29, so this constant relies on the default branch to reach
-   * onValidateSmsCodeError.
+   * validateSmsCodeFailure.
    */
   public static final ResultConsumer forgotPayError = new ResultConsumer( 29 );
 

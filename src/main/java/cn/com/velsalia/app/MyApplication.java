@@ -2,7 +2,6 @@ package cn.com.velsalia.app;
 
 import android.content.Context;
 import android.os.Build;
-import android.text.TextUtils;
 
 import cn.com.velsalia.app.base.OpenInstallUtil;
 import cn.com.velsalia.app.main.im.NotifyUtils;
@@ -21,12 +20,11 @@ import com.netease.nimlib.sdk.SDKOptions;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.umeng.commonsdk.UMConfigure;
 
-import app.core.ManifestReader;
 import app.net.HttpClientHolder;
 import okhttp3.Headers;
 import okhttp3.OkHttpClient;
-import openinstall.OpenInstallHelper;
-import recorder.RecordManager;
+import com.fm.openinstall.OpenInstall;
+import com.zlw.main.recorderlib.RecordManager;
 
 /**
  * The app's Application. onCreate installs what needs no user consent; the network starts in
@@ -49,14 +47,7 @@ public class MyApplication extends StarterApp {
         //微信登录、分享、支付
         WxLoginAndShareTool.initLoginTools(this, WxLoginAndShareTool.APP_ID);
         //OpenInstall 预初始化；同意隐私协议后 StartActivity 完成初始化
-        Object appKey = ManifestReader.getMetaData(this, "com.openinstall.APP_KEY");
-        if (appKey != null && !TextUtils.isEmpty(String.valueOf(appKey))) {
-            synchronized (OpenInstallHelper.class) {
-                if (!OpenInstallHelper.preInited) {
-                    OpenInstallHelper.preInit(this, String.valueOf(appKey));
-                }
-            }
-        }
+        OpenInstall.preInit(this);
     }
 
     /**

@@ -38,7 +38,7 @@ public class SavePhotoListener implements BottomSavePhotoDialog.PhotoListener {
 
     }
 
-    public void handlePermissionResult(Uri uri, Boolean granted) throws Exception {
+    private void handlePermissionResult(Uri uri, Boolean granted) throws Exception {
         if (granted) {
             // The download runs on a new plain thread, because it blocks while fetching the
             // bitmap.

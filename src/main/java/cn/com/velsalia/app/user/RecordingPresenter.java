@@ -143,7 +143,7 @@ public class RecordingPresenter extends BaseEventFragment<RecordingActivity> {
         String paths = "audio_introduce";
         // The update mask lists only audio_introduce, so only that field of the user is meant to
         // change.
-        ArrayList pathList = SingletonListFactory.of(paths);
+        ArrayList pathList = SingletonListFactory.singletonList(paths);
         Update_mask update_mask = new Update_mask();
         update_mask.setPaths(pathList);
         UserBean.User user = new UserBean.User();

@@ -27,7 +27,7 @@ public class OssUpLoadUtils {
      *
      * @throws IOException
      */
-    public static void post(OssLoadTokenResultBean ossLoadTokenResultBean, String filePath, String fileType, final AppCallBack appCallBack) throws IOException {
+    public static void post(OssLoadTokenResultBean ossLoadTokenResultBean, String filePath, String fileType, final AppCallBack appCallBack) {
 
         File file = new File(filePath);
 

@@ -20,7 +20,7 @@ public class VideoUtils {
         retr.setDataSource(videoPath);
         String size = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
         // The retriever is released before parsing, so a parse failure does not keep it open.
-        retr.release();
+        try { retr.release(); } catch (java.io.IOException ignored) { }
         long videoSize = Long.parseLong(size);
         // Bits to bytes, then bytes to kilobytes, with integer division each time. For example,
         // 2,048,000 bps gives 256,000 bytes and then 250.
@@ -40,7 +40,7 @@ public class VideoUtils {
         retr = new MediaMetadataRetriever();
         retr.setDataSource(videoPath);
         String videoWidth = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-        retr.release();
+        try { retr.release(); } catch (java.io.IOException ignored) { }
         // This throws NumberFormatException when the width entry is absent.
         mVideoWidth = Integer.parseInt(videoWidth);
         return mVideoWidth;
@@ -57,7 +57,7 @@ public class VideoUtils {
         MediaMetadataRetriever retr = new MediaMetadataRetriever();
         retr.setDataSource(videoPath);
         String videoHeight = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-        retr.release();
+        try { retr.release(); } catch (java.io.IOException ignored) { }
         // This throws NumberFormatException when the height entry is absent.
         mVideoHeight = Integer.parseInt(videoHeight);
         return mVideoHeight;
@@ -74,7 +74,7 @@ public class VideoUtils {
         MediaMetadataRetriever retr = new MediaMetadataRetriever();
         retr.setDataSource(videoPath);
         String videoDur = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        retr.release();
+        try { retr.release(); } catch (java.io.IOException ignored) { }
         // This throws NumberFormatException when the duration entry is absent.
         duration = Long.parseLong(videoDur);
         return duration;

@@ -383,7 +383,7 @@ public class WxLoginAndShareTool {
             // Unreadable video; return null.
         } finally {
             try {
-                retriever.release();
+                try { retriever.release(); } catch (java.io.IOException ignored) { }
             } catch (RuntimeException ex) {
                 // Ignore failures while cleaning up.
             }

@@ -203,7 +203,7 @@ public class GodDetailsActivity extends AppBaseActivity<GodDetailsPresenter> {
         }
     }
 
-    @OnClick()
+    @OnClick(R.id.titleBack)
     public void toFinish() {
         finish();
     }

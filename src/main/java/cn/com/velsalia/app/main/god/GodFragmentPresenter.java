@@ -259,12 +259,18 @@ public class GodFragmentPresenter extends BaseEventFragment<HomeFragment> {
         view.putGameAttrs(null, errorText(t));
     }
 
+    /**
+     * The banner goes to the fragment's carousel and to row 0 of the god list.
+     */
     public static void applyBanner(HomeFragment view, APIResult result) {
-        BannerBean bannerBean = result != null ? (BannerBean) result.getData() : null;
-        view.setAdapterBanner(bannerBean);
+        view.setBanner(result);
+        view.setAdapterBanner(result != null ? (BannerBean) result.getData() : null);
     }
 
+    /**
+     * The banner request failed: the carousel is hidden.
+     */
     public static void onLoadError(HomeFragment view, Throwable t) {
-        view.setAdapterBanner(null);
+        view.setBanner(null);
     }
 }

@@ -247,7 +247,7 @@ public class P2pChatActivity extends AppBaseActivity<P2pChatPresenter> implement
      * older query.
      */
     private void putMsg(List<IMMessage> result, boolean isRefresh) {
-        List<IMMessage> usefulChatList = new ArrayList<>();
+        ArrayList<IMMessage> usefulChatList = new ArrayList<>();
         usefulChatList.addAll(result);
         if (result != null && result.size() > 0) {
             lastMsg = result.get(result.size() - 1);

@@ -25,7 +25,7 @@ public class AreaFilterPopWindow extends PopupWindow implements PopupWindow.OnDi
     private Context myContext;
     private View mView;
     private AreaCodeAdapter adapter;
-    @BindView(R.id.recycler_view)
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
     public interface OnClickListeren{
         void onCountClick(int pos);

@@ -20,7 +20,7 @@ public class AreaFilterPopWindow_ViewBinding implements Unbinder {
     @UiThread
     public AreaFilterPopWindow_ViewBinding(AreaFilterPopWindow target, View source) {
         this.target = target;
-        target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -210,7 +210,7 @@ public class UserInfoActivity extends AppBaseActivity<UserInfoPresenter> {
                     @Override
                     public void granted() {
                         SelectionCreator builder = Matisse.from(UserInfoActivity.this)
-                                .types(MimeType.ofAll());
+                                .choose(MimeType.ofAll());
                         builder.showSingleMediaType(true);
                         // A single image, whose result comes back with request code 1.
                         builder.maxSelectable(1);
@@ -240,7 +240,7 @@ public class UserInfoActivity extends AppBaseActivity<UserInfoPresenter> {
                     @Override
                     public void granted() {
                         SelectionCreator builder = Matisse.from(UserInfoActivity.this)
-                                .types(MimeType.ofImage());
+                                .choose(MimeType.ofImage());
                         // Capture mode, whose result comes back with request code 2.
                         builder.capture(true);
                         builder.captureStrategy(new CaptureStrategy(true, "cn.com.velsalia.app.fileprovider"));

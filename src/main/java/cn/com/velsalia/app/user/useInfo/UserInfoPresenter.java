@@ -60,13 +60,13 @@ public class UserInfoPresenter extends BaseEventFragment<UserInfoActivity> {
      * Local user data is cleared before the view hears of success, so the view already sees the
      * logged-out state.
      */
-    public static void onLogoutSuccess(UserInfoActivity view, LogoutResultBean logoutResultBean) throws Exception {
+    private static void onLogoutSuccess(UserInfoActivity view, LogoutResultBean logoutResultBean) throws Exception {
         UserUtils.logOutCleanUser();
         EventBus.getInstance().post(new EventUserLogin());
         view.LogoutResult(true, "");
     }
 
-    public static void onLogoutError(UserInfoActivity view, Throwable e) throws Exception {
+    private static void onLogoutError(UserInfoActivity view, Throwable e) throws Exception {
         // Assumes the error is a RetrofitException; any other Throwable fails this cast. The plain
         // message is the fallback and is replaced only when the error model carries an error.
         RetrofitException exception = (RetrofitException) e;
@@ -91,7 +91,7 @@ public class UserInfoPresenter extends BaseEventFragment<UserInfoActivity> {
 
 
 
-    public static void onUserInfoPatched(UserInfoActivity view, EventUserInfoPatch patch) throws Exception {
+    private static void onUserInfoPatched(UserInfoActivity view, EventUserInfoPatch patch) throws Exception {
         view.initUserInfo();
     }
 
@@ -105,11 +105,11 @@ public class UserInfoPresenter extends BaseEventFragment<UserInfoActivity> {
      * The view tells outcomes apart by the pair: success sends the result with an empty message,
      * failure sends null with the message.
      */
-    public static void onPatchUserInfoSuccess(UserInfoActivity view, GetCurrentUserInfoResult getCurrentUserInfoResult) throws Exception {
+    private static void onPatchUserInfoSuccess(UserInfoActivity view, GetCurrentUserInfoResult getCurrentUserInfoResult) throws Exception {
         view.patchResult(getCurrentUserInfoResult, "");
     }
 
-    public static void onPatchUserInfoError(UserInfoActivity view, Throwable e) throws Exception {
+    private static void onPatchUserInfoError(UserInfoActivity view, Throwable e) throws Exception {
         RetrofitException exception = (RetrofitException) e;
         String errorMsg = exception.getMessage();
         if (exception.getErrorModel() != null && exception.getErrorModel().getError() != null) {
@@ -149,7 +149,7 @@ public class UserInfoPresenter extends BaseEventFragment<UserInfoActivity> {
      * Shows the raw exception message. Unlike logout and patch errors, this path does not consult
      * ErrorMessages.
      */
-    public static void onOssTokenError(UserInfoActivity view, Throwable throwable) throws Exception {
+    private static void onOssTokenError(UserInfoActivity view, Throwable throwable) throws Exception {
         RetrofitException exception = (RetrofitException) throwable;
         String errorMessage = exception.getMessage();
         view.viewDismissDialog();

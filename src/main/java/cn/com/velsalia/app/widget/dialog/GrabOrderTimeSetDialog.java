@@ -49,9 +49,9 @@ public class GrabOrderTimeSetDialog extends BaseBottomDialog implements View.OnC
         wv_first.setWheelData(dayTimeList);
         wv_first.setWheelSize(3);
         WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
-        style.c= 16;
-        style.b= 14;
-        style.d =0.5f;
+        style.selectedTextSize = 16;
+        style.textSize = 14;
+        style.textAlpha = 0.5f;
         wv_first.setStyle(style);
         // Starts on item 9, and the second wheel starts on item 12, so the array needs at least 13
         // entries.

@@ -50,9 +50,9 @@ public class MultipleDiscountDialog extends BaseBottomDialog implements View.OnC
         // Three rows are visible at once.
         wv_Discount.setWheelSize(3);
         WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
-        style.c = 20;
-        style.b = 16;
-        style.d = 0.5f;
+        style.selectedTextSize = 20;
+        style.textSize = 16;
+        style.textAlpha = 0.5f;
         wv_Discount.setStyle(style);
         // When there are at least two entries, the second is preselected; otherwise the wheel
         // keeps its default position.

@@ -142,9 +142,9 @@ public ProvincesAndCitiesDialog(){
         provincesWheelView.setWheelData(cityParseHelper.getmProviceList());// 数据集合
         provincesWheelView.setWheelSize(5);
         WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
-        style.c = 20;
-        style.b = 16;
-        style.d = 0.5f;
+        style.selectedTextSize = 20;
+        style.textSize = 16;
+        style.textAlpha = 0.5f;
         provincesWheelView.setStyle(style);
         citiesWheelView.setWheelAdapter(new ArrayWheelAdapter(context)); // 文本数据源
         citiesWheelView.setSkin(skin);
@@ -153,8 +153,8 @@ public ProvincesAndCitiesDialog(){
         citiesWheelView.setWheelData(cityParseHelper.getmProviceCityMap().get(provincesWheelView.getSelectionItem()));// 数据集合
         citiesWheelView.setStyle(style);
 
-        provincesWheelView.j0 = (citiesWheelView);
-        provincesWheelView.k0 = (cityParseHelper.getmProviceCityMap());
+        provincesWheelView.join(citiesWheelView);
+        provincesWheelView.joinDatas(cityParseHelper.getmProviceCityMap());
 
     }
 }

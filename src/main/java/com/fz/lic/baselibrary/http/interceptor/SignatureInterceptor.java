@@ -71,7 +71,7 @@ public class SignatureInterceptor implements Interceptor {
         String deviceId = DeviceUuidUtils.deviceUuid.toString();
         String version = String.valueOf(HttpClientHolder.getInstance().appInfo.verCode);
         Random rnd = new Random();
-        String char_list = "";
+        String char_list = "0123456789abcdefghijklmnopqrstuvwxyz";
         StringBuffer sb = new StringBuffer();
         for (int i = 0; i < 16; ++i) {
             sb.append(char_list.charAt(rnd.nextInt(36)));
@@ -202,10 +202,10 @@ public class SignatureInterceptor implements Interceptor {
         if (q != null) {
             q = q.trim();
             if (!q.equals("")) {
-                arr = q.split("");
+                arr = q.split("\\?");
                 query = arr[0];
                 if (arr.length != 1)
-                    subArr = arr[1].split("");
+                    subArr = arr[1].split("&");
             }
         }
 

@@ -62,8 +62,8 @@ public class BusinessPresenter extends BaseEventFragment<BusinessActivity> {
 
         int requestCode = 1026;
         GodTagsSupplier apiCall = new GodTagsSupplier(this, userId);
-        PresenterCallbackConsumer onNext = PresenterCallbackConsumer.GOD_GAMES_RESULT;
-        PresenterCallbackConsumer onError = PresenterCallbackConsumer.GOD_GAMES_ERROR;
+        PresenterCallbackConsumer onNext = PresenterCallbackConsumer.businessResult;
+        PresenterCallbackConsumer onError = PresenterCallbackConsumer.businessError;
         this.restartableFirst(requestCode, apiCall, onNext, onError);
         this.start(requestCode);
     }

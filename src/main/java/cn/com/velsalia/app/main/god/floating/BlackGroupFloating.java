@@ -19,16 +19,16 @@ public class BlackGroupFloating {
 
     public static void addRBlackGroupFloating(){
         FloatingViewState state = FloatingViewState.getInstance();
-        state.layoutId = R.layout.layout_black_group_floating;
+        state.layoutRes = R.layout.layout_black_group_floating;
         // Create and attach the floating view only once
         synchronized (state) {
             if (state.floatingView == null) {
-                EnFloatingView floatingView = new EnFloatingView(EnContext.get(), state.layoutId);
+                EnFloatingView floatingView = new EnFloatingView(EnContext.get(), state.layoutRes);
                 state.floatingView = floatingView;
                 floatingView.setLayoutParams(state.layoutParams);
                 floatingView.setIconImage(state.iconRes);
-                if (state.getContainer() != null) {
-                    state.getContainer().addView(floatingView);
+                if (state.getParentView() != null) {
+                    state.getParentView().addView(floatingView);
                 }
             }
         }

@@ -211,7 +211,7 @@ public class GodGameInfoFragmentPresenter extends BaseEventFragment<GodGameInfoF
         RetrofitException t = (RetrofitException)_t;
         String reason = t.getMessage();
         if (t.getErrorModel() != null && t.getErrorModel().getError() != null) {
-            reason = RetrofitErrorLogger.logReason(t);
+            reason = ErrorMessages.errorReason(t);
         }
     }
 

@@ -108,7 +108,7 @@ public class GodChangeGameLevelPresenter extends BaseEventFragment<GodChangeGame
         });
     }
 
-    private static void handleOssLoadTokenFailure(GodChangeGameLevelActivity activity, Throwable t) throws Exception {
+    public static void handleOssLoadTokenFailure(GodChangeGameLevelActivity activity, Throwable t) throws Exception {
         // The cast assumes a RetrofitException. The raw message is shown without going through
         // ErrorMessages.
         RetrofitException ex = (RetrofitException) t;

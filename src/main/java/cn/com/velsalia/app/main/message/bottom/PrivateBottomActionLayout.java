@@ -30,18 +30,18 @@ import cn.com.velsalia.app.main.message.listener.BottomActionListener;
 public class PrivateBottomActionLayout extends FrameLayout {
     private View rootView;
 
-    @BindView(R.id.icon_private_more)
+    @BindView(R.id.iconPrivateMore)
     public ImageView iconPrivateMore;
     @BindView(R.id.tvOnRecord)
     public TextView tvOnRecord;
 
-    @BindView(R.id.etContent)
+    @BindView(R.id.etPrivateContent)
     public EditText etContent;
 
     @BindView(R.id.inputAudioLl)
     public View inputAudioLl;
 
-    @BindView(R.id.im_audio_or_soft)
+    @BindView(R.id.imAudioOrSoft)
     public ImageView imAudioOrSoft;
 
     private BottomActionListener actionListener;
@@ -107,7 +107,7 @@ public class PrivateBottomActionLayout extends FrameLayout {
     /**
      * 启动相机
      */
-    @OnClick(R.id.icon_private_camera)
+    @OnClick(R.id.iconPrivateCamera)
     public void iconPrivateCameraClick() {
         if (actionListener != null) {
             actionListener.onMoreAction(5);
@@ -117,7 +117,7 @@ public class PrivateBottomActionLayout extends FrameLayout {
     /**
      * 显示表情操作
      */
-    @OnClick(R.id.icon_private_face)
+    @OnClick(R.id.iconPrivateFace)
     public void iconPrivateFaceClick() {
         // Does nothing until setControlAndBottom runs. mControl is used unchecked here, so it must
         // be set by then.
@@ -144,7 +144,7 @@ public class PrivateBottomActionLayout extends FrameLayout {
     /**
      * 礼物
      */
-    @OnClick(R.id.icon_private_gift)
+    @OnClick(R.id.iconPrivateGift)
     public void iconPrivateGiftClick() {
         if (actionListener != null) {
             actionListener.onMoreAction(4);
@@ -154,7 +154,7 @@ public class PrivateBottomActionLayout extends FrameLayout {
     /**
      * 点击更多
      */
-    @OnClick(R.id.icon_private_more)
+    @OnClick(R.id.iconPrivateMore)
     public void iconPrivateMoreClick() {
         // Same one-panel rule as the face button, with the roles swapped.
         if (chatBottomLayout == null)
@@ -179,7 +179,7 @@ public class PrivateBottomActionLayout extends FrameLayout {
     /**
      * 相册
      */
-    @OnClick(R.id.icon_private_photo)
+    @OnClick(R.id.iconPrivatePhoto)
     public void iconPrivatePhotoClick() {
         if (actionListener != null) {
             actionListener.onMoreAction(9);
@@ -189,7 +189,7 @@ public class PrivateBottomActionLayout extends FrameLayout {
     /**
      * 语音输入与文字输入切换
      */
-    @OnClick(R.id.im_audio_or_soft)
+    @OnClick(R.id.imAudioOrSoft)
     public void imAudioOrSoftClick() {
         // Switching to voice input closes both panels and the padding. The switch itself also
         // happens before setControlAndBottom.

@@ -38,8 +38,8 @@ public class PrivateBottomActionLayout_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.id.icon_private_more, "field 'iconPrivateMore' and method 'iconPrivateMoreClick'");
-        target.iconPrivateMore = Utils.castView(view, R.id.icon_private_more, "field 'iconPrivateMore'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iconPrivateMore, "field 'iconPrivateMore' and method 'iconPrivateMoreClick'");
+        target.iconPrivateMore = Utils.castView(view, R.id.iconPrivateMore, "field 'iconPrivateMore'", ImageView.class);
         iconPrivateMoreView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -50,8 +50,8 @@ public class PrivateBottomActionLayout_ViewBinding implements Unbinder {
         target.tvOnRecord = Utils.castView(Utils.findRequiredView(source, R.id.tvOnRecord, "field 'tvOnRecord'"), R.id.tvOnRecord, "field 'tvOnRecord'", TextView.class);
         target.etContent = Utils.castView(Utils.findRequiredView(source, R.id.etPrivateContent, "field 'etContent'"), R.id.etPrivateContent, "field 'etContent'", EditText.class);
         target.inputAudioLl = Utils.findRequiredView(source, R.id.inputAudioLl, "field 'inputAudioLl'");
-        view = Utils.findRequiredView(source, R.id.im_audio_or_soft, "field 'imAudioOrSoft' and method 'imAudioOrSoftClick'");
-        target.imAudioOrSoft = Utils.castView(view, R.id.im_audio_or_soft, "field 'imAudioOrSoft'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.imAudioOrSoft, "field 'imAudioOrSoft' and method 'imAudioOrSoftClick'");
+        target.imAudioOrSoft = Utils.castView(view, R.id.imAudioOrSoft, "field 'imAudioOrSoft'", ImageView.class);
         imAudioOrSoftView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -59,7 +59,7 @@ public class PrivateBottomActionLayout_ViewBinding implements Unbinder {
                 target.imAudioOrSoftClick();
             }
         });
-        view = Utils.findRequiredView(source, R.id.icon_private_camera, "method 'iconPrivateCameraClick'");
+        view = Utils.findRequiredView(source, R.id.iconPrivateCamera, "method 'iconPrivateCameraClick'");
         iconPrivateCameraView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,7 +67,7 @@ public class PrivateBottomActionLayout_ViewBinding implements Unbinder {
                 target.iconPrivateCameraClick();
             }
         });
-        view = Utils.findRequiredView(source, R.id.icon_private_face, "method 'iconPrivateFaceClick'");
+        view = Utils.findRequiredView(source, R.id.iconPrivateFace, "method 'iconPrivateFaceClick'");
         iconPrivateFaceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -75,7 +75,7 @@ public class PrivateBottomActionLayout_ViewBinding implements Unbinder {
                 target.iconPrivateFaceClick();
             }
         });
-        view = Utils.findRequiredView(source, R.id.icon_private_gift, "method 'iconPrivateGiftClick'");
+        view = Utils.findRequiredView(source, R.id.iconPrivateGift, "method 'iconPrivateGiftClick'");
         iconPrivateGiftView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -83,7 +83,7 @@ public class PrivateBottomActionLayout_ViewBinding implements Unbinder {
                 target.iconPrivateGiftClick();
             }
         });
-        view = Utils.findRequiredView(source, R.id.icon_private_photo, "method 'iconPrivatePhotoClick'");
+        view = Utils.findRequiredView(source, R.id.iconPrivatePhoto, "method 'iconPrivatePhotoClick'");
         iconPrivatePhotoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -66,7 +66,7 @@ public class OrderSystemActivity extends AppBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_type_system_list);
+        setContentView(R.layout.activity_system_msglist);
     }
 
     @Override

@@ -117,7 +117,7 @@ public class ChangePasswordPresenter extends BaseEventFragment<ChangePasswordAct
      */
     public void setUserPayPs(String newPassword, String s) {
         ReqUpUserInfo user = new ReqUpUserInfo();
-        ArrayList paths = SingletonListFactory.of("pay_password");
+        ArrayList paths = SingletonListFactory.singletonList("pay_password");
         Update_mask mask = new Update_mask();
         mask.setPaths(paths);
         UserBean.User userBe = new UserBean.User();
@@ -134,7 +134,7 @@ public class ChangePasswordPresenter extends BaseEventFragment<ChangePasswordAct
 
     public void patchUserPayPs(String userPs, String newPs, String s) {
         ReqUpUserInfo user = new ReqUpUserInfo();
-        ArrayList paths = SingletonListFactory.of("pay_password");
+        ArrayList paths = SingletonListFactory.singletonList("pay_password");
         Update_mask mask = new Update_mask();
         mask.setPaths(paths);
         UserBean.User userBe = new UserBean.User();

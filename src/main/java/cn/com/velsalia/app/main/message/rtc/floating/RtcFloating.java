@@ -48,7 +48,7 @@ public class RtcFloating {
 
     public static void addRtcAudioFloating() {
         FloatingViewManager manager = FloatingViewManager.getInstance();
-        manager.layoutId = R.layout.layout_rtc_audio_floating;
+        manager.layoutRes = R.layout.layout_rtc_audio_floating;
         manager.show();
         // The tip depends on whether the channel is already joined: in call, or still waiting for
         // the other side to answer.
@@ -88,7 +88,7 @@ public class RtcFloating {
 
     public static void addRtcVideoFloating(String avator) {
         FloatingViewManager manager = FloatingViewManager.getInstance();
-        manager.layoutId = R.layout.layout_rtc_video_floating;
+        manager.layoutRes = R.layout.layout_rtc_video_floating;
         manager.show();
         View floatingRoot = FloatingViewManager.getInstance().floatingView;
         View unableVideoLl = floatingRoot.findViewById(R.id.unableVideoLl);

@@ -38,7 +38,7 @@ public class RtcAudioPresenter extends BaseEventFragment<RtcAudioActivity> {
         ReqChangeCallStatus changeCallStatus = new ReqChangeCallStatus();
         changeCallStatus.setCall_status(status);
         Gson gson = new Gson();
-        String jsonString = gson.g(changeCallStatus).toString();
+        String jsonString = gson.toJson(changeCallStatus).toString();
         RtcChange(targetId, changeCallStatus, jsonString, callBack);
     }
 

@@ -135,7 +135,6 @@ private final  int REQUEST_CHANGE_RTC = 1087;
         }
     }
 
-    // The error text is handed to the callback through onSuccess as well
     private static void onRtcChangeError(AppCallBack appCallBack, RtcVideoActivity rtcVideoActivity, Throwable error) {
         RetrofitException exception=(RetrofitException)error;
         // The plain message is the default. It is replaced only when the error model carries an
@@ -146,7 +145,7 @@ private final  int REQUEST_CHANGE_RTC = 1087;
             reason =  ErrorMessages.errorReason(exception);
         }
         if (appCallBack != null) {
-            appCallBack.onSuccess(reason);
+            appCallBack.onFail(reason);
         }
     }
 
