@@ -14,6 +14,7 @@ import java.util.zip.*;
  * 2. Copies each AAR's res, mended for Debian's aapt v1 against the API 29 framework-res.apk,
  *    and links them with the app's manifest and res in one aapt run that writes R for the app
  *    and for each library package whose R is used.
+ *    The AARs' assets and the app's go into one assets folder.
  * 3. Writes com/android/tools/test_config.properties, through which Robolectric finds the
  *    manifest and the linked resources.
  * Args: project dir, build dir, framework-res.apk.
@@ -52,6 +53,7 @@ public class AndroidPrep {
         List<Path> resDirs = new ArrayList<>();
         List<String> packages = new ArrayList<>();
         deleteTree(build.resolve("aar-res"));
+        deleteTree(build.resolve("merged-assets"));
         for (Path aar : mainAars) {
             String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
             Path out = build.resolve("aar-res/" + name);
@@ -68,6 +70,12 @@ public class AndroidPrep {
                         if (m.find()) pkg = m.group(1);
                     } else if (n.equals("R.txt")) {
                         rTxt = read(zip, e).trim();
+                    } else if (n.startsWith("assets/")) {
+                        Path target = build.resolve("merged-assets").resolve(n.substring("assets/".length()));
+                        Files.createDirectories(target.getParent());
+                        try (InputStream in = zip.getInputStream(e)) {
+                            Files.copy(in, target, StandardCopyOption.REPLACE_EXISTING);
+                        }
                     } else if (n.startsWith("res/")) {
                         Path target = out.resolve(n);
                         Files.createDirectories(target.getParent());
@@ -95,7 +103,17 @@ public class AndroidPrep {
                 "--extra-packages", String.join(":", packages)));
         if (Files.isDirectory(appRes)) { cmd.add("-S"); cmd.add(appRes.toString()); }
         for (Path r : resDirs) { cmd.add("-S"); cmd.add(r.toString()); }
-        if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
+        // the app's assets win over the libraries' ones of the same name
+        if (Files.isDirectory(assets)) {
+            try (Stream<Path> s = Files.walk(assets)) {
+                for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                    Path target = build.resolve("merged-assets").resolve(assets.relativize(f).toString());
+                    Files.createDirectories(target.getParent());
+                    Files.copy(f, target, StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        }
+        if (Files.isDirectory(build.resolve("merged-assets"))) { cmd.add("-A"); cmd.add(build.resolve("merged-assets").toString()); }
         Files.writeString(build.resolve("aapt-command.txt"), String.join(" ", cmd) + "\n");
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed: see " + build.resolve("aapt-command.txt"));
