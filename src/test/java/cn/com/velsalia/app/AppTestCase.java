@@ -12,10 +12,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import appserver.AppServer;
+import android.graphics.Bitmap;
+
 import cn.com.velsalia.app.user.login.LoginActivity;
+import cn.com.velsalia.app.user.useInfo.ImproveInformationActivity;
 import cn.com.velsalia.app.utils.sp.SPUtils;
 
 import static org.junit.Assert.assertTrue;
@@ -103,5 +109,30 @@ public abstract class AppTestCase {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Signs in a new user and completes the profile (gender, nickname, a picked avatar); returns Home. */
+    protected static HomeActivity signInToHome(String phone) {
+        ImproveInformationActivity improve = (ImproveInformationActivity) signIn(phone);
+        Intent picked = new Intent().putStringArrayListExtra("extra_result_selection_path", pngFile("avatar.png"));
+        improve.onActivityResult(1, Activity.RESULT_OK, picked);
+        click(improve, R.id.genderBoyLl);
+        type(improve, R.id.etNickname, "user" + phone.substring(phone.length() - 4));
+        click(improve, R.id.btnEnter);
+        waitFor(() -> shadowOf(improve).peekNextStartedActivity() != null);
+        return next(improve, HomeActivity.class);
+    }
+
+    /** A small PNG on the device, as a picker would return it. */
+    protected static ArrayList<String> pngFile(String name) {
+        File file = new File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(file.getAbsolutePath());
+        return paths;
     }
 }
