@@ -55,8 +55,8 @@ public final class AppServer {
         @Override public String toString() { return from + "->" + to + " " + json(); }
     }
 
-    /** Wired by the lead to the IM stand-in. Notices are also kept in {@link #notices}. */
-    public static volatile Consumer<Notice> noticeSink;
+    /** Where notices go: the IM stand-in (see ImNotices). Notices are also kept in {@link #notices}. */
+    public static volatile Consumer<Notice> noticeSink = ImNotices::deliver;
     /** IM account the system notices come from (set it to Constant.SYSTEM_ID). */
     public static volatile String systemAccount = "10000";
     public static final List<Notice> notices = new java.util.concurrent.CopyOnWriteArrayList<>();
