@@ -60,10 +60,28 @@ public class StartScreen {
             print(dialog.getWindow().getDecorView(), "  ");
             shot = dialog.getWindow().getDecorView();
         }
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        if (next != null) System.out.println("Started next: " + next.getComponent().getClassName());
         save(activity.getWindow().getDecorView(), "start.png");
-        if (shot != activity.getWindow().getDecorView()) save(shot, "start-dialog.png");
+        if (shot != activity.getWindow().getDecorView()) {
+            save(shot, "start-dialog.png");
+            // a person agrees to the privacy terms; the app then routes on by itself
+            View agree = dialog.findViewById(R.id.dialogAgree);
+            if (agree != null) {
+                System.out.println("Tapping: agree");
+                agree.performClick();
+                settle();
+            }
+        }
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next != null) {
+            System.out.println("Started next: " + next.getComponent().getClassName());
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            Activity shown = Robolectric.buildActivity(type, next).setup().visible().get();
+            settle();
+            System.out.println("Activity on top: " + shown.getClass().getName());
+            print(shown.getWindow().getDecorView(), "  ");
+            save(shown.getWindow().getDecorView(), "next.png");
+        }
     }
 
     static void settle() throws InterruptedException {
