@@ -14,7 +14,8 @@ import java.util.zip.*;
  * 2. Copies each AAR's res, mended for Debian's aapt v1 against the API 29 framework-res.apk,
  *    and links them with the app's manifest and res in one aapt run that writes R for the app
  *    and for each library package whose R is used.
- *    The AARs' assets and the app's go into one assets folder.
+ *    The AARs' assets and the app's go into one assets folder. Support-library names in a pre-androidx AAR are
+ *    rewritten to their androidx classes, as Jetifier does.
  * 3. Writes com/android/tools/test_config.properties, through which Robolectric finds the
  *    manifest and the linked resources.
  * Args: project dir, build dir, framework-res.apk.
@@ -80,7 +81,7 @@ public class AndroidPrep {
                         Path target = out.resolve(n);
                         Files.createDirectories(target.getParent());
                         if (n.endsWith(".xml")) {
-                            Files.writeString(target, mend(read(zip, e), n, frameworkAttrs));
+                            Files.writeString(target, jetify(mend(read(zip, e), n, frameworkAttrs)));
                         } else {
                             try (InputStream in = zip.getInputStream(e)) {
                                 Files.copy(in, target, StandardCopyOption.REPLACE_EXISTING);
@@ -197,12 +198,70 @@ public class AndroidPrep {
                             Path target = dest.resolve(c.getName()).normalize();
                             if (!target.startsWith(dest)) continue;
                             Files.createDirectories(target.getParent());
-                            Files.copy(jar, target, StandardCopyOption.REPLACE_EXISTING);
+                            byte[] bytes = jar.readAllBytes();
+                            Files.write(target, c.getName().endsWith(".class") && !c.getName().startsWith("androidx/") ? jetify(bytes) : bytes);
                         }
                     }
                 }
             }
         }
+    }
+
+    /** The support-library names that a pre-androidx AAR (uCrop 2.2.0) uses, and their androidx classes. */
+    static final String[][] JETIFIER = {
+        {"android/support/annotation/", "androidx/annotation/"},
+        {"android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"},
+        {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+        {"android/support/v7/app/", "androidx/appcompat/app/"},
+        {"android/support/v7/widget/Toolbar", "androidx/appcompat/widget/Toolbar"},
+    };
+
+    static String jetify(String text) {
+        for (String[] m : JETIFIER) {
+            text = text.replace(m[0], m[1]).replace(m[0].replace('/', '.'), m[1].replace('/', '.'));
+        }
+        return text;
+    }
+
+    /** Rewrites the support-library names in a class file's constant pool to androidx, as Jetifier does. */
+    static byte[] jetify(byte[] cls) throws IOException {
+        if (!new String(cls, StandardCharsets.ISO_8859_1).contains("android/support/")) return cls;
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(cls));
+        ByteArrayOutputStream buf = new ByteArrayOutputStream(cls.length + 256);
+        DataOutputStream out = new DataOutputStream(buf);
+        out.writeInt(in.readInt());
+        out.writeInt(in.readInt());
+        int count = in.readUnsignedShort();
+        out.writeShort(count);
+        for (int i = 1; i < count; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            switch (tag) {
+                case 1:
+                    byte[] utf = new byte[in.readUnsignedShort()];
+                    in.readFully(utf);
+                    byte[] mapped = jetify(new String(utf, StandardCharsets.ISO_8859_1)).getBytes(StandardCharsets.ISO_8859_1);
+                    out.writeShort(mapped.length);
+                    out.write(mapped);
+                    break;
+                case 5: case 6:
+                    out.writeLong(in.readLong());
+                    i++;
+                    break;
+                case 3: case 4: case 9: case 10: case 11: case 12: case 17: case 18:
+                    out.writeInt(in.readInt());
+                    break;
+                case 15:
+                    out.writeByte(in.readUnsignedByte());
+                    out.writeShort(in.readUnsignedShort());
+                    break;
+                default:
+                    out.writeShort(in.readUnsignedShort());
+            }
+        }
+        in.transferTo(out);
+        out.flush();
+        return buf.toByteArray();
     }
 
     static String read(ZipFile zip, ZipEntry e) throws IOException {

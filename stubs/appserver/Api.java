@@ -439,7 +439,7 @@ final class Api {
 
     boolean markPaid(long id) {
         JsonObject p = payOrders.get(id);
-        if (p == null || !"0".equals(p.get("pay_status").getAsString())) return false;
+        if (p == null || p.has("pay_status")) return false;
         p.addProperty("pay_status", "1");
         User u = users.get(p.get("user_id").getAsLong());
         double g = num(p, "get_gold");
@@ -651,13 +651,16 @@ final class Api {
             JsonObject v = seed.getAsJsonObject("version").deepCopy();
             int cur; try { cur = Integer.parseInt(r.headers.getOrDefault("x-api-version", "0")); } catch (NumberFormatException e) { cur = 0; }
             v.addProperty("need_update", v.get("version_code").getAsInt() > cur);
-            v.addProperty("update_url", base + "apk/" + v.get("version_name").getAsString() + ".apk");
+            String apk = "apk/" + v.get("version_name").getAsString() + ".apk";
+            files.put(apk, Files.apk(v));
+            v.addProperty("update_url", "/" + apk);
             v.addProperty("md5_hash", AppServer.md5(Files.apk(v)));
             v.addProperty("platform", "ANDROID");
             return v;
         });
         route("POST", "/v1/tp/sms_codes", false, r -> {
             String phone = r.s("phone_number"); int type = (int) r.l("sms_type");
+            if (phone.isEmpty() && r.me != null && type != 1) phone = r.me.phone;
             checkPhone(phone);
             String[] old = sms.get(phone + "|" + type);
             if (old != null && Long.parseLong(old[1]) + SMS_GAP > System.currentTimeMillis()) throw err("SEND_SMS_LIMIT", "短信发送过于频繁");
@@ -742,7 +745,6 @@ final class Api {
             JsonArray a = new JsonArray();
             for (JsonElement e : gameAttrs(r.id("id"))) {
                 JsonObject x = e.getAsJsonObject().deepCopy();
-                if (!x.has("is_quick_filter") || !x.get("is_quick_filter").getAsBoolean()) continue;
                 x.addProperty("game_id", r.id("id")); x.add("game_gold_condition", g.get("game_gold_condition")); a.add(x);
             }
             return o("attrs", a);
@@ -814,10 +816,13 @@ final class Api {
                     case "city": case "province":
                         if (u.has("city") && !u.get("city").isJsonNull()) me.city = u.get("city").getAsString();
                         if (u.has("province") && !u.get("province").isJsonNull()) me.province = u.get("province").getAsString();
+                        if (!u.has("province") && me.city.contains(",")) { String[] pc = me.city.split(",", 2); me.province = pc[0]; me.city = pc[1]; }
                         if (me.city.isEmpty() && me.province.isEmpty()) throw err("USER_CITY_ERROR", "省市不合法");
                         break;
                     case "audio_introduce": case "audio_introduce_duration":
-                        me.audio = str(u, "audio_introduce", ""); me.audioDur = (int) num(u, "audio_introduce_duration"); break;
+                        me.audio = str(u, "audio_introduce", ""); me.audioDur = (int) num(u, "audio_introduce_duration");
+                        if (me.audioDur == 0 && me.audio.matches(".*,\\d+")) { int c = me.audio.lastIndexOf(','); me.audioDur = Integer.parseInt(me.audio.substring(c + 1)); me.audio = me.audio.substring(0, c); }
+                        break;
                     case "pay_password":
                         if (v.isEmpty()) throw err("USER_PAY_PASSWORD_ERROR", "支付密码不合法");
                         if (!me.payPwd.isEmpty()) {
@@ -940,7 +945,7 @@ final class Api {
         });
         route("GET", "/v1/users/{id}/gift_walls", true, r -> {
             User u = user(r.id("id"));
-            boolean sent = r.qi("wall_type", 1) == 2;
+            boolean sent = r.qi("wall_type", 2) == 1;
             Map<Long, Integer> counts = new LinkedHashMap<>();
             for (JsonObject g : giftSends)
                 if (g.get(sent ? "user_id" : "to_user_id").getAsLong() == u.id) counts.merge(g.get("gift_id").getAsLong(), g.get("count").getAsInt(), Integer::sum);
@@ -980,8 +985,9 @@ final class Api {
                     : type == 2 ? o("app_id", "", "partner_id", "", "prepay_id", "P" + id, "package_value", "Sign=WXPay", "nonce_str", newToken().substring(0, 16),
                     "time_stamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", "").toString()
                     : "out_trade_no=" + id + "&total_amount=" + amount;
+            // unpaid = no pay_status: a zero field is left out of the answer, and the app's history reads a missing status as 待付款
             JsonObject p = o("order_id", id, "user_id", r.me.id, "pay_type", type, "amount", amount, "order_time", now(System.currentTimeMillis()),
-                    "pay_status", "0", "pre_pay_str", pre, "get_gold", num(goods, "gold") + num(goods, "ext_gold"), "pay_ip", "127.0.0.1", "pay_way", way);
+                    "pre_pay_str", pre, "get_gold", num(goods, "gold") + num(goods, "ext_gold"), "pay_ip", "127.0.0.1", "pay_way", way);
             payOrders.put(id, p);
             return p;
         });
@@ -990,7 +996,7 @@ final class Api {
             String st = r.q("pay_status");
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject p : payOrders.values())
-                if (p.get("user_id").getAsLong() == r.me.id && (st == null || st.equals(p.get("pay_status").getAsString()))) l.add(0, p);
+                if (p.get("user_id").getAsLong() == r.me.id && (st == null || st.equals(p.has("pay_status") ? p.get("pay_status").getAsString() : "0"))) l.add(0, p);
             return list("pay_orders", page(l, r));
         });
         for (String path : new String[]{"/v1/users/{id}/gold_logs", "/v1/users/{id}/income_gold_logs"}) {
@@ -1017,8 +1023,9 @@ final class Api {
         });
         route("POST", "/v1/withdrawal_types/{id}", true, r -> {
             self(r, r.id("id"));
-            checkPay(r.me, r.s("pay_password"), "WD_ORDER_PAY_PASSWORD_ERROR");
-            if (!r.me.realVerified) throw err("WD_NEED_REAL_NAME_ERROR", "请先完成实名认证");
+            checkPay(r.me, r.s("pay_password"), "WD_BIND_PAY_PASSWORD_ERROR");
+            if (!r.me.realVerified) throw err("WD_BIND_NEED_REAL_NAME_ERROR", "实名认证后才可以绑定");
+            if (!r.s("withdrawal_name").trim().equals(r.me.realName)) throw err("WD_BIND_REAL_NAME_NOT_MATCH_ERROR", "绑定的姓名与实名认证的不一致");
             int type = (int) r.l("withdrawal_type");
             boolean known = false;
             for (JsonElement e : arr(config("withdrawal_config"), "withdrawal_config_types"))
@@ -1080,8 +1087,9 @@ final class Api {
             log(target, gold, true, "收到礼物", 2);
             JsonObject send = o("biz_id", ++seq, "combo", 1, "count", count, "effect_url", gift.get("effect_url"), "gift_icon", gift.get("gift_icon"),
                     "gift_name", gift.get("gift_name"), "gold", gold, "scene", "chat", "to_user_id", to, "user_id", r.me.id,
-                    "is_broadcast", gift.get("is_broadcast"), "is_effect", gift.get("is_effect"), "gift_id", gift.get("gift_id"));
+                    "is_broadcast", gift.get("is_broadcast"), "is_effect", gift.get("is_effect"), "gift_id", gift.get("gift_id"), "live_id", 0, "voice_room_id", 0);
             giftSends.add(send);
+            AppServer.notice(String.valueOf(r.me.id), String.valueOf(to), "receive_gift", send);
             return send;
         });
     }
@@ -1269,6 +1277,7 @@ final class Api {
         });
         route("GET", "/v1/gods/{id}/skills", true, r -> {
             User u = user(r.id("id"));
+            if (!u.god) throw new ApiError(404, "GOD_NOT_FOUND_ERROR", "该用户不是大神");
             boolean me = u.id == r.me.id;
             List<JsonObject> gs = new ArrayList<>();
             for (Skill s : u.skills.values()) {
@@ -1391,6 +1400,7 @@ final class Api {
         route("POST", "/v1/gods/{id}/god_order:gold_calc", true, r -> {
             JsonObject p = price(r.me, user(r.id("id")), r.l("game_id"), (int) r.l("order_unit_count"), r.l("coupon_id"));
             p.remove("_privilege");
+            if (r.l("coupon_id") == 0) p.add("order_coupon", com.google.gson.JsonNull.INSTANCE);
             return p;
         });
         route("POST", "/v1/gods/{id}/orders", true, r -> {

@@ -56,6 +56,11 @@ final class Files {
     }
 
     static void register(Api a) {
+        for (JsonElement grp : a.seed.getAsJsonArray("gifts"))
+            for (JsonElement g : grp.getAsJsonObject().getAsJsonArray("gifts")) {
+                String url = g.getAsJsonObject().get("effect_url").getAsString();
+                if (!url.isEmpty()) a.files.put(url.substring(1), effect());
+            }
         route("POST", "/oss", false, r -> {
             Map<String, byte[]> p = AppServer.multipart(r);
             String key = p.containsKey("key") ? new String(p.get("key"), StandardCharsets.UTF_8) : "";
@@ -78,6 +83,8 @@ final class Files {
             route("GET", pat.toString(), false, r -> {
                 String key = r.path.substring("/oss/".length());
                 byte[] f = a.files.get(AppServer.dec(key));
+                // STORAGE_DOMAIN + uri.getPath() (image save) repeats the domain's "/oss" path
+                if (f == null && key.startsWith("oss/")) f = a.files.get(AppServer.dec(key.substring(4)));
                 if (f == null) return xml(404, "<Error><Code>NoSuchKey</Code></Error>");
                 return new Bytes(200, mime(key), f);
             });
@@ -135,6 +142,28 @@ final class Files {
     }
 
     /** The latest version's package in its plainest form: a zip holding a note of the version. */
+    /** A gift effect archive as the app unpacks it: the SVGA (a zip with movie.spec), then config.json naming it (the app treats config.json as "unpacked"). */
+    static byte[] effect() {
+        return zip("effect.svga", zip("movie.spec", "{\"movie\":{\"viewBox\":{\"width\":750,\"height\":1334},\"fps\":20,\"frames\":40}}".getBytes(StandardCharsets.UTF_8)),
+                "config.json", "{\"effect_config\":{\"effect_type\":\"svga\",\"effect_file\":\"effect.svga\",\"duration\":2000,\"repeat_count\":1,\"width\":750,\"height\":1334}}".getBytes(StandardCharsets.UTF_8));
+    }
+
+    static byte[] zip(Object... nameAndData) {
+        try {
+            ByteArrayOutputStream bo = new ByteArrayOutputStream();
+            try (ZipOutputStream z = new ZipOutputStream(bo)) {
+                for (int i = 0; i < nameAndData.length; i += 2) {
+                    z.putNextEntry(new ZipEntry((String) nameAndData[i]));
+                    z.write((byte[]) nameAndData[i + 1]);
+                    z.closeEntry();
+                }
+            }
+            return bo.toByteArray();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     static byte[] apk(JsonObject v) {
         try {
             ByteArrayOutputStream bo = new ByteArrayOutputStream();

@@ -2,15 +2,31 @@
 package appserver;
 
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.session.IMMessageImpl;
 import com.netease.nimlib.standin.NimStore;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 final class ImNotices {
     private ImNotices() {}
 
-    /** A notice reaches this device only when its addressee is the account signed in here. */
+    /** Kinds the chat shows on both sides (gifts, call records): IM syncs them to the sender's own device too. */
+    private static final Set<String> BOTH_SIDES = new HashSet<>(Arrays.asList("receive_gift", "rtc_call_msg"));
+
+    /**
+     * A notice reaches this device when its addressee is the account signed in here; one of the
+     * kinds above that this account sent reaches it too, in the session with the addressee.
+     */
     static void deliver(AppServer.Notice notice) {
-        if (notice.to != null && notice.to.equals(NimStore.get().getAccount())) {
+        String me = NimStore.get().getAccount();
+        if (notice.to != null && notice.to.equals(me)) {
             NIMClient.deliverIncoming(NimStore.incomingCustomJson(notice.from, notice.json(), null));
+        } else if (notice.from != null && notice.from.equals(me) && notice.to != null && BOTH_SIDES.contains(notice.type)) {
+            IMMessageImpl own = (IMMessageImpl) NimStore.incomingCustomJson(notice.from, notice.json(), null);
+            own.sessionId = notice.to;
+            NIMClient.deliverIncoming(own);
         }
     }
 }

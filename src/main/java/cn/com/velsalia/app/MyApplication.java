@@ -25,6 +25,7 @@ import okhttp3.Headers;
 import okhttp3.OkHttpClient;
 import com.fm.openinstall.OpenInstall;
 import com.zlw.main.recorderlib.RecordManager;
+import cn.com.velsalia.app.utils.voice.RecordUtils;
 
 /**
  * The app's Application. onCreate installs what needs no user consent; the network starts in
@@ -42,6 +43,7 @@ public class MyApplication extends StarterApp {
         TtfUtil.get().initTtf();
         //录音
         RecordManager.getInstance().init(this, false);
+        RecordUtils.get().initRecord();
         //实人认证
         ZIMFacade.install(this);
         //微信登录、分享、支付

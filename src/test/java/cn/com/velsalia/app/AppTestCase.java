@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,8 +42,17 @@ public abstract class AppTestCase {
     }
 
     /** A phone number no other test uses. */
-    protected static String newPhone() {
-        return "1380000" + String.format("%04d", ++nextPhone + (int) (System.nanoTime() % 5000));
+    protected static synchronized String newPhone() {
+        return "136" + String.format("%08d", ++nextPhone);
+    }
+
+    /**
+     * Runs what the test left posted (ButterKnife re-enables clicks from a post, for one), and lets
+     * the answers to its last requests land here rather than in the next test's app.
+     */
+    @After
+    public void drainMainLooper() {
+        settle();
     }
 
     /** Runs the main looper until the condition holds (background requests post back to it). */

@@ -80,10 +80,10 @@ public class TimeUtils {
     }
 
     /**
-     * Now, in milliseconds.
+     * The current year, e.g. 2026.
      */
     public static long getNowYear() {
-        return System.currentTimeMillis();
+        return Calendar.getInstance().get(Calendar.YEAR);
     }
 
     /**

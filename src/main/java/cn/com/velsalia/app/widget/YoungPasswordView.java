@@ -300,7 +300,7 @@ public class YoungPasswordView extends RelativeLayout {
     public void initInput(String psw) {
         // Appends to any existing entries, one per character index, without clearing first.
         for (int i = 0, len = psw.length(); i < len; i++) {
-            codes.add(String.valueOf(psw.codePointAt(i)));
+            codes.add(String.valueOf(psw.charAt(i)));
         }
         showCode();
         et_code.setText(psw);

@@ -251,7 +251,7 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentBean> {
         myHolder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                showBottomAction(data, position);
+                showBottomAction(data, getDates().indexOf(data));
                 return true;
             }
         });

@@ -142,7 +142,7 @@ public class DiscoverAdapter_v2 extends BaseDiscoverAdapter<MomentBean> {
             @Override
             public void onClick(View v) {
                 if (actionListener != null){
-                    actionListener.onMore(data, position);
+                    actionListener.onMore(data, getDates().indexOf(data));
                 }
             }
         });

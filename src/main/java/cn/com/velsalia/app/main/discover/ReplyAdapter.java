@@ -268,7 +268,7 @@ public class ReplyAdapter extends BaseRecyclerAdapter<ReplyBean> {
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                showBottomAction(dataBean, position);
+                showBottomAction(dataBean, getDates().indexOf(dataBean));
                 return true;
             }
         });

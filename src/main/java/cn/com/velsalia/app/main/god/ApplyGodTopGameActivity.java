@@ -204,7 +204,8 @@ public class ApplyGodTopGameActivity extends AppBaseActivity<ApplyGodTopGamePres
             gameVp.setAdapter(new ImageAdapter(views));
             int index = (Integer.MAX_VALUE / 2) % views.size();
             curGame = allGames.get(index);
-            gameVp.setCurrentItem(0);
+            gameVp.setCurrentItem(index);
+            setExtInfoByGame(curGame);
         } catch (Exception e) {
         }
         // Reached even when building the pager threw, because the catch above swallows the

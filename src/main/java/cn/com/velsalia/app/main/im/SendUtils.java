@@ -119,7 +119,12 @@ public class SendUtils {
                 .subscribe(new Consumer<ChatCheckResultBean>() {
                     @Override
                     public void accept(ChatCheckResultBean bean) throws Exception {
-                        SendMsgToYunXin(imMessage, sendUtilListener);
+                        if (bean.getResult() != null && bean.getResult().isPassed()) {
+                            SendMsgToYunXin(imMessage, sendUtilListener);
+                        } else if (sendUtilListener != null) {
+                            sendUtilListener.onMsgCheckError(imMessage);
+                            NIMClient.getService(MsgService.class).saveMessageToLocal(imMessage, true);
+                        }
                     }
                 }, new Consumer<Throwable>() {
                     @Override

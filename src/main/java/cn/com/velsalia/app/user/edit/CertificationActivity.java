@@ -181,7 +181,7 @@ public class CertificationActivity extends AppBaseActivity<CertificationPresente
                 UserBean.UserRealName userRealName= new UserBean.UserRealName();
                 userRealName.setReal_name_verify_status(true);
                 userRealName.setReal_name(realNameCertifyBean.getData().getReal_name());
-                userRealName.setReal_name(realNameCertifyBean.getData().getCertify_id());
+                userRealName.setId_card(et_card_id.getText().toString());
                 UserUtils.patchUserRealName(userRealName);
                 this.finish();
             }else{

@@ -69,7 +69,7 @@ public class GrabOrderLoopSetDialog extends BaseBottomDialog implements View.OnC
                 // together so they stay in step.
                 if (getWeekSel.contains(day)) {
                     getWeekSel.remove(day);
-                    selDays.remove(TimeUtils.getWeekDayInt(day));
+                    selDays.remove(Integer.valueOf(TimeUtils.getWeekDayInt(day)));
                     textView.setBackgroundResource(R.drawable.shape_app_default_btn_unclick);
                     textView.setTextColor(getResources().getColor(R.color.tx_1));
                 } else {

@@ -98,6 +98,7 @@ public class PermissionDialog extends BaseDialog {
             permissions.append(value + "\r\n");
         }
         setCallback(requestPermissionCallBack);
+        activity.setCallback(requestPermissionCallBack);
         boolean hasPermission = true;
         for (String p : perms) {
             int permission = ContextCompat.checkSelfPermission(activity ,p);

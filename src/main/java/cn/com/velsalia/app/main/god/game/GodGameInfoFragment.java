@@ -282,12 +282,12 @@ public class GodGameInfoFragment extends StarterFragment<GodGameInfoFragmentPres
         });
         this.tvVoiceAttrContent.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                GodGameInfoFragment.this.startActivityForResult(new Intent(GodGameInfoFragment.this.getActivity(), GameRecordingActivity.class), 99);
+                GodGameInfoFragment.this.getActivity().startActivityForResult(new Intent(GodGameInfoFragment.this.getActivity(), GameRecordingActivity.class), 99);
             }
         });
         findViewById.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                GodGameInfoFragment.this.startActivityForResult(new Intent(GodGameInfoFragment.this.getActivity(), GameRecordingActivity.class), 99);
+                GodGameInfoFragment.this.getActivity().startActivityForResult(new Intent(GodGameInfoFragment.this.getActivity(), GameRecordingActivity.class), 99);
             }
         });
         this.attrsLl.addView(inflate);

@@ -491,24 +491,6 @@ public class GodGameSillDetailActivity_V2 extends AppBaseActivity<GodGameSkillDe
                 VoiceUtils.setViewAndPlay(tvVoiceTime, imVoicePlay, Constant.STORAGE_DOMAIN + audioIntroduce, audioIntroduceDuration);
             }
         });
-
-
-        skillGame.getSkill_service_info().getAudio_introduce();
-        if (TextUtils.isEmpty(curUser.getAudio_introduce())) {
-            voiceLl.setVisibility(View.GONE);
-        } else {
-            voiceLl.setVisibility(View.VISIBLE);
-            tvVoiceTime.setText(curUser.getAudio_introduce_duration() + "'");
-            voiceLl.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    VoiceUtils.setViewAndPlay(tvVoiceTime, imVoicePlay, Constant.STORAGE_DOMAIN + curUser.getAudio_introduce(), curUser.getAudio_introduce_duration());
-
-                }
-            });
-        }
-
-
     }
 
     public static void startActivity(Context context, long gameId, long userId) {

@@ -184,6 +184,14 @@ public class ChatSvgaPlayManager {
                 @Override
                 public void onError() {
                     MyLog.d("SVGAParser:onError");
+                    if (beDoGiftAnim.size() > 0) {
+                        beDoGiftAnim.remove(0);
+                    }
+                    if (beDoGiftAnim.size() > 0) {
+                        playGiftAnim(beDoGiftAnim.get(0));
+                    } else {
+                        isInDoAnim = false;
+                    }
                 }
             }, true, new SVGAParser.PlayCallback() {
                 @Override

@@ -56,9 +56,9 @@ public class FollowUserAdapter extends BaseRecyclerAdapter<FollowUserBean> {
             public void onClick(View view) {
                 // The listener may be null, and then the cancel button does nothing.
                 if (cancelFollowListener != null) {
-                    // The position is the one captured when this row was bound. It is passed on
-                    // unchanged.
-                    cancelFollowListener.onCancelFollow(data, RealPosition);
+                    // The row's index at the time of the tap, since rows above it may have been
+                    // removed after it was bound.
+                    cancelFollowListener.onCancelFollow(data, getRealPosition(myHolder));
                 }
             }
         });
@@ -90,7 +90,7 @@ public class FollowUserAdapter extends BaseRecyclerAdapter<FollowUserBean> {
     }
 
     /**
-     * Called when the cancel-follow button is tapped. The position is the row's index at bind
+     * Called when the cancel-follow button is tapped. The position is the row's index at tap
      * time, which the activity later uses to remove the row.
      */
     public interface CancelFollowListener {

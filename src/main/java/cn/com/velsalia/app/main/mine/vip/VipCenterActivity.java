@@ -88,7 +88,7 @@ public class VipCenterActivity extends AppBaseActivity {
         setContentView(R.layout.activity_vip_center);
         setStatusBarDarkTheme(false);
         this.getWindow()
-                .setNavigationBarColor(R.color.black);
+                .setNavigationBarColor(getResources().getColor(R.color.black));
 
     }
 

@@ -42,7 +42,7 @@ public class VipDescribeActivity extends AppBaseActivity {
         setContentView(R.layout.activity_vip_describe);
         setStatusBarDarkTheme(false);
         this.getWindow()
-                .setNavigationBarColor(R.color.black);
+                .setNavigationBarColor(getResources().getColor(R.color.black));
 
     }
 

@@ -147,11 +147,11 @@ public class ChangePasswordActivity extends AppBaseActivity<ChangePasswordPresen
         userBean = UserUtils.getUserBean();
         if (userBean.getUserInfoData().getUser().isEnable_pay_password()) {
             passwordTip.setText("请输入当前支付密码");
-            tvTitle.setText("支付密码设置");
+            tvTitle.setText("支付密码修改");
             isChangePsw = true;
         } else {
             passwordTip.setText("请输入新密码");
-            tvTitle.setText("支付密码修改");
+            tvTitle.setText("支付密码设置");
             isChangePsw = false;
         }
 

@@ -111,6 +111,7 @@ public class RtcAudioActivity extends AppBaseActivity<RtcAudioPresenter> {
 
     public void InviteSuccess() {
         tvCallStatus.setText("");
+        isInCall = true;
     }
 
     @OnClick(R.id.imCancelCall)

@@ -101,7 +101,7 @@ public class RevenueActivity extends AppBaseActivity<RevenueExpenditurePresenter
     }
 
     /**
-     * Page order sets the indices: page 0 holds the MINUS fragment and page 1 the ADD fragment.
+     * Page order sets the indices: page 0 holds the ADD fragment and page 1 the MINUS fragment.
      * addLlClick, minusLlClick and orevenueTypeChange all work by these indices.
      */
     private void initVp() {
@@ -109,14 +109,14 @@ public class RevenueActivity extends AppBaseActivity<RevenueExpenditurePresenter
             //余额类型
             balanceAddFragment = RevenueFragment.newInstance(BALANCE_ADD);
             balanceMinusFragment = RevenueFragment.newInstance(BALANCE_MINUS);
-            fragment_list.add(balanceMinusFragment);
             fragment_list.add(balanceAddFragment);
+            fragment_list.add(balanceMinusFragment);
         } else if (curType == REVENUE_TYPE_INCOME) {
             //收益类型
             incomeAddFragment = RevenueFragment.newInstance(INCOME_ADD);
             incomeMinusFragment = RevenueFragment.newInstance(INCOME_MINUS);
-            fragment_list.add(incomeMinusFragment);
             fragment_list.add(incomeAddFragment);
+            fragment_list.add(incomeMinusFragment);
         }
         //设置ViewPager最大缓存的页面个数
         vp_revenue.setOffscreenPageLimit(fragment_list.size());

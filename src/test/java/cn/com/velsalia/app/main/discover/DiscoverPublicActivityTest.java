@@ -1,0 +1,97 @@
+package cn.com.velsalia.app.main.discover;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import java.time.Duration;
+import java.util.ArrayList;
+
+import toast.ToastUtil;
+import cn.com.velsalia.app.AppTestCase;
+import cn.com.velsalia.app.HomeActivity;
+import cn.com.velsalia.app.R;
+
+import static cn.com.velsalia.app.main.discover.DiscoverSteps.api;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** DISC-4: publishing a moment. */
+public class DiscoverPublicActivityTest extends AppTestCase {
+
+    static DiscoverPublicActivity open() {
+        HomeActivity home = signInToHome(newPhone());
+        click(home, R.id.tab_discover_ll);
+        settle();
+        click(home, R.id.discoverPublicLl);
+        DiscoverPublicActivity pub = next(home, DiscoverPublicActivity.class);
+        settle();
+        return pub;
+    }
+
+    static JsonArray myMoments() {
+        return api("GET", "v1/users/" + DiscoverFragmentTest.me() + "/moments?page_num=1&page_size=20", null).getAsJsonArray("moments");
+    }
+
+    @Test
+    public void textWithTwoPhotosIsUploadedAndPublished() throws Exception {
+        DiscoverPublicActivity pub = open();
+        assertFalse(pub.btnPublic.isEnabled());
+        type(pub, R.id.etContent, "双排来人");
+        ArrayList<String> photos = pngFile("p1.png");
+        photos.addAll(pngFile("p2.png"));
+        pub.onActivityResult(100, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_selection_path", photos));
+        assertTrue(pub.btnPublic.isEnabled());
+        click(pub, R.id.btnPublic);
+        waitFor(pub::isFinishing);
+        JsonObject m = myMoments().get(0).getAsJsonObject();
+        assertEquals("text_image", m.get("moment_type").getAsString());
+        JsonObject content = m.getAsJsonObject("moment_content");
+        assertEquals("双排来人", content.get("content").getAsString());
+        assertEquals(2, content.getAsJsonArray("media_urls").size());
+        for (int i = 0; i < 2; i++) assertEquals(200, DiscoverSteps.stored(content.getAsJsonArray("media_urls").get(i).getAsString()));
+    }
+
+    @Test
+    public void refusedTextIsShownAndNothingPublished() {
+        DiscoverPublicActivity pub = open();
+        type(pub, R.id.etContent, "来赌博吗");
+        click(pub, R.id.btnPublic);
+        waitFor(() -> ToastUtil.customToast != null && "动态内容违规".contentEquals(
+                ((TextView) ToastUtil.customToast.getView().findViewById(R.id.mbMessage)).getText()));
+        assertFalse(pub.isFinishing());
+        assertEquals(0, myMoments().size());
+    }
+
+    @Test
+    public void videoIsProcessedUploadedAndPublished() throws Exception {
+        DiscoverPublicActivity pub = open();
+        java.io.File clip = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+        java.nio.file.Files.write(clip.toPath(), new byte[2048]);
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1280");
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "720");
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(clip.getPath());
+        pub.onActivityResult(101, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_selection_path", picked));
+        assertEquals(View.GONE, pub.albumLl.getVisibility());
+        click(pub, R.id.btnPublic);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the upload starts a second after processing
+            return pub.isFinishing();
+        });
+        JsonObject m = myMoments().get(0).getAsJsonObject();
+        assertEquals("video", m.get("moment_type").getAsString());
+        assertEquals(200, DiscoverSteps.stored(m.getAsJsonObject("moment_content").getAsJsonArray("media_urls").get(0).getAsString()));
+    }
+}

@@ -1,0 +1,68 @@
+package cn.com.velsalia.app.main.message.rtc.view;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.com.velsalia.app.HomeActivity;
+import cn.com.velsalia.app.R;
+import cn.com.velsalia.app.main.message.ChatSteps;
+import cn.com.velsalia.app.main.message.attachment.rtc.RtcCallAttachment;
+import cn.com.velsalia.app.main.message.rtc.AgoraUtils;
+import cn.com.velsalia.app.main.message.rtc.RtcManger;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** CALL-2, CALL-4, CALL-5 on the video call screen (the camera and its picture are the device's). */
+public class RtcVideoActivityTest extends ChatSteps {
+    private final RtcAudioActivityTest calls = new RtcAudioActivityTest();
+
+    @Before
+    public void ringtonesPlay() {
+        calls.ringtonesPlay();
+    }
+
+    @After
+    public void noCallLeft() {
+        calls.noCallLeft();
+    }
+
+    @Test
+    public void videoCallConnectsCameraControlsWorkAndHangUpEndsIt() {
+        HomeActivity home = signInToHome(newPhone());
+        RtcVideoActivity call = calls.startCall(openChat(home, calls.partner().id), "视频通话", RtcVideoActivity.class);
+        assertEquals("正在呼叫...", call.tvCallStatus.getText().toString());
+        long callId = calls.lastCall;
+
+        calls.partner().call("POST", "v1/im/rtc/" + callId + "/event:status", "{\"call_status\":2}");
+        waitFor(() -> "".equals(call.tvCallStatus.getText().toString()));
+        assertTrue(AgoraUtils.isInChannel);
+
+        boolean off = AgoraUtils.isLocalVideoIsOpen();
+        click(call, R.id.imCarme);
+        assertEquals(!off, AgoraUtils.isLocalVideoIsOpen());
+        assertEquals(off ? "摄像头已开启" : "摄像头已关闭", ShadowToast.getTextOfLatestToast());
+        click(call, R.id.imCarme);
+        click(call, R.id.btnCarmeSwitch);
+
+        click(call, R.id.imCancelCall);
+        waitFor(() -> calls.status(callId) == 7);
+        assertFalse(AgoraUtils.isInChannel);
+        assertTrue(call.isFinishing());
+    }
+
+    @Test
+    public void incomingVideoCallClosesWhenTheCallerCancels() {
+        HomeActivity home = signInToHome(newPhone());
+        RtcVideoActivity call = calls.incoming(home, calls.partner(), "video", RtcVideoActivity.class);
+        assertEquals("邀请您视频通话...", call.tvCallStatus.getText().toString());
+        long callId = ((RtcCallAttachment) RtcManger.getCurShowMsg().getAttachment()).getCallId();
+
+        calls.partner().call("POST", "v1/im/rtc/" + callId + "/event:status", "{\"call_status\":4}");
+        waitFor(call::isFinishing);
+        assertFalse(AgoraUtils.isInChannel);
+    }
+}

@@ -1,0 +1,58 @@
+package cn.com.velsalia.app.main.mine.wallet;
+
+import org.junit.Test;
+
+import cn.com.velsalia.app.AppTestCase;
+import cn.com.velsalia.app.HomeActivity;
+import cn.com.velsalia.app.R;
+import cn.com.velsalia.app.http.bean.gold.log.GoldLog;
+import cn.com.velsalia.app.main.mine.wallet.revenue.RevenueActivity;
+import cn.com.velsalia.app.utils.AppProtocolUtils;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** WALLET-1 wallet overview, WALLET-6 balance in/out records, WALLET-7 all records from a notice link. */
+public class WalletActivityTest extends AppTestCase {
+
+    @Test
+    public void walletShowsTheBalanceTheServerCreditedAndTheIncome() {
+        HomeActivity home = signInToHome(WalletSteps.phone());
+        WalletSteps.paidRecharge();
+        WalletActivity wallet = WalletSteps.openWallet(home);
+
+        assertEquals("60.00", wallet.tvBalance.getText().toString());
+        assertEquals("0.0", wallet.tvIncome.getText().toString());
+    }
+
+    @Test
+    public void balanceRecordsShowTheRechargeUnderInAndNothingUnderOut() {
+        HomeActivity home = signInToHome(WalletSteps.phone());
+        WalletSteps.paidRecharge();
+        WalletActivity wallet = WalletSteps.openWallet(home);
+        click(wallet, R.id.tvBalanceRevenueOne);
+        RevenueActivity revenue = next(wallet, RevenueActivity.class);
+        waitFor(() -> WalletSteps.shownPage(revenue.vp_revenue, R.id.orderRecycler).getDates().size() == 1);
+        GoldLog log = (GoldLog) WalletSteps.shownPage(revenue.vp_revenue, R.id.orderRecycler).getDates().get(0);
+        assertEquals(60f, log.getAction_gold(), 0.001);
+        assertEquals(1, log.getIncr_type());
+
+        click(revenue, R.id.minusLl);
+        settle();
+        assertEquals(0, WalletSteps.shownPage(revenue.vp_revenue, R.id.orderRecycler).getDates().size());
+    }
+
+    @Test
+    public void thePayOrderNoticeLinkOpensAllRecords() {
+        HomeActivity home = signInToHome(WalletSteps.phone());
+        WalletSteps.paidRecharge();
+        AppProtocolUtils.webProtocol("pay_order");
+        RevenueExpenditureRecordsActivity records = WalletSteps.started(home.getApplication(), RevenueExpenditureRecordsActivity.class);
+        waitFor(() -> records.revenueRecordsRv.getAdapter().getItemCount() == 1);
+
+        click(records, R.id.tvAllTotal);
+        TotalExpenditureRecordsActivity total = next(records, TotalExpenditureRecordsActivity.class);
+        waitFor(() -> total.revenueRecordsRv.getAdapter().getItemCount() == 1);
+        assertEquals("0.0", total.tvGold.getText().toString());
+    }
+}

@@ -1,0 +1,95 @@
+package cn.com.velsalia.app.main.mine.wallet.balance;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+
+import appserver.AppServer;
+import cn.com.velsalia.app.AppTestCase;
+import cn.com.velsalia.app.HomeActivity;
+import cn.com.velsalia.app.R;
+import cn.com.velsalia.app.http.bean.pay.PayBean;
+import cn.com.velsalia.app.main.mine.MineFragment;
+import cn.com.velsalia.app.main.mine.MineFragmentTest;
+import cn.com.velsalia.app.main.mine.wallet.WalletSteps;
+import cn.com.velsalia.app.main.mine.wallet.balance.history.BalanceHistoryActivity;
+import cn.com.velsalia.app.user.UserUtils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** WALLET-2 recharge and WALLET-3 its history; billing itself is out of reach, so payment is the test's markPaid. */
+public class BalanceActivityTest extends AppTestCase {
+
+    static BalanceHistoryActivity history;
+
+    static PayBean onlyOrder(BalanceActivity balance) {
+        click(balance, R.id.tvBalanceHistory);
+        history = next(balance, BalanceHistoryActivity.class);
+        waitFor(() -> WalletSteps.list(history, 0, R.id.orderRecycler).getDates().size() == 1);
+        return (PayBean) WalletSteps.list(history, 0, R.id.orderRecycler).getDates().get(0);
+    }
+
+    @Test
+    public void rechargeLeavesAnUnpaidOrderAndOnlyBillingCreditsTheGold() {
+        HomeActivity home = signInToHome(WalletSteps.phone());
+        BalanceActivity balance = WalletSteps.openBalance(home);
+        assertEquals("支付¥ 6.0", balance.tvPayTxt.getText().toString());
+
+        click(balance, R.id.imCheckBox);
+        click(balance, R.id.btnPay);
+        waitFor(() -> WalletSteps.toasted("您还未安装微信"));
+
+        PayBean order = onlyOrder(balance);
+        assertEquals(60f, order.getGet_gold(), 0.001);
+        RecyclerView rows = history.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.orderRecycler);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        assertEquals("待付款", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvPayStatus)).getText().toString());
+        UserUtils.reGetCurUserInfo();
+        settle();
+        MineFragment mine = MineFragmentTest.openMine(home);
+        assertEquals("0.00", mine.tvMineGold.getText().toString());
+
+        assertTrue(AppServer.markPaid(order.getOrder_id()));
+        waitFor(() -> "60.00".equals(mine.tvMineGold.getText().toString()));
+    }
+
+    @Test
+    public void payNeedsTheAgreementTicked() {
+        HomeActivity home = signInToHome(WalletSteps.phone());
+        BalanceActivity balance = WalletSteps.openBalance(home);
+        click(balance, R.id.btnPay);
+        settle();
+
+        assertTrue(WalletSteps.toasted("请同意充值协议"));
+        click(balance, R.id.tvBalanceHistory);
+        BalanceHistoryActivity history = next(balance, BalanceHistoryActivity.class);
+        settle();
+        assertEquals(0, WalletSteps.list(history, 0, R.id.orderRecycler).getDates().size());
+    }
+
+    @Test
+    public void anAmountThatIsNoGoodsIsRefusedByTheServer() {
+        HomeActivity home = signInToHome(WalletSteps.phone());
+        BalanceActivity balance = WalletSteps.openBalance(home);
+        type(balance, R.id.etCustomGold, "7");
+        assertEquals("支付¥ 7.0", balance.tvPayTxt.getText().toString());
+        click(balance, R.id.imCheckBox);
+        click(balance, R.id.btnPay);
+        waitFor(() -> WalletSteps.toasted("未找到对应商品"));
+    }
+
+    @Test
+    public void alipayHandsTheOrderToTheAlipaySdkAndCreditsNothing() {
+        HomeActivity home = signInToHome(WalletSteps.phone());
+        BalanceActivity balance = WalletSteps.openBalance(home);
+        click(balance, R.id.ailPayLl);
+        click(balance, R.id.imCheckBox);
+        click(balance, R.id.btnPay);
+        waitFor(() -> WalletSteps.toasted("支付失败"));
+        assertEquals("1", String.valueOf(onlyOrder(balance).getPay_type()));
+    }
+}

@@ -1,0 +1,43 @@
+package cn.com.velsalia.app.main.mine.wallet.income.history;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+
+import appserver.AppServer;
+import cn.com.velsalia.app.AppTestCase;
+import cn.com.velsalia.app.HomeActivity;
+import cn.com.velsalia.app.R;
+import cn.com.velsalia.app.main.mine.wallet.WalletSteps;
+import cn.com.velsalia.app.main.mine.wallet.income.IncomeActivity;
+import cn.com.velsalia.app.main.mine.wallet.income.IncomeHistoryActivity;
+import cn.com.velsalia.app.utils.AppProtocolUtils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** WALLET-10: withdrawal history by review state, from the income screen and from the notice link. */
+public class NewIncomeHistoryActivityTest extends AppTestCase {
+
+    @Test
+    public void aSubmittedWithdrawalIsListedInReviewAndTheReviewNoticeLinkShowsIt() {
+        HomeActivity home = WalletSteps.godWithIncome();
+        WalletSteps.setPayPassword(home, "123456");
+        WalletSteps.bindAlipay("张三");
+        long order = WalletSteps.withdraw(100);
+
+        IncomeActivity income = WalletSteps.openIncome(home);
+        click(income, R.id.tvIncomeHistory);
+        NewIncomeHistoryActivity history = next(income, NewIncomeHistoryActivity.class);
+        waitFor(() -> WalletSteps.list(history, 0, R.id.orderRecycler).getDates().size() == 1);
+        waitFor(() -> WalletSteps.list(history, 1, R.id.orderRecycler).getDates().size() == 1);
+        settle();
+        assertEquals(0, WalletSteps.list(history, 2, R.id.orderRecycler).getDates().size());
+
+        assertTrue(AppServer.review(order, true, ""));
+        AppProtocolUtils.webProtocol("withdrawal_order");
+        IncomeHistoryActivity fromNotice = WalletSteps.started(home.getApplication(), IncomeHistoryActivity.class);
+        RecyclerView rv = fromNotice.findViewById(R.id.incomeHistoryRv);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+    }
+}

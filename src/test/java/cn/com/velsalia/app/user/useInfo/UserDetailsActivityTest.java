@@ -1,0 +1,174 @@
+package cn.com.velsalia.app.user.useInfo;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+
+import appserver.AppServer;
+import cn.com.velsalia.app.HomeActivity;
+import cn.com.velsalia.app.R;
+import cn.com.velsalia.app.main.god.skill.GodGameSillDetailActivity_V2;
+import cn.com.velsalia.app.main.message.PrivateChatActivity;
+import cn.com.velsalia.app.main.mine.report.ReportActivity;
+import cn.com.velsalia.app.user.UserUtils;
+import cn.com.velsalia.app.widget.dialog.BottomReportDialog;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** USER-1 to USER-7: another user's profile page and its tabs (seeded god 10001 "小鹿" with two skills and a moment). */
+public class UserDetailsActivityTest extends ProfileSteps {
+    static final long GOD = 10001;
+
+    static UserDetailsActivity open(HomeActivity home, long uid) {
+        UserDetailsActivity.startActivity(home, uid);
+        UserDetailsActivity details = next(home, UserDetailsActivity.class);
+        waitFor(() -> text(details, R.id.tvName).length() > 0);
+        return details;
+    }
+
+    /** Sets up, through the server, a gift from the signed-in user to another (buys gold, then sends 20 roses). */
+    static void sendRoses(long to) throws Exception {
+        JsonObject order = call("/v1/pay_orders/gold", "{\"amount\":6,\"pay_type\":1,\"pay_way\":\"app\"}");
+        AppServer.markPaid(order.get("order_id").getAsLong());
+        call("/v1/gifts", "{\"gift_id\":1,\"to_user_id\":" + to + ",\"count\":20,\"scene\":\"chat\"}");
+    }
+
+    static JsonObject call(String path, String json) throws Exception {
+        Request request = new Request.Builder().url(AppServer.baseUrl() + path.substring(1))
+                .header("x-api-authorization", UserUtils.getUserBean().getUserInfoData().getAccess_token())
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            String body = response.body().string();
+            assertTrue(body, response.isSuccessful());
+            return JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
+        }
+    }
+
+    static <T extends Fragment> T page(UserDetailsActivity details, Class<T> type) {
+        for (Fragment f : details.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void otherUsersProfileShowsInfoSkillsAndMoments() {
+        UserDetailsActivity details = open(signInToHome(newPhone()), GOD);
+        assertEquals("小鹿", text(details, R.id.tvName));
+        assertEquals("广东-深圳", text(details, R.id.tvLocation));
+        assertEquals("带你上王者", text(details, R.id.godTvSign));
+        assertEquals(View.VISIBLE, details.findViewById(R.id.bottomLl).getVisibility());
+        waitFor(() -> text(details, R.id.tvTotalSkillGame).equals("共2个"));
+        assertEquals(2, details.gameGodVp.getAdapter().getCount());
+        RecyclerView moments = details.findViewById(R.id.dynamicRecycler);
+        waitFor(() -> moments.getAdapter() != null && moments.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void ownProfileFromMineHidesTheFollowBar() {
+        HomeActivity home = signInToHome(newPhone());
+        click(home, R.id.tab_me_ll);
+        settle();
+        click(home, R.id.mineTopUserAvatar);
+        UserDetailsActivity details = next(home, UserDetailsActivity.class);
+        waitFor(() -> text(details, R.id.tvName).equals(UserUtils.getUserBean().getUserInfoData().getUser().getNickname()));
+        assertEquals(View.GONE, details.findViewById(R.id.bottomLl).getVisibility());
+        waitFor(() -> details.findViewById(R.id.tvTotalSkillGame).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, details.findViewById(R.id.tvNoSkillTip).getVisibility());
+    }
+
+    @Test
+    public void followToggleIsKeptByTheServer() {
+        HomeActivity home = signInToHome(newPhone());
+        UserDetailsActivity details = open(home, GOD);
+        assertEquals(details.getString(R.string.follow), text(details, R.id.tvFollowStatus));
+        click(details, R.id.tvFollowStatus);
+        waitFor(() -> text(details, R.id.tvFollowStatus).equals(details.getString(R.string.followed)));
+
+        UserDetailsActivity again = open(home, GOD);
+        assertEquals(details.getString(R.string.followed), text(again, R.id.tvFollowStatus));
+        click(again, R.id.tvFollowStatus);
+        waitFor(() -> text(again, R.id.tvFollowStatus).equals(details.getString(R.string.follow)));
+        assertEquals(details.getString(R.string.follow), text(open(home, GOD), R.id.tvFollowStatus));
+    }
+
+    @Test
+    public void chatReportAndSkillCardLeadToTheirScreens() {
+        UserDetailsActivity details = open(signInToHome(newPhone()), GOD);
+        click(details, R.id.tvToChat);
+        assertEquals(PrivateChatActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+
+        click(details, R.id.titleMore);
+        settle();
+        page(details, BottomReportDialog.class).getView().findViewById(R.id.tv_report).performClick();
+        Intent report = shadowOf(details).getNextStartedActivity();
+        assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(GOD, report.getLongExtra("uid", 0));
+
+        waitFor(() -> details.gameGodVp.getAdapter() != null);
+        View card = details.gameGodVp.getChildAt(0);
+        card.findViewById(R.id.btnFoundToTeam).performClick();
+        Intent skill = shadowOf(details).getNextStartedActivity();
+        assertEquals(GodGameSillDetailActivity_V2.class.getName(), skill.getComponent().getClassName());
+        assertEquals(GOD, skill.getLongExtra("useId", 0));
+    }
+
+    @Test
+    public void giftWallAndIntimacyShowTheGiftsBetweenUsers() throws Exception {
+        HomeActivity home = signInToHome(newPhone());
+        sendRoses(GOD);
+        UserDetailsActivity details = open(home, GOD);
+        click(details, R.id.tvGiftTit);
+        RecyclerView gifts = page(details, DialogGiftWordFragment.class).recycler;
+        waitFor(() -> gifts.getAdapter() != null && gifts.getAdapter().getItemCount() == 1);
+
+        click(details, R.id.tvIntimacyTit);
+        DialogIntimacyFragment intimacy = page(details, DialogIntimacyFragment.class);
+        waitFor(() -> intimacy.otherIntimacyLl.getVisibility() == View.VISIBLE);
+        assertEquals("初识", intimacy.tvCurrentIntimacyLevelName.getText().toString());
+        assertEquals("好友", intimacy.tvNextIntimacyLevel.getText().toString());
+
+        UserDetailsActivity mine = open(home, UserUtils.getCurUserId());
+        click(mine, R.id.tvIntimacyTit);
+        RecyclerView peers = page(mine, DialogIntimacyFragment.class).recycler;
+        waitFor(() -> peers.getAdapter() != null && peers.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void noGiftsYetShowsTheIntimacyHintAndTheRulesOpen() {
+        UserDetailsActivity details = open(signInToHome(newPhone()), GOD);
+        click(details, R.id.tvIntimacyTit);
+        DialogIntimacyFragment intimacy = page(details, DialogIntimacyFragment.class);
+        waitFor(() -> intimacy.tvEmptyTip.getText().toString().equals("双方赠送过礼物才能有亲密度哦~"));
+        assertEquals(View.GONE, intimacy.otherIntimacyLl.getVisibility());
+
+        intimacy.getView().findViewById(R.id.tvIntimacyDesc).performClick();
+        IntimacyDescActivity rules = next(details, IntimacyDescActivity.class);
+        LinearLayout levels = rules.findViewById(R.id.intimacyLevelLl);
+        assertEquals(3, levels.getChildCount());
+    }
+
+    @Test
+    public void godWithAVipLevelShowsTheBadgeAmongTheTags() throws Exception {
+        HomeActivity home = (HomeActivity) signIn("13800000003");
+        JsonObject order = call("/v1/pay_orders/gold", "{\"amount\":30,\"pay_type\":1,\"pay_way\":\"app\"}");
+        AppServer.markPaid(order.get("order_id").getAsLong());
+        call("/v1/gifts", "{\"gift_id\":1,\"to_user_id\":" + GOD + ",\"count\":100,\"scene\":\"chat\"}");
+        UserDetailsActivity details = open(home, 10003);
+        waitFor(() -> details.tagFlowLayout.getChildCount() > 0);
+        assertTrue(details.tagFlowLayout.getChildAt(0).findViewById(R.id.imVipTag) != null);
+    }
+}
