@@ -208,7 +208,11 @@ public final class AppServer {
 
     static void route(String method, String pattern, boolean auth, Handler h) { routes.add(new Route(method, pattern, auth, h)); }
 
+    /** When the last request came in (System.currentTimeMillis), so a test can wait for the app to go quiet. */
+    public static volatile long lastRequestAt;
+
     private static void handle(HttpExchange ex) throws IOException {
+        lastRequestAt = System.currentTimeMillis();
         int status = 200; String type = "application/json; charset=utf-8"; byte[] out;
         try {
             Req r = new Req();

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import appserver.AppServer;
+import com.netease.nimlib.standin.NimStore;
 import android.graphics.Bitmap;
 
 import cn.com.velsalia.app.user.login.LoginActivity;
@@ -52,7 +53,13 @@ public abstract class AppTestCase {
      */
     @After
     public void drainMainLooper() {
-        settle();
+        long end = System.currentTimeMillis() + 3000;
+        do {
+            settle();
+        } while (System.currentTimeMillis() - AppServer.lastRequestAt < 400 && System.currentTimeMillis() < end);
+        // the next test is a new process: the IM service keeps no observer of this test's screens
+        NimStore.get().reset();
+        MyApplication.NIM_IS_INIT = false;
     }
 
     /** Runs the main looper until the condition holds (background requests post back to it). */

@@ -137,7 +137,7 @@ public class UserDetailsActivityTest extends ProfileSteps {
 
         click(details, R.id.tvIntimacyTit);
         DialogIntimacyFragment intimacy = page(details, DialogIntimacyFragment.class);
-        waitFor(() -> intimacy.otherIntimacyLl.getVisibility() == View.VISIBLE);
+        waitFor(() -> intimacy.otherIntimacyLl.getVisibility() == View.VISIBLE && intimacy.tvCurrentIntimacyLevelName.length() > 0);
         assertEquals("初识", intimacy.tvCurrentIntimacyLevelName.getText().toString());
         assertEquals("好友", intimacy.tvNextIntimacyLevel.getText().toString());
 
