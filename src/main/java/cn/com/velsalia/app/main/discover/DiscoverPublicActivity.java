@@ -3,6 +3,7 @@ package cn.com.velsalia.app.main.discover;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -48,6 +49,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -116,6 +118,11 @@ public class DiscoverPublicActivity extends AppBaseActivity<DiscoverPublicPresen
             List<String> imgPaths2 = data.getStringArrayListExtra("extra_result_selection_path");
             if (imgPaths2 != null && imgPaths2.size() > 0) {
                 addImg(imgPaths2);
+            }
+        } else if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == RESULT_OK) {
+            File file = FileUtils.saveBitmap((Bitmap) data.getExtras().get("data"));
+            if (file != null) {
+                addImg(Collections.singletonList(file.getPath()));
             }
         } else if (requestCode == REQUEST_VIDEO_CAPTURE && resultCode == RESULT_OK) {
             File file = FileUtils.getFileFromUri(this, data.getData());
@@ -269,7 +276,7 @@ public class DiscoverPublicActivity extends AppBaseActivity<DiscoverPublicPresen
             public void onTakeNew() {
                 Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
-                    startActivityForResult(takePictureIntent, REQUEST_VIDEO_CAPTURE);
+                    startActivityForResult(takePictureIntent, REQUEST_IMAGE_CAPTURE);
                 }
             }
         });

@@ -2,8 +2,10 @@ package cn.com.velsalia.app.main.discover;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +22,7 @@ import toast.ToastUtil;
 import cn.com.velsalia.app.AppTestCase;
 import cn.com.velsalia.app.HomeActivity;
 import cn.com.velsalia.app.R;
+import cn.com.velsalia.app.widget.dialog.BottomDiscoverPublicActionDialog;
 
 import static cn.com.velsalia.app.main.discover.DiscoverSteps.api;
 import static org.junit.Assert.assertEquals;
@@ -61,6 +64,31 @@ public class DiscoverPublicActivityTest extends AppTestCase {
         assertEquals("双排来人", content.get("content").getAsString());
         assertEquals(2, content.getAsJsonArray("media_urls").size());
         for (int i = 0; i < 2; i++) assertEquals(200, DiscoverSteps.stored(content.getAsJsonArray("media_urls").get(i).getAsString()));
+    }
+
+    @Test
+    public void photoTakenWithTheCameraIsUploadedAndPublished() {
+        DiscoverPublicActivity pub = open();
+        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "camera.app";
+        camera.activityInfo.name = "camera.app.Capture";
+        shadowOf(pub.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        click(pub, R.id.albumLl);
+        settle();
+        DiscoverSteps.dialogView(pub.getSupportFragmentManager(), BottomDiscoverPublicActionDialog.class).findViewById(R.id.takeNewFileLl).performClick();
+        Intent capture = shadowOf(pub).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        shadowOf(pub).receiveResult(capture, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888)));
+        assertEquals(View.GONE, pub.carmeLl.getVisibility());
+        click(pub, R.id.btnPublic);
+        waitFor(pub::isFinishing);
+        JsonObject m = myMoments().get(0).getAsJsonObject();
+        assertEquals("image", m.get("moment_type").getAsString());
+        JsonArray urls = m.getAsJsonObject("moment_content").getAsJsonArray("media_urls");
+        assertEquals(1, urls.size());
+        assertEquals(200, DiscoverSteps.stored(urls.get(0).getAsString()));
     }
 
     @Test
