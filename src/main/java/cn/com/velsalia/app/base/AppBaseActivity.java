@@ -169,6 +169,7 @@ public class AppBaseActivity<P extends BasePresenter> extends BaseActivity<P> {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        Thread.setDefaultUncaughtExceptionHandler(new MyUncaughtExceptionHandler(getApplication()));
     }
 
     public void pubToast(String str) {

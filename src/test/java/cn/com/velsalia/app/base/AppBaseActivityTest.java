@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** BASE-1 customer service, BASE-2 permission prompts, BASE-4 the call bubble carried between screens. */
+/** BASE-1 customer service, BASE-2 permission prompts, BASE-4 the call bubble carried between screens, BASE-5 crash restart. */
 public class AppBaseActivityTest extends AppTestCase {
 
     static LoginActivity screen() {
@@ -140,6 +140,19 @@ public class AppBaseActivityTest extends AppTestCase {
         } finally {
             state.floatingView = null;
         }
+    }
+
+    @Test
+    public void crashClosesTheScreensAndReopensTheStart() throws Exception {
+        android.app.Activity home = signInToHome(newPhone());
+        settle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Thread worker = new Thread(() -> { throw new IllegalStateException("crash"); });
+        worker.start();
+        worker.join();
+        assertTrue(home.isFinishing());
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(cn.com.velsalia.app.StartActivity.class.getName(), start.getComponent().getClassName());
     }
 
     @Test
