@@ -43,7 +43,7 @@ public class HomeActivityStartupTest extends AppTestCase {
         Constant.isCheckedSigned = false;
         HomeActivity home = signInToHome(newPhone());
         VersionCheckDialogFragment update = updateDialog(home);
-        assertEquals("1.0.0", update.tvVersionName.getText().toString());
+        assertEquals("1.0.1", update.tvVersionName.getText().toString());
 
         update.btn_notUpdate.performClick();
         settle();
@@ -110,8 +110,8 @@ public class HomeActivityStartupTest extends AppTestCase {
     }
 
     private static VersionBean version(boolean forced, String md5) {
-        return new Gson().fromJson("{\"need_update\":true,\"is_force\":" + forced + ",\"version_name\":\"1.0.0\",\"update_desc\":\"d\","
-                + "\"update_url\":\"/apk/1.0.0.apk\",\"md5_hash\":\"" + md5 + "\"}", VersionBean.class);
+        return new Gson().fromJson("{\"need_update\":true,\"is_force\":" + forced + ",\"version_name\":\"1.0.1\",\"update_desc\":\"d\","
+                + "\"update_url\":\"/apk/1.0.1.apk\",\"md5_hash\":\"" + md5 + "\"}", VersionBean.class);
     }
 
     /** START-9: Home sets up the phone brand's notification channels, with the app's sounds. */

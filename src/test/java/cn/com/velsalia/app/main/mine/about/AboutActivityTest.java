@@ -41,10 +41,11 @@ public class AboutActivityTest extends AppTestCase {
     @Test
     public void versionCheckOffersTheServersNewerVersion() {
         AboutActivity a = open();
+        assertEquals("1.0.0", a.tvVersionName.getText().toString());
         click(a, R.id.checkVersionLl);
         waitFor(() -> versionDialog(a) != null);
         settle();
-        assertTrue(versionDialog(a).tvVersionName.getText().toString().contains("1.0.0"));
+        assertTrue(versionDialog(a).tvVersionName.getText().toString().contains("1.0.1"));
     }
 
     @Test
@@ -57,7 +58,7 @@ public class AboutActivityTest extends AppTestCase {
         seed.setAccessible(true);
         JsonObject version = ((JsonObject) seed.get(server)).getAsJsonObject("version");
         int code = version.get("version_code").getAsInt();
-        version.addProperty("version_code", 0);
+        version.addProperty("version_code", 1); // the app's own versionCode
         try {
             click(a, R.id.checkVersionLl);
             waitFor(() -> "已经是最新版本".equals(ShadowToast.getTextOfLatestToast()));
