@@ -1,40 +1,15 @@
 package cn.com.velsalia.app.widget.dialog;
 
-import android.view.View;
-
 import cn.com.velsalia.app.R;
-import cn.com.velsalia.app.widget.dialog.base.BaseBottomDialog;
 
 /**
- * Bottom sheet offering to report the user.
+ * Bottom sheet offering to report the user: the save-photo sheet with the report layout.
  */
-public class BottomReportDialog extends BaseBottomDialog {
-    private PhotoListener mListener;
+public class BottomReportDialog extends BottomSavePhotoDialog {
 
     @Override
-    public void bindView(View view) {
-        view.findViewById(R.id.tv_report).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-                if (mListener != null) {
-                    mListener.onReport();
-                }
-            }
-        });
-        view.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-                if (mListener != null) {
-                    mListener.onCancel();
-                }
-            }
-        });
-    }
-
-    public void setOnListener(PhotoListener listener) {
-        mListener = listener;
+    protected int getActionId() {
+        return R.id.tv_report;
     }
 
     @Override
@@ -42,9 +17,12 @@ public class BottomReportDialog extends BaseBottomDialog {
         return R.layout.dialog_bottom_report;
     }
 
-    public interface PhotoListener {
+    public interface PhotoListener extends BottomSavePhotoDialog.PhotoListener {
         void onReport();
 
-        void onCancel();
+        @Override
+        default void onSave() {
+            onReport();
+        }
     }
 }

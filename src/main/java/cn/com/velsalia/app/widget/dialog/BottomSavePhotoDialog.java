@@ -13,7 +13,7 @@ public class BottomSavePhotoDialog extends BaseBottomDialog {
 
     @Override
     public void bindView(View view) {
-        view.findViewById(R.id.tv_save_to_album).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(getActionId()).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
@@ -35,6 +35,13 @@ public class BottomSavePhotoDialog extends BaseBottomDialog {
 
     public void setOnListener(PhotoListener listener) {
         mListener = listener;
+    }
+
+    /**
+     * The view whose click calls onSave.
+     */
+    protected int getActionId() {
+        return R.id.tv_save_to_album;
     }
 
     @Override

@@ -1,12 +1,6 @@
 package cn.com.velsalia.app.main.message.adapter;
 
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-
+import cn.com.velsalia.app.base.BaseRecyclerAdapter;
 import cn.com.velsalia.app.main.message.attachment.chat.ChatAudioAttachment;
 import cn.com.velsalia.app.main.message.attachment.chat.ChatGiftAttachment;
 import cn.com.velsalia.app.main.message.attachment.chat.ChatImgAttachment;
@@ -17,17 +11,12 @@ import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Base adapter of the chat rows; a row's type follows the message type and its custom attachment.
- * It shows an optional header view at position 0, then one row per item; subclasses create and
- * bind the rows through onCreate and onBind. getRealPosition gives a row's index in the data.
+ * Base adapter of the chat rows: the app's base adapter, with a row type that follows the message
+ * type and its custom attachment.
  */
-public abstract class BaseChatMsgAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public abstract class BaseChatMsgAdapter<T> extends BaseRecyclerAdapter<T> {
 
-    public static final int TYPE_HEADER = 0;
     public static final int TYPE_AUDIO = 2;
     public static final int TYPE_TEXT = 3;
     public static final int TYPE_IMAGE = 4;
@@ -36,99 +25,12 @@ public abstract class BaseChatMsgAdapter<T> extends RecyclerView.Adapter<Recycle
     public static final int TYPE_RTC = 7;
     public static final int TYPE_UN_KNOW = 8;
 
-    private View mHeaderView;
-    private ArrayList<T> mDatas = new ArrayList<>();
-    private OnItemClickListener<T> mListener;
-
-    public class Holder extends RecyclerView.ViewHolder {
-        public Holder(View view) {
-            super(view);
-        }
-    }
-
-    public interface OnItemClickListener<T> {
-        void onItemClick(int position, T t);
-    }
-
-    /**
-     * Binds a data row; position is already adjusted for the header.
-     */
-    public abstract void onBind(RecyclerView.ViewHolder holder, int position, T model);
-
-    /**
-     * Creates the holder of every view type apart from TYPE_HEADER.
-     */
-    public abstract RecyclerView.ViewHolder onCreate(ViewGroup parent, int viewType);
-
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (mHeaderView != null && viewType == TYPE_HEADER) {
-            return new Holder(mHeaderView);
-        }
-        return onCreate(parent, viewType);
-    }
-
-    @Override
-    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
-        super.onViewAttachedToWindow(holder);
-        ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
-        // In a staggered grid the header spans all columns.
-        if (lp instanceof StaggeredGridLayoutManager.LayoutParams
-                && mHeaderView != null && holder.getLayoutPosition() == 0) {
-            ((StaggeredGridLayoutManager.LayoutParams) lp).setFullSpan(true);
-        }
-    }
-
-    @Override
-    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        super.onAttachedToRecyclerView(recyclerView);
-        RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
-        if (manager instanceof GridLayoutManager) {
-            final GridLayoutManager gridManager = ((GridLayoutManager) manager);
-            gridManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
-                @Override
-                public int getSpanSize(int position) {
-                    return (getItemViewType(position) == TYPE_HEADER) ? gridManager.getSpanCount() : 1;
-                }
-            });
-        }
-    }
-
-    @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-        if (getItemViewType(position) == TYPE_HEADER) return;
-        final int pos = getRealPosition(holder);
-        final T data = mDatas.get(pos);
-        onBind(holder, pos, data);
-        if (mListener != null) {
-            holder.itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    mListener.onItemClick(pos, data);
-                }
-            });
-        }
-    }
-
-    /**
-     * 获取Data与View相对应的位置
-     */
-    public int getRealPosition(RecyclerView.ViewHolder holder) {
-        int position = holder.getLayoutPosition();
-        return mHeaderView == null ? position : position - 1;
-    }
-
-    @Override
-    public int getItemCount() {
-        return mHeaderView == null ? mDatas.size() : mDatas.size() + 1;
-    }
-
     @Override
     public int getItemViewType(int position) {
-        if (mHeaderView != null && position == 0) {
+        if (getHeaderView() != null && position == 0) {
             return TYPE_HEADER;
         }
-        T data = mDatas.get(mHeaderView == null ? position : position - 1);
+        T data = getDates().get(getHeaderView() == null ? position : position - 1);
         if (!(data instanceof IMMessage)) {
             return TYPE_UN_KNOW;
         }
@@ -155,36 +57,5 @@ public abstract class BaseChatMsgAdapter<T> extends RecyclerView.Adapter<Recycle
             }
         }
         return TYPE_UN_KNOW;
-    }
-
-    /**
-     * 设置头部View
-     */
-    public void setHeaderView(View headerView) {
-        this.mHeaderView = headerView;
-        notifyItemInserted(0);
-    }
-
-    public View getHeaderView() {
-        return mHeaderView;
-    }
-
-    /**
-     * The live data list; changes show after a notify call.
-     */
-    public ArrayList<T> getDates() {
-        return mDatas;
-    }
-
-    /**
-     * 追加数据
-     */
-    public void addDatas(List<T> datas) {
-        mDatas.addAll(datas);
-        notifyDataSetChanged();
-    }
-
-    public void setOnItemClickListener(OnItemClickListener<T> listener) {
-        this.mListener = listener;
     }
 }

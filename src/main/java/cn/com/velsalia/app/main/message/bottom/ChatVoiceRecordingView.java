@@ -251,8 +251,15 @@ public class ChatVoiceRecordingView extends RelativeLayout {
      */
     public void setBottomTopView(final ChatBottomTopLayout chatBottomTopLayout) {
         this.chatBottomTopLayout = chatBottomTopLayout;
+        setRecordButton(chatBottomTopLayout.voiceLl, chatBottomTopLayout.tvOnRecord);
+    }
+
+    /**
+     * 按住说话：voiceLl 按下录音，上滑取消，松开发送；tvOnRecord 显示按钮文字
+     */
+    protected void setRecordButton(final View voiceLl, final TextView tvOnRecord) {
         // 按下，松开，移动
-        chatBottomTopLayout.voiceLl.setOnTouchListener(new OnTouchListener() {
+        voiceLl.setOnTouchListener(new OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {
                 switch (event.getAction()) {
@@ -268,8 +275,8 @@ public class ChatVoiceRecordingView extends RelativeLayout {
                             }
                             return true;
                         }
-                        chatBottomTopLayout.voiceLl.setBackgroundResource(R.drawable.shape_rectangle_radius_black);
-                        chatBottomTopLayout.tvOnRecord.setText("松开发送");
+                        voiceLl.setBackgroundResource(R.drawable.shape_rectangle_radius_black);
+                        tvOnRecord.setText("松开发送");
                         if (!isInRecording) {
                             rootView.setVisibility(VISIBLE);
                             isInRecording = true;
@@ -308,8 +315,8 @@ public class ChatVoiceRecordingView extends RelativeLayout {
                     // A cancelled gesture is handled like a release. The stop callback then sends
                     // or deletes based on isSendMsg.
                     case MotionEvent.ACTION_CANCEL:
-                        chatBottomTopLayout.voiceLl.setBackgroundResource(R.drawable.shape_rectangle_radius_withe);
-                        chatBottomTopLayout.tvOnRecord.setText("按住说话");
+                        voiceLl.setBackgroundResource(R.drawable.shape_rectangle_radius_withe);
+                        tvOnRecord.setText("按住说话");
                         rootView.setVisibility(GONE);
                         tvRecordingTip.setText("松开发送，上滑取消");
                         tvRecordingTime.setText("00:00");
