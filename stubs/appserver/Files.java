@@ -61,6 +61,13 @@ final class Files {
                 String url = g.getAsJsonObject().get("effect_url").getAsString();
                 if (!url.isEmpty()) a.files.put(url.substring(1), effect());
             }
+        // youth-mode articles are stored pages under the storage host: /teen/NAME.html holds the H5 page NAME
+        for (JsonElement c : a.seed.getAsJsonArray("configs"))
+            if (c.getAsJsonObject().get("config_key").getAsString().equals("teenagers_config"))
+                for (JsonElement t : c.getAsJsonObject().getAsJsonObject("data").getAsJsonArray("articles")) {
+                    String url = t.getAsJsonObject().get("target_url").getAsString();
+                    a.files.put(url.substring(1), page(a, url.substring(url.lastIndexOf('/') + 1, url.lastIndexOf('.'))).data);
+                }
         route("POST", "/oss", false, r -> {
             Map<String, byte[]> p = AppServer.multipart(r);
             String key = p.containsKey("key") ? new String(p.get("key"), StandardCharsets.UTF_8) : "";
@@ -99,7 +106,7 @@ final class Files {
             if (page.equals("pay")) {
                 JsonObject p = a.payOrders.get(parse(r.q("order_id")));
                 if (p == null) throw new ApiError(404, "API_NOT_FOUND", "not found");
-                return html("支付", "<p>订单 " + p.get("order_id") + "：" + p.get("amount") + " 元，" + ("1".equals(p.get("pay_status").getAsString()) ? "已支付" : "等待支付渠道确认")
+                return html("支付", "<p>订单 " + p.get("order_id") + "：" + p.get("amount") + " 元，" + (p.has("pay_status") && "1".equals(p.get("pay_status").getAsString()) ? "已支付" : "等待支付渠道确认")
                         + "</p>");
             }
             if (page.equals("sign_in")) {
@@ -108,14 +115,19 @@ final class Files {
                 return html("签到", u == null ? "<p>请先登录</p>" : done ? "<p>今日已签到</p>"
                         : "<form method=\"post\" action=\"/h5/sign_in?access_token=" + esc(r.headers.getOrDefault("x-api-authorization", r.q("access_token") == null ? "" : r.q("access_token"))) + "\"><button type=\"submit\">签到</button></form>");
             }
-            JsonObject h = a.seed.getAsJsonObject("h5").getAsJsonObject(page);
-            if (h == null) throw new ApiError(404, "API_NOT_FOUND", "not found");
-            return html(h.get("title").getAsString(), "<p>" + esc(h.get("body").getAsString()).replace("\n", "</p><p>") + "</p>");
+            return page(a, page);
         });
         route("POST", "/h5/sign_in", true, r -> {
             r.me.signDay = java.time.LocalDate.now().toString();
             return html("签到", "<p>签到成功</p>");
         });
+    }
+
+    /** An H5 page of the seed's "h5" texts. */
+    static Bytes page(Api a, String page) {
+        JsonObject h = a.seed.getAsJsonObject("h5").getAsJsonObject(page);
+        if (h == null) throw new ApiError(404, "API_NOT_FOUND", "not found");
+        return html(h.get("title").getAsString(), "<p>" + esc(h.get("body").getAsString()).replace("\n", "</p><p>") + "</p>");
     }
 
     static long parse(String s) { try { return Long.parseLong(s); } catch (Exception e) { return -1; } }
@@ -138,10 +150,10 @@ final class Files {
         if (k.endsWith(".mp3")) return "audio/mpeg";
         if (k.endsWith(".aac") || k.endsWith(".m4a")) return "audio/aac";
         if (k.endsWith(".mp4")) return "video/mp4";
+        if (k.endsWith(".html")) return "text/html; charset=utf-8";
         return "application/octet-stream";
     }
 
-    /** The latest version's package in its plainest form: a zip holding a note of the version. */
     /** A gift effect archive as the app unpacks it: the SVGA (a zip with movie.spec), then config.json naming it (the app treats config.json as "unpacked"). */
     static byte[] effect() {
         return zip("effect.svga", zip("movie.spec", "{\"movie\":{\"viewBox\":{\"width\":750,\"height\":1334},\"fps\":20,\"frames\":40}}".getBytes(StandardCharsets.UTF_8)),
@@ -164,6 +176,7 @@ final class Files {
         }
     }
 
+    /** The latest version's package in its plainest form: a zip holding a note of the version. */
     static byte[] apk(JsonObject v) {
         try {
             ByteArrayOutputStream bo = new ByteArrayOutputStream();

@@ -8,6 +8,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -110,7 +114,7 @@ public class YoungTipActivityTest extends AppTestCase {
     }
 
     @Test
-    public void articleListShowsTheConfiguredArticlesAndOpensOne() {
+    public void articleListShowsTheConfiguredArticlesAndOpensOne() throws Exception {
         Constant.listArticles = null;
         new AppConfigViewModel(RuntimeEnvironment.getApplication()).getAppConfigs();
         waitFor(() -> Constant.listArticles != null);
@@ -126,6 +130,9 @@ public class YoungTipActivityTest extends AppTestCase {
         recycler.getChildAt(0).performClick();
         Intent web = shadowOf(list).getNextStartedActivity();
         assertEquals(Constant.STORAGE_DOMAIN + Constant.listArticles.getArticles().get(0).getTarget_url(), web.getStringExtra("url"));
+        try (InputStream page = new URL(web.getStringExtra("url")).openStream()) {
+            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("未成年人保护"));
+        }
     }
 
     private static YoungPasActivity pasScreen(int type, String first) {

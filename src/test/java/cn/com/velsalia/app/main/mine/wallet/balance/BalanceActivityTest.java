@@ -4,13 +4,21 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+
 import org.junit.Test;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import appserver.AppServer;
 import cn.com.velsalia.app.AppTestCase;
+import cn.com.velsalia.app.Constant;
 import cn.com.velsalia.app.HomeActivity;
 import cn.com.velsalia.app.R;
 import cn.com.velsalia.app.http.bean.pay.PayBean;
+import cn.com.velsalia.app.http.bean.withdrawal.AppPaymentList;
 import cn.com.velsalia.app.main.mine.MineFragment;
 import cn.com.velsalia.app.main.mine.MineFragmentTest;
 import cn.com.velsalia.app.main.mine.wallet.WalletSteps;
@@ -19,8 +27,9 @@ import cn.com.velsalia.app.user.UserUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** WALLET-2 recharge and WALLET-3 its history; billing itself is out of reach, so payment is the test's markPaid. */
+/** WALLET-2 recharge (in the app or on the H5 pay page) and WALLET-3 its history; billing itself is out of reach, so payment is the test's markPaid. */
 public class BalanceActivityTest extends AppTestCase {
 
     static BalanceHistoryActivity history;
@@ -55,6 +64,26 @@ public class BalanceActivityTest extends AppTestCase {
 
         assertTrue(AppServer.markPaid(order.getOrder_id()));
         waitFor(() -> "60.00".equals(mine.tvMineGold.getText().toString()));
+    }
+
+    @Test
+    public void anH5RechargeOpensThePayPageOfItsOrder() throws Exception {
+        HomeActivity home = signInToHome(WalletSteps.phone());
+        settle();
+        Constant.appPaymentList = new Gson().fromJson("{\"android\":[{\"pay_type\":\"wechat_h5\",\"is_enable\":true}]}", AppPaymentList.class);
+        BalanceActivity balance = WalletSteps.openBalance(home);
+        click(balance, R.id.imCheckBox);
+        click(balance, R.id.btnPay);
+        waitFor(() -> shadowOf(balance).peekNextStartedActivity() != null);
+        URL page = new URL(shadowOf(balance).getNextStartedActivity().getStringExtra("url"));
+
+        try (InputStream in = page.openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("等待支付渠道确认"));
+        }
+        assertTrue(AppServer.markPaid(onlyOrder(balance).getOrder_id()));
+        try (InputStream in = page.openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("已支付"));
+        }
     }
 
     @Test
