@@ -158,6 +158,7 @@ final class Api {
             if (!u.games.contains(sk.gameId)) u.games.add(sk.gameId);
         }
         users.put(u.id, u);
+        ImNotices.user(u);
         return u;
     }
 
@@ -687,6 +688,7 @@ final class Api {
             if (created) {
                 u = new User(); u.id = ++seq; u.phone = phone; u.regType = 1; u.inviteCode = "I" + u.id; u.fromChannel = r.s("from_channel");
                 users.put(u.id, u);
+                ImNotices.user(u);
                 long t = System.currentTimeMillis();
                 for (JsonElement e : arr(seed, "coupon_templates")) {
                     JsonObject c = e.getAsJsonObject(); long exp = t + (long) num(c, "days") * 86400_000L;
@@ -793,6 +795,7 @@ final class Api {
             if (g != 1 && g != 2) throw err("USER_GENDER_ERROR", "性别不合法");
             r.me.nickname = nick; r.me.gender = g;
             if (!r.s("avatar").isEmpty()) r.me.avatar = r.s("avatar");
+            ImNotices.user(r.me);
             return userJson(r.me, r.me);
         });
         route("PATCH", "/v1/users/{id}", true, r -> {
@@ -835,6 +838,7 @@ final class Api {
                     default: throw err("USER_UPDATE_PARAMS_ERROR", "更新用户参数错误");
                 }
             }
+            ImNotices.user(me);
             return userJson(me, me);
         });
         route("POST", "/v1/users/{id}/pay_password/validate", true, r -> {
@@ -1680,6 +1684,7 @@ final class Api {
             c.status = st;
             if (st == 2) { c.accepted = System.currentTimeMillis(); c.token = newToken(); }
             else c.ended = System.currentTimeMillis();
+            ImNotices.call(c);
             AppServer.notice(String.valueOf(r.me.id), String.valueOf(callee ? c.caller : c.callee), "rtc_call_msg", callJson(c));
             return callJson(c);
         });

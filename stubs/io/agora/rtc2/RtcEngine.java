@@ -1,6 +1,7 @@
 // Stand-in for Agora RTC 4.x (io.agora.rtc2). The real engine needs native libraries and the call's media is a device, so
 // this plain stand-in carries no audio or video: it keeps the engine's settings, and joining or leaving a channel reports
-// the connection and join/leave events to the handler on the main thread.
+// the connection and join/leave events to the handler on the main thread; another user in the channel is reported as
+// joined and, when it publishes video, as its first frame decoded.
 package io.agora.rtc2;
 
 import android.content.Context;
@@ -8,12 +9,18 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 import io.agora.rtc2.video.BeautyOptions;
 import io.agora.rtc2.video.VideoCanvas;
 import io.agora.rtc2.video.VideoEncoderConfiguration;
 
 public class RtcEngine {
     private static RtcEngine sInstance;
+    /** The users in each channel (their uid, and whether they publish video), as their apps joined it. */
+    private static final Map<String, Map<Integer, Boolean>> members = new HashMap<>();
     private final Handler main = new Handler(Looper.getMainLooper());
     private final IRtcEngineEventHandler handler;
     private String channel;
@@ -22,6 +29,7 @@ public class RtcEngine {
     private boolean speakerphone = true;
     private boolean videoEnabled;
     private boolean localVideoMuted, localAudioMuted;
+    private VideoEncoderConfiguration encoder;
 
     private RtcEngine(IRtcEngineEventHandler handler) { this.handler = handler; }
 
@@ -40,14 +48,36 @@ public class RtcEngine {
 
     public int joinChannel(String token, String channelId, int uid, ChannelMediaOptions options) {
         if (channelId == null || channelId.isEmpty()) return -2;
-        if (channel != null) return -17;
-        channel = channelId;
-        this.uid = uid;
-        joinedAt = SystemClock.elapsedRealtime();
-        post(() -> handler.onConnectionStateChanged(Constants.CONNECTION_STATE_CONNECTING, 0));
-        post(() -> handler.onConnectionStateChanged(Constants.CONNECTION_STATE_CONNECTED, Constants.CONNECTION_CHANGED_JOIN_SUCCESS));
-        post(() -> handler.onJoinChannelSuccess(channelId, uid, 0));
+        synchronized (RtcEngine.class) {
+            if (channel != null) return -17;
+            channel = channelId;
+            this.uid = uid;
+            joinedAt = SystemClock.elapsedRealtime();
+            post(() -> handler.onConnectionStateChanged(Constants.CONNECTION_STATE_CONNECTING, 0));
+            post(() -> handler.onConnectionStateChanged(Constants.CONNECTION_STATE_CONNECTED, Constants.CONNECTION_CHANGED_JOIN_SUCCESS));
+            post(() -> handler.onJoinChannelSuccess(channelId, uid, 0));
+            Map<Integer, Boolean> in = members.get(channelId);
+            if (in != null) for (Map.Entry<Integer, Boolean> m : in.entrySet()) reportJoined(m.getKey(), m.getValue());
+        }
         return 0;
+    }
+
+    /** Another device's user joins a channel; the engine in that channel hears of it. */
+    public static synchronized void userJoined(String channelId, int uid, boolean video) {
+        members.computeIfAbsent(channelId, k -> new LinkedHashMap<>()).put(uid, video);
+        if (sInstance != null && channelId.equals(sInstance.channel)) sInstance.reportJoined(uid, video);
+    }
+
+    public static synchronized void channelClosed(String channelId) { members.remove(channelId); }
+
+    /** The other side runs the same app, so its video comes in this engine's own encoding. */
+    private void reportJoined(int other, boolean video) {
+        if (other == uid) return;
+        post(() -> handler.onUserJoined(other, 0));
+        if (!video || encoder == null) return;
+        int w = encoder.dimensions.width, h = encoder.dimensions.height;
+        boolean portrait = encoder.orientationMode == VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_FIXED_PORTRAIT;
+        post(() -> handler.onFirstRemoteVideoDecoded(other, portrait ? Math.min(w, h) : w, portrait ? Math.max(w, h) : h, 0));
     }
 
     public int leaveChannel() {
@@ -65,7 +95,7 @@ public class RtcEngine {
 
     public int enableVideo() { videoEnabled = true; return 0; }
 
-    public int setVideoEncoderConfiguration(VideoEncoderConfiguration config) { return 0; }
+    public int setVideoEncoderConfiguration(VideoEncoderConfiguration config) { encoder = config; return 0; }
 
     public int setBeautyEffectOptions(boolean enabled, BeautyOptions options) { return 0; }
 

@@ -4,7 +4,6 @@ package com.netease.nimlib.sdk;
 import android.content.Context;
 
 import com.netease.nimlib.sdk.auth.AuthService;
-import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.friend.FriendServiceObserve;
@@ -22,7 +21,6 @@ public class NIMClient {
 
     static {
         SERVICES.put(AuthService.class, new AuthService());
-        SERVICES.put(AuthServiceObserver.class, new AuthServiceObserver());
         SERVICES.put(MsgService.class, new MsgService());
         SERVICES.put(MsgServiceObserve.class, new MsgServiceObserve());
         SERVICES.put(UserService.class, new UserService());

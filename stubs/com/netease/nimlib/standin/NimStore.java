@@ -1,4 +1,5 @@
-// Local stand-in for the NetEase IM service: the logged-in account's messages, unread counts and black list, kept in memory and in a file on the device.
+// Local stand-in for the NetEase IM service: the logged-in account's messages, unread counts and black list, kept in memory and in a file on the device,
+// and each account's name and avatar as the app's server sets them.
 package com.netease.nimlib.standin;
 
 import android.content.Context;
@@ -26,6 +27,8 @@ import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.netease.nimlib.session.IMMessageImpl;
+
+import appserver.AppServer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -87,10 +90,8 @@ public class NimStore {
     }
 
     public final Observers<List<IMMessage>> receiveObservers = new Observers<>();
-    public final Observers<IMMessage> msgStatusObservers = new Observers<>();
     public final Observers<CustomNotification> notificationObservers = new Observers<>();
     public final Observers<BlackListChangedNotify> blackObservers = new Observers<>();
-    public final Observers<StatusCode> statusObservers = new Observers<>();
 
     private Context context;
     private SDKOptions options = new SDKOptions();
@@ -113,13 +114,11 @@ public class NimStore {
         if (autoLogin != null) store.login(autoLogin);
     }
 
-    /** Back to the state before init, for tests that share one process. */
+    /** Back to the state before init, for tests that share one process; the profiles are the service's and stay. */
     public synchronized void reset() {
         receiveObservers.clear();
-        msgStatusObservers.clear();
         notificationObservers.clear();
         blackObservers.clear();
-        statusObservers.clear();
         context = null;
         options = new SDKOptions();
         parser = null;
@@ -127,7 +126,6 @@ public class NimStore {
         account = null;
         messages.clear();
         blackList.clear();
-        profiles.clear();
         sendListener = null;
     }
 
@@ -161,8 +159,9 @@ public class NimStore {
 
     // ---- login ----
 
+    /** Logs in with the IM token the app's server issued to that account; any other token is refused. */
     public AbortableFuture<LoginInfo> login(LoginInfo info) {
-        if (info == null || isEmpty(info.getAccount()) || isEmpty(info.getToken())) {
+        if (info == null || !AppServer.imTokenValid(info.getAccount(), info.getToken())) {
             setStatus(StatusCode.UNLOGIN);
             return failure(ResponseCode.RES_EPASSWORD);
         }
@@ -185,13 +184,8 @@ public class NimStore {
         setStatus(StatusCode.UNLOGIN);
     }
 
-    private void setStatus(StatusCode code) {
-        boolean changed;
-        synchronized (this) {
-            changed = status != code;
-            status = code;
-        }
-        if (changed) statusObservers.fire(code);
+    private synchronized void setStatus(StatusCode code) {
+        status = code;
     }
 
     // ---- messages ----
@@ -232,19 +226,14 @@ public class NimStore {
             save();
             listener = sendListener;
         }
-        msgStatusObservers.fire(msg);
         if (listener != null) listener.onEvent(msg);
         return success(null);
     }
 
-    public void saveLocal(IMMessage message, boolean notify) {
-        if (!(message instanceof IMMessageImpl)) return;
-        synchronized (this) {
-            if (account == null) return;
-            put((IMMessageImpl) message);
-            save();
-        }
-        if (notify) msgStatusObservers.fire(message);
+    public synchronized void saveLocal(IMMessage message, boolean notify) {
+        if (!(message instanceof IMMessageImpl) || account == null) return;
+        put((IMMessageImpl) message);
+        save();
     }
 
     public void update(IMMessage message) {
@@ -394,13 +383,6 @@ public class NimStore {
         receiveObservers.fire(batch);
     }
 
-    public void deliverCustomNotification(String fromAccount, String content) {
-        CustomNotification n = new CustomNotification();
-        n.setFromAccount(fromAccount);
-        n.setContent(content);
-        notificationObservers.fire(n);
-    }
-
     /** Lets a test or the server stand-in see each message the app sends. */
     public synchronized void setSendListener(Observer<IMMessage> listener) {
         sendListener = listener;
@@ -546,10 +528,6 @@ public class NimStore {
     private static int compare(long time1, long seq1, long time2, long seq2) {
         if (time1 != time2) return time1 < time2 ? -1 : 1;
         return Long.compare(seq1, seq2);
-    }
-
-    private static boolean isEmpty(String s) {
-        return s == null || s.isEmpty();
     }
 
     static void onMain(Runnable r) {

@@ -30,18 +30,6 @@ public class LoginInfo implements Serializable {
         return token;
     }
 
-    public int getAuthType() {
-        return authType;
-    }
-
-    public String getLoginExt() {
-        return loginExt;
-    }
-
-    public String getAppKey() {
-        return appKey;
-    }
-
     public static class LoginInfoBuilder {
         private final String account;
         private final String token;

@@ -13,10 +13,6 @@ public class MsgServiceObserve {
         NimStore.get().receiveObservers.register(observer, register);
     }
 
-    public void observeMsgStatus(Observer<IMMessage> observer, boolean register) {
-        NimStore.get().msgStatusObservers.register(observer, register);
-    }
-
     public void observeCustomNotification(Observer<CustomNotification> observer, boolean register) {
         NimStore.get().notificationObservers.register(observer, register);
     }

@@ -1,4 +1,4 @@
-// Stand-in for the NetEase IM SDK user profile service, answered from the on-device profile cache.
+// Stand-in for the NetEase IM SDK user profile service, answered from the IM service's profiles (names and avatars the app's server set).
 package com.netease.nimlib.sdk.uinfo;
 
 import com.netease.nimlib.sdk.InvocationFuture;

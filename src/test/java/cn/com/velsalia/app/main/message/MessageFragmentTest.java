@@ -27,7 +27,6 @@ public class MessageFragmentTest extends ChatSteps {
                 .filter(f -> f instanceof MessageFragment).findFirst().get();
         assertEquals(View.VISIBLE, list.msgEmptyLl.getVisibility());
 
-        NimStore.get().putUserInfo(String.valueOf(GOD), "小鹿", "/avatar/10001.png");
         NIMClient.deliverIncoming(NimStore.incomingText(String.valueOf(GOD), "在吗"));
         NIMClient.deliverIncoming(NimStore.incomingText(String.valueOf(GOD), "来一局"));
         waitFor(() -> texts(rows(list.messageRv)).contains("来一局"));

@@ -1,10 +1,13 @@
 package cn.com.velsalia.app.main.message.rtc.view;
 
+import android.view.View;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import app.floatwindow.FloatingViewManager;
 import cn.com.velsalia.app.HomeActivity;
 import cn.com.velsalia.app.R;
 import cn.com.velsalia.app.main.message.ChatSteps;
@@ -16,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** CALL-2, CALL-4, CALL-5 on the video call screen (the camera and its picture are the device's). */
+/** CALL-2, CALL-4, CALL-5, CALL-6 on the video call screen (the camera and its picture are the device's). */
 public class RtcVideoActivityTest extends ChatSteps {
     private final RtcAudioActivityTest calls = new RtcAudioActivityTest();
 
@@ -52,6 +55,25 @@ public class RtcVideoActivityTest extends ChatSteps {
         waitFor(() -> calls.status(callId) == 7);
         assertFalse(AgoraUtils.isInChannel);
         assertTrue(call.isFinishing());
+    }
+
+    @Test
+    public void connectedVideoSwapsThePicturesAndGoesSmall() {
+        RtcVideoActivity call = calls.startCall(openChat(signInToHome(newPhone()), calls.partner().id), "视频通话", RtcVideoActivity.class);
+        calls.partner().call("POST", "v1/im/rtc/" + calls.lastCall + "/event:status", "{\"call_status\":2}");
+        waitFor(() -> AgoraUtils.getRemoteUserId() == calls.partner().id);
+        View remote = AgoraUtils.getRemoteSurfaceView();
+        assertEquals(call.remoteContainer, remote.getParent().getParent());
+
+        click(call, R.id.remoteLl);
+        assertEquals(call.localContainer, remote.getParent().getParent());
+        click(call, R.id.remoteLl);
+        assertEquals(call.remoteContainer, remote.getParent().getParent());
+
+        click(call, R.id.topFullBtn);
+        assertTrue(call.isFinishing());
+        View floating = FloatingViewManager.getInstance().floatingView;
+        assertEquals(floating.findViewById(R.id.targetContainer), AgoraUtils.getRemoteSurfaceView().getParent().getParent());
     }
 
     @Test
