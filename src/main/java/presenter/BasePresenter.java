@@ -17,7 +17,6 @@ import io.reactivex.functions.BiConsumer;
 import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.BehaviorSubject;
 
-import view.delivery.CombinedViewTransformer;
 import view.delivery.Delivery;
 import view.delivery.LatestViewTransformer;
 import view.delivery.ReplayViewTransformer;
@@ -105,10 +104,6 @@ public class BasePresenter<View> extends Presenter<View> {
 
     public <T> LatestViewTransformer<View, T> deliverFirst() {
         return new LatestViewTransformer<>(views);
-    }
-
-    public <T> CombinedViewTransformer<View, T> deliverLatestCache() {
-        return new CombinedViewTransformer<>(views);
     }
 
     public <T> ReplayViewTransformer<View, T> deliverReplay() {

@@ -15,20 +15,14 @@ public class CarrouselLayout extends FrameLayout {
     public int itemCount;
     public float currentAngle;
     public float animationAngle;
-    private float radius = -1;
-    private long autoRotationTime = 3000;
-    private boolean autoRotation = true;
-    private CarrouselRotateDirection direction = CarrouselRotateDirection.clockwise;
+    private static final long AUTO_ROTATION_TIME = 3000;
     private ValueAnimator animator;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable autoTurn = new Runnable() {
         @Override
         public void run() {
-            if (itemCount > 0) {
-                float step = 360f / itemCount * (direction == CarrouselRotateDirection.clockwise ? 1 : -1);
-                rotateTo(currentAngle + step, null);
-            }
-            if (autoRotation) handler.postDelayed(this, autoRotationTime);
+            if (itemCount > 0) rotateTo(currentAngle + 360f / itemCount, null);
+            handler.postDelayed(this, AUTO_ROTATION_TIME);
         }
     };
 
@@ -38,23 +32,11 @@ public class CarrouselLayout extends FrameLayout {
 
     public CarrouselLayout(Context context, AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
 
-    public CarrouselLayout setR(float r) { radius = r; refreshLayout(); return this; }
-
-    public CarrouselLayout setAutoRotation(boolean auto) {
-        autoRotation = auto;
-        handler.removeCallbacks(autoTurn);
-        if (auto && isAttachedToWindow()) handler.postDelayed(autoTurn, autoRotationTime);
-        return this;
-    }
-
-    public CarrouselLayout setAutoRotationTime(long ms) { autoRotationTime = ms; return this; }
-
-    public CarrouselLayout setAutoScrollDirection(CarrouselRotateDirection d) { direction = d; return this; }
-
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        setAutoRotation(autoRotation);
+        handler.removeCallbacks(autoTurn);
+        handler.postDelayed(autoTurn, AUTO_ROTATION_TIME);
     }
 
     @Override
@@ -95,7 +77,7 @@ public class CarrouselLayout extends FrameLayout {
     public void refreshLayout() {
         itemCount = getChildCount();
         if (itemCount == 0) return;
-        float r = radius > 0 ? radius : getWidth() / 3f;
+        float r = getWidth() / 3f;
         for (int i = 0; i < itemCount; i++) {
             View child = getChildAt(i);
             double rad = Math.toRadians(360f / itemCount * i + currentAngle);

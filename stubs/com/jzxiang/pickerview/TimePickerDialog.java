@@ -160,14 +160,6 @@ public class TimePickerDialog extends DialogFragment {
 
         public Builder setThemeColor(int color) { mPickerConfig.mThemeColor = color; return this; }
 
-        public Builder setCancelStringId(String left) { mPickerConfig.mCancelString = left; return this; }
-
-        public Builder setSureStringId(String right) { mPickerConfig.mSureString = right; return this; }
-
-        public Builder setTitleStringId(String title) { mPickerConfig.mTitleString = title; return this; }
-
-        public Builder setToolBarTextColor(int color) { mPickerConfig.mToolBarTVColor = color; return this; }
-
         public Builder setWheelItemTextNormalColor(int color) { mPickerConfig.mWheelTVNormalColor = color; return this; }
 
         public Builder setWheelItemTextSelectorColor(int color) { mPickerConfig.mWheelTVSelectorColor = color; return this; }
@@ -179,8 +171,6 @@ public class TimePickerDialog extends DialogFragment {
         public Builder setMinMillseconds(long millseconds) { mPickerConfig.mMinCalendar = new WheelCalendar(millseconds); return this; }
 
         public Builder setMaxMillseconds(long millseconds) { mPickerConfig.mMaxCalendar = new WheelCalendar(millseconds); return this; }
-
-        public Builder setCurrentMillseconds(long millseconds) { mPickerConfig.mCurrentCalendar = new WheelCalendar(millseconds); return this; }
 
         public Builder setCallBack(OnDateSetListener listener) { mPickerConfig.mCallBack = listener; return this; }
 

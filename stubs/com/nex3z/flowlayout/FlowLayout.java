@@ -41,12 +41,6 @@ public class FlowLayout extends ViewGroup {
         }
     }
 
-    public void setChildSpacing(int childSpacing) { this.childSpacing = childSpacing; requestLayout(); }
-
-    public void setRowSpacing(float rowSpacing) { this.rowSpacing = (int) rowSpacing; requestLayout(); }
-
-    public void setRtl(boolean rtl) { this.rtl = rtl; requestLayout(); }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);

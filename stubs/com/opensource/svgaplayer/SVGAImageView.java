@@ -59,11 +59,6 @@ public class SVGAImageView extends AppCompatImageView {
         }, loopMs);
     }
 
-    public void pauseAnimation() {
-        stopAnimation(false);
-        if (callback != null) callback.onPause();
-    }
-
     public void stopAnimation() { stopAnimation(clearsAfterStop); }
 
     public void stopAnimation(boolean clear) {

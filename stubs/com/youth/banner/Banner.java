@@ -158,8 +158,6 @@ public class Banner extends FrameLayout {
 
     public void stopAutoPlay() { handler.removeCallbacks(task); }
 
-    public void releaseBanner() { handler.removeCallbacksAndMessages(null); }
-
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         int action = ev.getActionMasked();

@@ -1,14 +1,11 @@
-// Stand-in for Matisse (com.zhihu.matisse): entry point of the photo picker and reader of its result intent.
+// Stand-in for Matisse (com.zhihu.matisse): entry point of the photo picker and the keys of its result intent.
 package com.zhihu.matisse;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
 import java.lang.ref.WeakReference;
-import java.util.List;
 import java.util.Set;
 
 public final class Matisse {
@@ -26,12 +23,6 @@ public final class Matisse {
     public static Matisse from(Activity activity) { return new Matisse(activity, null); }
 
     public static Matisse from(Fragment fragment) { return new Matisse(fragment.getActivity(), fragment); }
-
-    public static List<Uri> obtainResult(Intent data) { return data.getParcelableArrayListExtra(EXTRA_RESULT_SELECTION); }
-
-    public static List<String> obtainPathResult(Intent data) { return data.getStringArrayListExtra(EXTRA_RESULT_SELECTION_PATH); }
-
-    public static boolean obtainOriginalState(Intent data) { return data.getBooleanExtra(EXTRA_RESULT_ORIGINAL_ENABLE, false); }
 
     public SelectionCreator choose(Set<MimeType> mimeTypes) { return choose(mimeTypes, true); }
 

@@ -3,7 +3,6 @@ package app.net;
 import android.content.res.Resources;
 import android.view.View;
 
-import io.reactivex.exceptions.Exceptions;
 
 /**
  * Screen size and dp-to-pixel conversions from the system display metrics, and small view and Rx
@@ -44,9 +43,5 @@ public final class DensityUtil {
                 view.setVisibility(View.GONE);
             }
         }
-    }
-
-    public static void handleThrowable(Throwable e) {
-        Exceptions.throwIfFatal(e);
     }
 }

@@ -66,12 +66,6 @@ public class RecordManager {
 
     public void setRecordResultListener(RecordResultListener listener) { RecordHelper.getInstance().setRecordResultListener(listener); }
 
-    public boolean changeFormat(RecordConfig.RecordFormat recordFormat) {
-        if (getState() != RecordHelper.RecordState.IDLE) return false;
-        currentConfig.setFormat(recordFormat);
-        return true;
-    }
-
     public boolean changeRecordConfig(RecordConfig recordConfig) {
         if (getState() != RecordHelper.RecordState.IDLE) return false;
         currentConfig = recordConfig;

@@ -65,10 +65,6 @@ public class RSoftInputLayout2 extends FrameLayout {
         }
     }
 
-    public void removeOnEmojiLayoutChangeListener(OnEmojiLayoutChangeListener listener) {
-        listeners.remove(listener);
-    }
-
     /**
      * Marks the emoji panel shown with the given height (the keyboard's last height if 0).
      */
@@ -91,10 +87,6 @@ public class RSoftInputLayout2 extends FrameLayout {
 
     public boolean isKeyboardShow() {
         return keyboardShow;
-    }
-
-    public int getKeyboardHeight() {
-        return keyboardHeight;
     }
 
     private void notifyChange() {

@@ -30,10 +30,6 @@ public class ProvinceBean {
         return cityList;
     }
 
-    public void setCityList(ArrayList<CityBean> cityList) {
-        this.cityList = cityList;
-    }
-
     @Override
     public String toString() {
         return name;
