@@ -10,11 +10,14 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import carousel.OnItemClickCallback;
 
 public class CarrouselLayout extends FrameLayout {
     public int itemCount;
     public float currentAngle;
     public float animationAngle;
+    /** Read by the items' click listener (carousel.CarrouselItemClickListener). */
+    public OnItemClickCallback onItemClickCallback;
     private static final long AUTO_ROTATION_TIME = 3000;
     private ValueAnimator animator;
     private final Handler handler = new Handler(Looper.getMainLooper());
