@@ -9,6 +9,7 @@ import org.robolectric.shadows.ShadowToast;
 import appserver.AppServer;
 import cn.com.velsalia.app.AppTestCase;
 import cn.com.velsalia.app.R;
+import cn.com.velsalia.app.base.AppBaseActivityTest;
 import cn.com.velsalia.app.user.UserUtils;
 import cn.com.velsalia.app.user.useInfo.ImproveInformationActivity;
 import cn.com.velsalia.app.utils.sp.SPUtils;
@@ -19,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** LOGIN-1: log in with phone number and SMS code. */
+/** LOGIN-1: log in with phone number and SMS code; BASE-13: a server error code reaches the user as its Chinese text. */
 public class LoginActivityTest extends AppTestCase {
 
     @Test
@@ -45,7 +46,7 @@ public class LoginActivityTest extends AppTestCase {
         String wrong = AppServer.smsCode(phone).equals("000000") ? "111111" : "000000";
         type(login, R.id.et_vCode, wrong);
         click(login, R.id.btnLogin);
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        waitFor(() -> "验证码错误".equals(AppBaseActivityTest.toastText()));
 
         assertNull(shadowOf(login).getNextStartedActivity());
     }
