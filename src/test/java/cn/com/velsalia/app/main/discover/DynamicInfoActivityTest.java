@@ -109,7 +109,7 @@ public class DynamicInfoActivityTest extends AppTestCase {
         RecyclerView feed = DiscoverFragmentTest.feed(home, 0);
         DiscoverFragmentTest.row(feed, text).performClick();
         DynamicInfoActivity a = next(home, DynamicInfoActivity.class);
-        waitFor(() -> a.tvCommentCount.getText().length() > 0);
+        waitFor(() -> a.commentRv.getAdapter() != null && a.tvCommentCount.getText().length() > 0);
         send(a, "nice one");
         waitFor(() -> index(a.commentRv, "nice one") >= 0);
         assertEquals("1", a.tvCommentCount.getText().toString());
