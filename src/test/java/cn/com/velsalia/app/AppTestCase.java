@@ -137,7 +137,13 @@ public abstract class AppTestCase {
         type(improve, R.id.etNickname, "user" + phone.substring(phone.length() - 4));
         click(improve, R.id.btnEnter);
         waitFor(() -> shadowOf(improve).peekNextStartedActivity() != null);
-        return next(improve, HomeActivity.class);
+        return homeReady(next(improve, HomeActivity.class));
+    }
+
+    /** Waits for Home's update dialog, so that a late version answer can't show it above a later step's dialog. */
+    protected static HomeActivity homeReady(HomeActivity home) {
+        StartSteps.updateDialog(home);
+        return home;
     }
 
     /** A small PNG on the device, as a picker would return it. */

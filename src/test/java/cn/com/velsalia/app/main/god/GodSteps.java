@@ -69,7 +69,7 @@ public abstract class GodSteps extends AppTestCase {
         waitFor(() -> org.robolectric.Shadows.shadowOf(login).peekNextStartedActivity() != null);
         android.content.Intent intent = org.robolectric.Shadows.shadowOf(login).getNextStartedActivity();
         assertTrue(intent.getComponent().getClassName(), intent.getComponent().getClassName().equals(HomeActivity.class.getName()));
-        return org.robolectric.Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        return homeReady(org.robolectric.Robolectric.buildActivity(HomeActivity.class, intent).setup().get());
     }
 
     /** Like next(), with the intent's extras parcelled as they are between two activities on a device. */

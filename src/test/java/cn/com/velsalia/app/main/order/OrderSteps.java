@@ -133,7 +133,7 @@ public abstract class OrderSteps extends AppTestCase {
         type(login, R.id.et_vCode, AppServer.smsCode(phone));
         click(login, R.id.btnLogin);
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        return next(login, cn.com.velsalia.app.HomeActivity.class);
+        return homeReady(next(login, cn.com.velsalia.app.HomeActivity.class));
     }
 
     protected static void idle() {

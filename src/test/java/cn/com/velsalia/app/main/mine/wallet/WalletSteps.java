@@ -149,7 +149,7 @@ public final class WalletSteps extends AppTestCase {
         type(again, R.id.et_vCode, AppServer.smsCode(phone));
         click(again, R.id.btnLogin);
         waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
-        return started(again, HomeActivity.class);
+        return AppTestCase.homeReady(started(again, HomeActivity.class));
     }
 
     /** Binds an Alipay payout account for the signed-in user (setup through the API, as the bind screen does). */
