@@ -56,7 +56,7 @@ public class DiscoverPublicPresenter extends BaseEventFragment<DiscoverPublicAct
      * after every file is resolved. Two files with the same path share one key, so the size never
      * reaches filesSize. Failed files map to "/upFail".
      */
-    private void checkUpReCall(String file, String fileName, UpFilesResultListener upFilesResultListener, int filesSize) {
+    private synchronized void checkUpReCall(String file, String fileName, UpFilesResultListener upFilesResultListener, int filesSize) {
         ossUpResult.put(file, File.separator + fileName);
         if (ossUpResult.size() == filesSize) {
             upFilesResultListener.upResult(ossUpResult);

@@ -84,7 +84,7 @@ public class AppraisePresenter extends BaseEventFragment<AppraiseActivity> {
         void upResult(HashMap<String, String> hashMap);
     }
 
-    private void checkUpReCall(String path, String value, UpFilesResultListener upFilesResultListener, int size) {
+    private synchronized void checkUpReCall(String path, String value, UpFilesResultListener upFilesResultListener, int size) {
 
         // Keys are file paths, so duplicate paths count only once. Values get a File.separator
         // prefix, e.g. key "abc.jpg" becomes "/abc.jpg", and failures are stored as "/upFail".

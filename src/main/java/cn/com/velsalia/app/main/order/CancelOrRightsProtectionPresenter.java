@@ -129,7 +129,7 @@ public class CancelOrRightsProtectionPresenter extends BaseEventFragment<CancelO
      * @param upFilesResultListener 多次结果中个人check
      * @param ossUpLoadList         所有上传得情况
      */
-    private void checkUpReCall(String originPath, String newPath,
+    private synchronized void checkUpReCall(String originPath, String newPath,
                                UpFilesResultListener upFilesResultListener, int ossUpLoadList) {
         // Success and failure both add an entry, and both values get a separator prefix. The
         // listener fires once the entry count equals the batch size, e.g. on the third result of

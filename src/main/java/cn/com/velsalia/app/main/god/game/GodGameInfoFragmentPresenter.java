@@ -170,7 +170,7 @@ public class GodGameInfoFragmentPresenter extends BaseEventFragment<GodGameInfoF
     /***
      * 上传OSS 回调函数
      **/
-    private void checkUpReCall(String filePath, String key, UpFilesResultListener listener, int fileSize) {
+    private synchronized void checkUpReCall(String filePath, String key, UpFilesResultListener listener, int fileSize) {
         // Each value is the key with a leading separator, such as "/abc.jpg", or "/upFail" when
         // that file failed.
         ossUpResult.put(filePath, File.separator + key);

@@ -136,7 +136,7 @@ public class GodGameInfo_V2_ActivityPresenter extends BaseEventFragment<GodGameI
         checkUpReCall(filePath, "upFail", upFilesResultListener, fileTotal);
     }
 
-    private void checkUpReCall(String filePath, String key, UpFilesResultListener upFilesResultListener, int total) {
+    private synchronized void checkUpReCall(String filePath, String key, UpFilesResultListener upFilesResultListener, int total) {
         // Stores the key with a leading separator, so key "a/b.jpg" becomes "/a/b.jpg".
         ossUpResult.put(filePath, File.separator + key);
         if (ossUpResult.size() == total) {

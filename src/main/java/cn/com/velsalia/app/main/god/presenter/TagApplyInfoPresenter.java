@@ -117,7 +117,7 @@ public class TagApplyInfoPresenter extends BaseEventFragment<TagApplyInfoActivit
     }
 
     // 记录单个文件的上传结果，全部文件返回后回调
-    private void checkUpReCall(String filePath, String key, final UpFilesResultListener fileUrlListener, final int allNum) {
+    private synchronized void checkUpReCall(String filePath, String key, final UpFilesResultListener fileUrlListener, final int allNum) {
         // Each value gets a leading separator, so key "tag/a.jpg" becomes "/tag/a.jpg" and a
         // failure becomes "/upFail". A path that appears twice keeps one entry and counts once
         // toward allNum.
