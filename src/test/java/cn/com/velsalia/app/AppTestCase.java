@@ -106,15 +106,16 @@ public abstract class AppTestCase {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Signs in through the login screen with an SMS code, as a user does; returns the screen it went to. */
+    /** Signs in through the login screen with a newly sent SMS code, as a user does; returns the screen it went to. */
     protected static Activity signIn(String phone) {
         SPUtils.setAppInstallPrivacy(true);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         settle();
         type(login, R.id.et_phone, phone);
         click(login, R.id.imCheckBox);
+        String used = AppServer.smsCode(phone);
         click(login, R.id.btnGetCode);
-        waitFor(() -> AppServer.smsCode(phone) != null);
+        waitFor(() -> AppServer.smsCode(phone) != null && !AppServer.smsCode(phone).equals(used));
         type(login, R.id.et_vCode, AppServer.smsCode(phone));
         click(login, R.id.btnLogin);
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
@@ -138,6 +139,11 @@ public abstract class AppTestCase {
         click(improve, R.id.btnEnter);
         waitFor(() -> shadowOf(improve).peekNextStartedActivity() != null);
         return homeReady(next(improve, HomeActivity.class));
+    }
+
+    /** Signs in once more, with a fresh SMS code, a user whose profile is complete (the role and profile come with the login); returns Home. */
+    protected static HomeActivity signInAgain(String phone) {
+        return homeReady((HomeActivity) signIn(phone));
     }
 
     /** Waits for Home's update dialog, so that a late version answer can't show it above a later step's dialog. */

@@ -50,26 +50,9 @@ public abstract class GodSteps extends AppTestCase {
         signInToHome(phone);
         verifyRealName();
         assertTrue(AppServer.review(apply(), true, ""));
-        HomeActivity home = (HomeActivity) signInAgain(phone);
+        HomeActivity home = signInAgain(phone);
         assertTrue(UserUtils.getUserBean().getUserInfoData().getUser().isUser_is_god());
         return home;
-    }
-
-    /** Signs in once more with a fresh SMS code (the role and profile come with the login). */
-    static android.app.Activity signInAgain(String phone) {
-        String used = AppServer.smsCode(phone);
-        cn.com.velsalia.app.user.login.LoginActivity login = org.robolectric.Robolectric.buildActivity(cn.com.velsalia.app.user.login.LoginActivity.class).setup().get();
-        settle();
-        type(login, R.id.et_phone, phone);
-        click(login, R.id.imCheckBox);
-        click(login, R.id.btnGetCode);
-        waitFor(() -> !used.equals(AppServer.smsCode(phone)));
-        type(login, R.id.et_vCode, AppServer.smsCode(phone));
-        click(login, R.id.btnLogin);
-        waitFor(() -> org.robolectric.Shadows.shadowOf(login).peekNextStartedActivity() != null);
-        android.content.Intent intent = org.robolectric.Shadows.shadowOf(login).getNextStartedActivity();
-        assertTrue(intent.getComponent().getClassName(), intent.getComponent().getClassName().equals(HomeActivity.class.getName()));
-        return homeReady(org.robolectric.Robolectric.buildActivity(HomeActivity.class, intent).setup().get());
     }
 
     /** Like next(), with the intent's extras parcelled as they are between two activities on a device. */

@@ -120,22 +120,6 @@ public abstract class OrderSteps extends AppTestCase {
         call("POST", "v1/gods/" + UserUtils.getCurUserId() + "/orders/" + id + "/" + action, "{\"order_id\":" + id + "}");
     }
 
-    /** signIn for a phone that may have signed in before in this run: waits for the new SMS code. */
-    protected static Activity signInAgain(String phone) {
-        cn.com.velsalia.app.utils.sp.SPUtils.setAppInstallPrivacy(true);
-        cn.com.velsalia.app.user.login.LoginActivity login = Robolectric.buildActivity(cn.com.velsalia.app.user.login.LoginActivity.class).setup().get();
-        settle();
-        String old = AppServer.smsCode(phone);
-        type(login, R.id.et_phone, phone);
-        click(login, R.id.imCheckBox);
-        click(login, R.id.btnGetCode);
-        waitFor(() -> AppServer.smsCode(phone) != null && !AppServer.smsCode(phone).equals(old));
-        type(login, R.id.et_vCode, AppServer.smsCode(phone));
-        click(login, R.id.btnLogin);
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        return homeReady(next(login, cn.com.velsalia.app.HomeActivity.class));
-    }
-
     protected static void idle() {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }

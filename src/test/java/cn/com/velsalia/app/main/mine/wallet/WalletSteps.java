@@ -139,17 +139,7 @@ public final class WalletSteps extends AppTestCase {
             call(bt, "POST", "v1/gods/" + god + "/orders/" + order + "/complete", "{}");
         }
 
-        cn.com.velsalia.app.user.login.LoginActivity again = Robolectric.buildActivity(cn.com.velsalia.app.user.login.LoginActivity.class).setup().get();
-        settle();
-        String used = AppServer.smsCode(phone);
-        type(again, R.id.et_phone, phone);
-        click(again, R.id.imCheckBox);
-        click(again, R.id.btnGetCode);
-        waitFor(() -> !used.equals(AppServer.smsCode(phone)));
-        type(again, R.id.et_vCode, AppServer.smsCode(phone));
-        click(again, R.id.btnLogin);
-        waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
-        return AppTestCase.homeReady(started(again, HomeActivity.class));
+        return signInAgain(phone);
     }
 
     /** Binds an Alipay payout account for the signed-in user (setup through the API, as the bind screen does). */
