@@ -152,6 +152,20 @@ public abstract class AppTestCase {
         return home;
     }
 
+    /** A direct call to the server replacement with the given token (null: none), for setup as another device or the platform; returns the answer, error or not, unless it must succeed. */
+    public static com.google.gson.JsonObject serverCall(String token, String method, String path, String body, boolean mustSucceed) {
+        okhttp3.Request.Builder b = new okhttp3.Request.Builder().url(AppServer.baseUrl() + path)
+                .method(method, body == null ? null : okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), body));
+        if (token != null) b.header("x-api-authorization", token);
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(b.build()).execute()) {
+            String text = r.body().string();
+            if (mustSucceed) assertTrue(text, r.isSuccessful());
+            return com.google.gson.JsonParser.parseString(text).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** A small PNG on the device, as a picker would return it. */
     protected static ArrayList<String> pngFile(String name) {
         File file = new File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), name);

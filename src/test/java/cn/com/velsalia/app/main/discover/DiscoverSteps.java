@@ -7,17 +7,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import app.net.HttpClientHolder;
 import appserver.AppServer;
+import cn.com.velsalia.app.AppTestCase;
 
 /** Shared steps of the Discover, report and mine tests: calls to the server as the signed-in user, dialogs. */
 public final class DiscoverSteps {
@@ -30,23 +26,8 @@ public final class DiscoverSteps {
 
     /** As {@link #api} with the given token (null: none). */
     public static JsonObject apiAs(String token, String method, String path, String body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(AppServer.baseUrl() + path).openConnection();
-            c.setRequestMethod(method);
-            if (token != null) c.setRequestProperty("x-api-authorization", token);
-            c.setRequestProperty("Content-Type", "application/json");
-            if (body != null) {
-                c.setDoOutput(true);
-                try (OutputStream out = c.getOutputStream()) { out.write(body.getBytes(StandardCharsets.UTF_8)); }
-            }
-            InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-            ByteArrayOutputStream buf = new ByteArrayOutputStream();
-            in.transferTo(buf);
-            JsonObject o = JsonParser.parseString(buf.toString("UTF-8")).getAsJsonObject();
-            return o.has("data") && o.get("data").isJsonObject() ? o.getAsJsonObject("data") : o;
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        JsonObject o = AppTestCase.serverCall(token, method, path, body, false);
+        return o.has("data") && o.get("data").isJsonObject() ? o.getAsJsonObject("data") : o;
     }
 
     /** Registers another user straight on the server (no screens); returns its login reply (access_token, user.user_id). */

@@ -1,7 +1,6 @@
 package cn.com.velsalia.app.main.god;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -120,14 +119,6 @@ public abstract class GodSteps extends AppTestCase {
     }
 
     public static JsonObject callAs(String token, String method, String path, String json) {
-        okhttp3.RequestBody body = json == null ? null : okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), json);
-        okhttp3.Request req = new okhttp3.Request.Builder().url(AppServer.baseUrl() + path).header("x-api-authorization", token).method(method, body).build();
-        try (okhttp3.Response res = new okhttp3.OkHttpClient().newCall(req).execute()) {
-            String text = res.body().string();
-            assertTrue(text, res.code() < 400);
-            return JsonParser.parseString(text).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        return serverCall(token, method, path, json, true);
     }
 }

@@ -10,11 +10,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import android.os.Looper;
 
-import java.io.OutputStream;
 import java.time.Duration;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import app.net.HttpClientHolder;
 import appserver.AppServer;
@@ -104,16 +100,8 @@ public class ChatGiftTest extends ChatSteps {
 
     /** Buys gold as the recharge screen does and lets the payment provider confirm it. */
     public static void recharge(int amount) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppServer.baseUrl() + "v1/pay_orders/gold").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("x-api-authorization", HttpClientHolder.getInstance().token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"amount\":" + amount + ",\"pay_type\":1}").getBytes(StandardCharsets.UTF_8));
-        }
-        String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        long orderId = com.google.gson.JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data").get("order_id").getAsLong();
+        long orderId = serverCall(HttpClientHolder.getInstance().token, "POST", "v1/pay_orders/gold", "{\"amount\":" + amount + ",\"pay_type\":1}", true)
+                .getAsJsonObject("data").get("order_id").getAsLong();
         assertTrue(AppServer.markPaid(orderId));
     }
 }

@@ -8,15 +8,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.velsalia.app.R;
+import cn.com.velsalia.app.main.discover.DiscoverSteps;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -68,23 +63,7 @@ public abstract class ChatSteps extends AppTestCase {
         }
 
         public static JsonObject call(String token, String method, String path, String body) {
-            try {
-                HttpURLConnection c = (HttpURLConnection) new URL(AppServer.baseUrl() + path).openConnection();
-                c.setRequestMethod(method);
-                c.setRequestProperty("Content-Type", "application/json");
-                if (token != null) c.setRequestProperty("x-api-authorization", token);
-                if (body != null) {
-                    c.setDoOutput(true);
-                    try (OutputStream out = c.getOutputStream()) {
-                        out.write(body.getBytes(StandardCharsets.UTF_8));
-                    }
-                }
-                InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-                JsonObject answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-                return answer.has("data") && answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : answer;
-            } catch (java.io.IOException e) {
-                throw new AssertionError(e);
-            }
+            return DiscoverSteps.apiAs(token, method, path, body);
         }
     }
 

@@ -3,16 +3,9 @@ package cn.com.velsalia.app.main.order;
 import android.app.Activity;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import appserver.AppServer;
 import cn.com.velsalia.app.AppTestCase;
@@ -48,23 +41,7 @@ public abstract class OrderSteps extends AppTestCase {
     }
 
     protected static JsonObject callAs(String token, String method, String path, String body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(AppServer.baseUrl() + path).openConnection();
-            c.setRequestMethod(method);
-            c.setRequestProperty("x-api-authorization", token);
-            c.setRequestProperty("Content-Type", "application/json");
-            if (body != null) {
-                c.setDoOutput(true);
-                try (OutputStream out = c.getOutputStream()) { out.write(body.getBytes(StandardCharsets.UTF_8)); }
-            }
-            InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-            ByteArrayOutputStream bo = new ByteArrayOutputStream();
-            byte[] buf = new byte[4096];
-            for (int n; (n = in.read(buf)) > 0; ) bo.write(buf, 0, n);
-            return JsonParser.parseString(bo.toString("UTF-8")).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        return serverCall(token, method, path, body, false);
     }
 
     /** Signs a seeded user in on the server alone (another device), not in the app; returns the token. */

@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 
@@ -20,11 +19,6 @@ import cn.com.velsalia.app.main.message.PrivateChatActivity;
 import cn.com.velsalia.app.main.mine.report.ReportActivity;
 import cn.com.velsalia.app.user.UserUtils;
 import cn.com.velsalia.app.widget.dialog.BottomReportDialog;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -49,14 +43,7 @@ public class UserDetailsActivityTest extends ProfileSteps {
     }
 
     static JsonObject call(String path, String json) throws Exception {
-        Request request = new Request.Builder().url(AppServer.baseUrl() + path.substring(1))
-                .header("x-api-authorization", UserUtils.getUserBean().getUserInfoData().getAccess_token())
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            String body = response.body().string();
-            assertTrue(body, response.isSuccessful());
-            return JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
-        }
+        return serverCall(UserUtils.getUserBean().getUserInfoData().getAccess_token(), "POST", path.substring(1), json, true).getAsJsonObject("data");
     }
 
     static <T extends Fragment> T page(UserDetailsActivity details, Class<T> type) {

@@ -24,12 +24,10 @@ import cn.com.velsalia.app.user.UserUtils;
 import cn.com.velsalia.app.widget.PasswordView;
 import com.fz.lic.baselibrary.utils.EncodingUtils;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import appserver.AppServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Shared steps of the wallet tests. */
@@ -189,16 +187,7 @@ public final class WalletSteps extends AppTestCase {
 
     /** A direct call to the server replacement, for setup only. */
     public static JsonObject call(String token, String method, String path, String json) {
-        okhttp3.Request.Builder b = new okhttp3.Request.Builder().url(AppServer.baseUrl() + path)
-                .method(method, okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), json));
-        if (token != null) b.header("x-api-authorization", token);
-        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(b.build()).execute()) {
-            String text = r.body().string();
-            assertTrue(text, r.isSuccessful());
-            return JsonParser.parseString(text).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        return serverCall(token, method, path, json, true);
     }
 
     /** The adapter of the list with the given id in the n-th fragment of the activity that has one. */
