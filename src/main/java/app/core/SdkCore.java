@@ -89,7 +89,7 @@ public abstract class SdkCore {
 
     public StoreProvider getReporter() {
         // The first caller's taskScheduler is kept for every later caller.
-        synchronized (StoreProvider.LOCK) {
+        synchronized (StoreProvider.instanceLock) {
             if (StoreProvider.instance == null) {
                 StoreProvider.instance = new StoreProvider(taskScheduler);
             }
