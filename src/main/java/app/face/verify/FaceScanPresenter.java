@@ -645,7 +645,11 @@ public class FaceScanPresenter implements FaceActivityLifecycle {
 
                 generateUploadContent(ossConfig);
 
-
+                FaceCaptureResult holder = FaceCaptureSession.INSTANCE.resultHolder;
+                byte[] faceImage = FaceSdkConfig.getInstance().contentSigEnabled ? holder.signedFaceImage : holder.faceImage;
+                if (faceImage == null || ossConfig == null) {
+                    return;
+                }
                 onFaceVerify();
             }
         });
@@ -1255,39 +1259,35 @@ public class FaceScanPresenter implements FaceActivityLifecycle {
 
     public boolean showErrorMsgBox(final String errCode, final IDTUICallBack.MessageBoxCallBack callBack) {
 
-        // Returns true when the code belongs to a dialog group, compared case-insensitively; the
-        // callback's onOK then finishes the flow. The groups are network, SDK error, camera open
-        // and unsupported device.
+        // Returns true when the code belongs to a dialog group, compared case-insensitively, and its
+        // box is shown; the callback's onOK then finishes the flow. The groups are network, SDK
+        // error, camera open and unsupported device.
         if (errCode.equalsIgnoreCase("Z1025") || errCode.equalsIgnoreCase("Z1028")
                 || errCode.equalsIgnoreCase("Z1026")
                 || errCode.equalsIgnoreCase("Z1027")
                 || errCode.equalsIgnoreCase("Z1011") || errCode.equalsIgnoreCase("Z1012")) {//network error
-            showMessageBox(StringResolver.resolve(mActivity, "dialogNetworkFailedTitle", R.string.dtf_message_box_title_network),
+            return showMessageBox(StringResolver.resolve(mActivity, "dialogNetworkFailedTitle", R.string.dtf_message_box_title_network),
                     StringResolver.resolve(mActivity, "dialogNetworkFailedMsg", R.string.dtf_message_box_message_network),
                     StringResolver.resolve(mActivity, "dialogNetworkFailedConfirm", R.string.dtf_message_box_btn_ok_tip),
                     null, errCode, callBack);
-            return true;
         } else if (errCode.equalsIgnoreCase("Z1001") || errCode.equalsIgnoreCase("Z1013")
                 || errCode.equalsIgnoreCase("Z1023")) {
-            showMessageBox(StringResolver.resolve(mActivity, "dialogSDKErrTitle", R.string.dtf_message_box_title_sys_error),
+            return showMessageBox(StringResolver.resolve(mActivity, "dialogSDKErrTitle", R.string.dtf_message_box_title_sys_error),
                     StringResolver.resolve(mActivity, "dialogSDKErrMsg", R.string.dtf_message_box_message_sys_error),
                     StringResolver.resolve(mActivity, "dialogSDKErrConfirm", R.string.dtf_message_box_btn_ok_tip),
                     null, errCode, callBack);
-            return true;
         } else if (errCode.equalsIgnoreCase("Z1020") || errCode.equalsIgnoreCase("Z1021")) {
-            showMessageBox(StringResolver.resolve(mActivity, "dialogCamOpenFailedTitle", R.string.dtf_message_box_title_camera_open_fail),
+            return showMessageBox(StringResolver.resolve(mActivity, "dialogCamOpenFailedTitle", R.string.dtf_message_box_title_camera_open_fail),
                     StringResolver.resolve(mActivity, "dialogCamOpenFailedMsg", R.string.dtf_message_box_message_reopen),
                     StringResolver.resolve(mActivity, "dialogCamOpenFailedConfirm", R.string.dtf_message_box_btn_ok_tip),
                     null, errCode, callBack);
-            return true;
         } else if (errCode.equalsIgnoreCase("Z1004") || errCode.equalsIgnoreCase("Z1003")
                 || errCode.equalsIgnoreCase("Z1018")
                 || errCode.equalsIgnoreCase("Z1002")) {
-            showMessageBox(StringResolver.resolve(mActivity, "dialogArchSysFailedTitle", R.string.dtf_message_box_title_not_support),
+            return showMessageBox(StringResolver.resolve(mActivity, "dialogArchSysFailedTitle", R.string.dtf_message_box_title_not_support),
                     StringResolver.resolve(mActivity, "dialogArchSysFailedMsg", R.string.dtf_message_box_message_not_support),
                     StringResolver.resolve(mActivity, "dialogArchSysFailedConfirm", R.string.dtf_message_box_btn_ok_tip),
                     null, errCode, callBack);
-            return true;
         }
         return false;
     }
