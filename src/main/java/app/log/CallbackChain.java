@@ -64,9 +64,9 @@ public class CallbackChain implements ChainHandler
         {
             return true;
         }
-        if (first != null)
+        if (first != null && ((ChainHandler)first).sendReverse(content, callback))
         {
-            ((ChainHandler)first).sendReverse(content, callback);
+            return true;
         }
         return false;
     }
