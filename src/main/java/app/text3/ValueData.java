@@ -6,6 +6,7 @@ public class ValueData {
     public long expiration;
     public ValueData(String value, int code) {
         this.code = code;
+        this.value = value;
         // expires one day after creation
         long now = System.currentTimeMillis();
         // 24 * 60 * 60 * 1000 = 86,400,000 ms, which fits in an int, so the product does not
