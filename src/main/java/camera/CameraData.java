@@ -48,7 +48,7 @@ public class CameraData {
         this.colorWidth = colorWidth;
         this.colorHeight = colorHeight;
         this.colorFrameMode = colorFrameMode;
-        this.depthBuffer = null;
+        this.depthBuffer = depthBuffer;
         this.depthWidth = depthWidth;
         this.depthHeight = depthHeight;
         this.previewWidth = previewWidth;
