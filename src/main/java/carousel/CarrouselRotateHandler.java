@@ -54,15 +54,15 @@ public abstract class CarrouselRotateHandler extends Handler {
                     // rotates, but the next tick is still scheduled.
                     if (rotateHandler.carrousel.itemCount != 0) {
                         // 每次转过一个选项的角度
-                        int step = 0;
+                        float step = 0;
                         switch (rotateDirection) {
                             case clockwise:
-                                // Integer division: with 7 items the step is 51 degrees, not
-                                // 51.43.
-                                step = 360 / rotateHandler.carrousel.itemCount;
+                                // Float division: with 7 items the step is 51.43 degrees, not
+                                // 51.
+                                step = 360.0F / rotateHandler.carrousel.itemCount;
                                 break;
                             case anticlockwise:
-                                step = -360 / rotateHandler.carrousel.itemCount;
+                                step = -360.0F / rotateHandler.carrousel.itemCount;
                                 break;
                             default:
                                 break;
