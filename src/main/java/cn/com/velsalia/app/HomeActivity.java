@@ -145,6 +145,8 @@ public class HomeActivity extends AppBaseActivity<HomePresenter> implements Frag
      */
     private static HomeActivity homeActivity;
 
+    private Observer<List<IMMessage>> incomingMessageObserver;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -197,6 +199,15 @@ public class HomeActivity extends AppBaseActivity<HomePresenter> implements Frag
     public void onStop() {
         super.onStop();
         FloatingViewManager.getInstance().detach(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (incomingMessageObserver != null) {
+            NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(incomingMessageObserver, false);
+            incomingMessageObserver = null;
+        }
+        super.onDestroy();
     }
 
     private void initFragment(Bundle savedInstanceState) {
@@ -413,7 +424,7 @@ public class HomeActivity extends AppBaseActivity<HomePresenter> implements Frag
 
     private void init_Observer() {
         // 监听接收到的消息
-        Observer<List<IMMessage>> incomingMessageObserver = new Observer<List<IMMessage>>() {
+        incomingMessageObserver = new Observer<List<IMMessage>>() {
             @Override
             public void onEvent(List<IMMessage> messages) {
                 // A null or empty batch skips processing, but the unread count below is still
