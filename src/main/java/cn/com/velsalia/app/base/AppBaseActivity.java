@@ -78,6 +78,7 @@ public class AppBaseActivity<P extends BasePresenter> extends BaseActivity<P> {
     private PermissionDialog permissionDialog;
     private String permissionStr = "";
     private RequestPermissionCallBack callback;
+    private Observer<List<IMMessage>> incomingMessageObserver;
 
     @SuppressLint("CheckResult")
     public static void getConsumerUrl() {
@@ -182,6 +183,10 @@ public class AppBaseActivity<P extends BasePresenter> extends BaseActivity<P> {
         // peekDecorView returns null when the window has no decor yet, so the keyboard is hidden
         // only when there is one.
         disImm();
+        if (incomingMessageObserver != null) {
+            NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(incomingMessageObserver, false);
+            incomingMessageObserver = null;
+        }
     }
 
     /**
@@ -229,6 +234,12 @@ public class AppBaseActivity<P extends BasePresenter> extends BaseActivity<P> {
                 Intent intent = new Intent(application, StartActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
+            }
+            // A dead main thread can run nothing more, so the process ends and the restart runs in
+            // a new one.
+            if (t == android.os.Looper.getMainLooper().getThread()) {
+                android.os.Process.killProcess(android.os.Process.myPid());
+                System.exit(10);
             }
         }
     }
@@ -384,7 +395,7 @@ public class AppBaseActivity<P extends BasePresenter> extends BaseActivity<P> {
 
     /*-----------消息监听-------------*/
     private void init_Observer(Activity activity) {
-        Observer<List<IMMessage>> incomingMessageObserver = new Observer<List<IMMessage>>() {
+        incomingMessageObserver = new Observer<List<IMMessage>>() {
             @Override
             public void onEvent(List<IMMessage> messages) {
                 // A grab-success dialog opens for each matching attachment, but only while this
