@@ -346,11 +346,11 @@ public class AppConfigViewModel extends AndroidViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        RetrofitException e = (RetrofitException) throwable;
+                        RetrofitException e = throwable instanceof RetrofitException ? (RetrofitException) throwable : null;
                         // 502 and -200 are retried at once, with no delay. The first failure makes
                         // the count 1 and retries; the fifth makes it 5 and shows the toast. So at
                         // most five requests go out per ViewModel.
-                        if (e.getCode() == 502 || e.getCode() == -200) {
+                        if (e != null && (e.getCode() == 502 || e.getCode() == -200)) {
                             getConfigErrorCount++;
                             if (getConfigErrorCount < 5) {
                                 getAppConfigs();
@@ -377,10 +377,10 @@ public class AppConfigViewModel extends AndroidViewModel {
                             if (storeConfig != null) {
                                 appConfigsData.postValue(storeConfig);
                             } else {
-                                beToastStr.postValue(e.getMessage());
+                                beToastStr.postValue(throwable.getMessage());
                             }
                         } else {
-                            beToastStr.postValue(e.getMessage());
+                            beToastStr.postValue(throwable.getMessage());
                         }
                     }
                 });
