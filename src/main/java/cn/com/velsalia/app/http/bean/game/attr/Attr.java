@@ -83,7 +83,8 @@ public class Attr implements Parcelable {
     }
 
     /**
-     * Reads in the order writeToParcel writes: two longs, two strings, one byte, one parcelable.
+     * Reads in the order writeToParcel writes: two longs, two strings, one byte, one parcelable,
+     * one string list.
      * Changing one side without the other shifts every later read.
      */
     public Attr(Parcel in) {
@@ -97,6 +98,7 @@ public class Attr implements Parcelable {
         // The GameGoldCondition class loader lets the nested object be rebuilt. A null written by
         // writeParcelable reads back as null.
         gameGoldCondition = in.readParcelable(GameGoldCondition.class.getClassLoader());
+        attr_values = in.createStringArrayList();
     }
 
     public static final Creator<Attr> CREATOR = new Creator<Attr>() {
@@ -124,5 +126,6 @@ public class Attr implements Parcelable {
         dest.writeString(attr_show_name);
         dest.writeByte((byte) (is_quick_filter ? 1 : 0));
         dest.writeParcelable(gameGoldCondition, flags);
+        dest.writeStringList(attr_values);
     }
 }
