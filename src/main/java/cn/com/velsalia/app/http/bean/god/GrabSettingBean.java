@@ -17,13 +17,14 @@ public class GrabSettingBean implements Parcelable{
 
     /**
      * This is the only constructor, so an instance always comes from a Parcel. It reads the flag
-     * byte, then time_start, then time_end, in the same order writeToParcel writes them.
+     * byte, then time_start, then time_end, then week_range, in the same order writeToParcel writes them.
      * Reordering one side alone mixes up the two times.
      */
     public GrabSettingBean(Parcel in) {
         open = in.readByte() != 0;
         time_start = in.readString();
         time_end = in.readString();
+        week_range = in.readArrayList(Integer.class.getClassLoader());
     }
 
 
@@ -84,5 +85,6 @@ public class GrabSettingBean implements Parcelable{
         parcel.writeByte((byte) (open ? 1 : 0));
         parcel.writeString(time_start);
         parcel.writeString(time_end);
+        parcel.writeList(week_range);
     }
 }
