@@ -73,8 +73,8 @@ public class DiscoverByTypeFragment extends StarterFragment<DiscoverByTypeFragme
     }
 
     /**
-     * The type is kept only in a field, and the arguments bundle stays empty. A fragment recreated
-     * by the system therefore comes back with dataType 0 (RECOMMEND_TYPE).
+     * The type is kept in a field, and the arguments bundle stays empty. The field is saved with
+     * the instance state and restored when the system recreates the fragment.
      */
     public static DiscoverByTypeFragment newInstance(int type) {
         Bundle args = new Bundle();
@@ -85,7 +85,7 @@ public class DiscoverByTypeFragment extends StarterFragment<DiscoverByTypeFragme
     }
 
     /**
-     * Same as above plus the user id, which is also held only in a field. It is used for
+     * Same as above plus the user id, which is also held in a field and saved the same way. It is used for
      * PERSON_TYPE and, when non-zero, changes one setting on the refresh layout.
      */
     public static DiscoverByTypeFragment newInstance(int type, long curUid) {
@@ -98,8 +98,19 @@ public class DiscoverByTypeFragment extends StarterFragment<DiscoverByTypeFragme
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("dataType", dataType);
+        outState.putLong("curUserId", curUserId);
+    }
+
+    @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("dataType")) {
+            dataType = savedInstanceState.getInt("dataType");
+            curUserId = savedInstanceState.getLong("curUserId");
+        }
         loadingDialog = new LoadingDialog(getActivity());
 
         smartRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
