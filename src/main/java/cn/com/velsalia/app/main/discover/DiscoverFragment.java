@@ -68,6 +68,7 @@ public class DiscoverFragment extends StarterFragment {
     private void initVp(){
         // The order of these adds sets the page index (0 recommend, 1 follow). TypeChange and the
         // tab click handlers depend on that order.
+        fragment_list.clear();
         DiscoverByTypeFragment recommendFragment = DiscoverByTypeFragment.newInstance(0);
         DiscoverByTypeFragment followFragment = DiscoverByTypeFragment.newInstance(1);
         fragment_list.add(recommendFragment);
