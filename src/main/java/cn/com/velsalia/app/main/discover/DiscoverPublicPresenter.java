@@ -147,12 +147,12 @@ public class DiscoverPublicPresenter extends BaseEventFragment<DiscoverPublicAct
 
                         } else if (bei == 4) {
                             MyLog.d("pushResources:4:3");
-                            compressWidth = 544;
-                            compressHeight = 720;
-                        } else if (bei == 3) {
-                            MyLog.d("pushResources:3:4");
                             compressWidth = 720;
                             compressHeight = 544;
+                        } else if (bei == 3) {
+                            MyLog.d("pushResources:3:4");
+                            compressWidth = 544;
+                            compressHeight = 720;
                         } else {
                             //非比例压缩
                             if (videoWidth > videoHeight) {
@@ -160,8 +160,8 @@ public class DiscoverPublicPresenter extends BaseEventFragment<DiscoverPublicAct
                                 compressHeight = (int) (videoHeight * (960f / videoWidth));
                                 compressWidth = 960;
                             } else {
-                                compressHeight = (int) (videoWidth * (960f / videoHeight));
-                                compressWidth = 0;
+                                compressWidth = (int) (videoWidth * (960f / videoHeight));
+                                compressHeight = 960;
                             }
                         }
                     }
@@ -334,6 +334,9 @@ public class DiscoverPublicPresenter extends BaseEventFragment<DiscoverPublicAct
     public void upVideoToOss(String outPath, UpFilesResultListener listener) {
         // A video is a batch of one with position 0. It therefore uses request id 100000, the same
         // as the first image, and completes when the map holds one entry.
+        if (ossUpResult != null) {
+            ossUpResult.clear();
+        }
         getOssToken(outPath, Constant.FILE_TYPE_VIDEO, listener, 1, 0);
     }
 
