@@ -222,7 +222,9 @@ public class DynamicInfoActivity extends AppBaseActivity<DynamicInfoPresenter> {
     public void titleBackClick() {
         finish();
         //同步列表
-        EventBus.getInstance().post(new EventSyncCommentCount(curMomentBean.getMomentId(), curMomentBean.getComment_count()));
+        if (curMomentBean != null) {
+            EventBus.getInstance().post(new EventSyncCommentCount(curMomentBean.getMomentId(), curMomentBean.getComment_count()));
+        }
     }
 
     @OnClick(R.id.contentDev)
@@ -383,6 +385,9 @@ public class DynamicInfoActivity extends AppBaseActivity<DynamicInfoPresenter> {
 
     @OnClick(R.id.btnTopMore)
     public void btnTopMoreClick() {
+        if (curMomentBean == null) {
+            return;
+        }
         // Ownership is decided by comparing the moment's user id with the current user's id.
         boolean isMine = curMomentBean.getUserId() == UserUtils.getCurUserId();
         BottomDynamicActionDialog bottomDynamicActionDialog = new BottomDynamicActionDialog(isMine);
@@ -584,6 +589,7 @@ public class DynamicInfoActivity extends AppBaseActivity<DynamicInfoPresenter> {
                 });
             } catch (IOException e) {
                 e.printStackTrace();
+                sendError("图片上传失败");
             }
         } else {
             starSend("");

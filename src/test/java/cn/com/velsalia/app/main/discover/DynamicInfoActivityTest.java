@@ -254,4 +254,14 @@ public class DynamicInfoActivityTest extends AppTestCase {
         waitFor(a::isFinishing);
         waitFor(() -> !DiscoverFragmentTest.texts(feed).contains(text + "|"));
     }
+
+    @Test
+    public void backBeforeTheMomentLoadsClosesTheScreen() {
+        signInToHome(newPhone());
+        long id = DiscoverSteps.postMoment("early" + System.nanoTime());
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), DynamicInfoActivity.class).putExtra("momentId", id);
+        DynamicInfoActivity a = Robolectric.buildActivity(DynamicInfoActivity.class, intent).create().get();
+        click(a, R.id.titleBack);
+        assertTrue(a.isFinishing());
+    }
 }
