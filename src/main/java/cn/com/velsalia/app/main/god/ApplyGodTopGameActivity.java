@@ -119,6 +119,9 @@ public class ApplyGodTopGameActivity extends AppBaseActivity<ApplyGodTopGamePres
      */
     @OnClick(R.id.statusBgLl)
     public void btnApplyStatusClick() {
+        if (curGame == null) {
+            return;
+        }
         ApplyGodInfoActivity.startActivity(this, curGame.getGame_id(), curGame.getGame_god_condition(),
                 curGame.getGame_level_exp_image(), curGame.getGame_god_status(), curGame.getGameGoldCondition());
     }
@@ -202,8 +205,8 @@ public class ApplyGodTopGameActivity extends AppBaseActivity<ApplyGodTopGamePres
                 }
             });
             gameVp.setAdapter(new ImageAdapter(views));
-            int index = (Integer.MAX_VALUE / 2) % views.size();
-            curGame = allGames.get(index);
+            int index = Integer.MAX_VALUE / 2;
+            curGame = allGames.get(index % views.size());
             gameVp.setCurrentItem(index);
             setExtInfoByGame(curGame);
         } catch (Exception e) {
