@@ -239,7 +239,7 @@ public class GodChangeGameLevelActivity extends AppBaseActivity<GodChangeGameLev
      */
     public void getAttrsResult(AttrsBean attrsBean, String content) {
         this.attrsBean = attrsBean;
-        for (int i = 0; i < attrsBean.getData().getAttrs().size(); i++) {
+        for (int i = 0; attrsBean.getData().getAttrs() != null && i < attrsBean.getData().getAttrs().size(); i++) {
             if (attrsBean.getData().getAttrs().get(i).getAttr_inner_name().equals("level")) {
                 serValues = attrsBean.getData().getAttrs().get(i).getAttr_values();
             }
@@ -313,7 +313,7 @@ public class GodChangeGameLevelActivity extends AppBaseActivity<GodChangeGameLev
             if (select != null && select.size() > 0) {
                 String path = select.get(0);
                 // Keeps the extension with its dot, e.g. ".jpg", for the crop file name.
-                String fileType = path.substring(path.lastIndexOf("."));
+                String fileType = path.lastIndexOf(".") < 0 ? "" : path.substring(path.lastIndexOf("."));
                 // Crop output goes to the app's files directory as "ucrop" plus current millis
                 // plus the extension.
                 String cropPath = getApplicationContext().getFilesDir().getAbsolutePath() + "/ucrop" + new Date().getTime() + fileType;
