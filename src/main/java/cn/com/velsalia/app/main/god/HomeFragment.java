@@ -153,6 +153,9 @@ public class HomeFragment extends StarterFragment<GodFragmentPresenter> {
             return;
         }
         banner.setVisibility(View.VISIBLE);
+        imagePath.clear();
+        imageTitle.clear();
+        imageUrl.clear();
         for (int i = 0; i < response.getList().size(); i++) {
             // The three lists are parallel and indexed by banner position; openBannerUrl relies on
             // imageUrl having the same order as imagePath.
@@ -281,9 +284,14 @@ public class HomeFragment extends StarterFragment<GodFragmentPresenter> {
      * 获取大神数据
      */
     private void postGod(int page) {
+        if (curGame == null) {
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
+            return;
+        }
         loadingDialog.initDialog();
-        // curGame must already have been set by getGameResult before any refresh, load-more or
-        // filter change calls this.
+        // curGame is set by getGameResult; until then refresh, load-more and filter changes make
+        // no request.
         getPresenter().getGoldByFilter(curGame.getGame_id(), page, curGender, onlineStatus, sameCity, hashmapAttrs, gameAttrsBean);
     }
 
@@ -468,6 +476,7 @@ public class HomeFragment extends StarterFragment<GodFragmentPresenter> {
         // Page 1 replaces the whole list, while later pages append. This must match defaultPage,
         // which is also 1.
         if (page == 1) {
+            smartRefreshLayout.setEnableLoadMore(true);
             godAdapter.getDates().clear();
             godAdapter.getDates().addAll(dates);
             godAdapter.notifyDataSetChanged();
