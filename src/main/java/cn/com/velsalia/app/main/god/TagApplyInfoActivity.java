@@ -98,12 +98,14 @@ public class TagApplyInfoActivity extends AppBaseActivity<TagApplyInfoPresenter>
     }
 
     private void init() {
-        tvTagName.setHtml(tagValue.getTag_name());
+        if (tagValue != null) {
+            tvTagName.setHtml(tagValue.getTag_name());
+        }
         // TextUtils.isEmpty treats null as empty, so a missing condition hides the view.
         tvCondition.setVisibility(TextUtils.isEmpty(tagCondition) ? View.GONE : View.VISIBLE);
         tvCondition.setHtml(tagCondition);
         // Only status 2 shows the refusal reason. Every other status hides it.
-        if (tagValue.getTag_apply_status() == 2){
+        if (tagValue != null && tagValue.getTag_apply_status() == 2){
             tvFailReason.setVisibility(View.VISIBLE);
             tvFailReason.setText(tagValue.getTag_refuse_reason());
         }else{
