@@ -93,6 +93,10 @@ public class GodSkillAdapter extends BaseRecyclerAdapter<GodGameBean> {
             myViewHolder.tvGoodRate.setText(data.getGameServiceInfo().getService_good_rate());
             myViewHolder.tvRecentIncome.setText(String.valueOf(data.getGameServiceInfo().getService_recent_income()));
             myViewHolder.tvServiceCount.setText(String.valueOf(data.getGameServiceInfo().getService_count()));
+        } else {
+            myViewHolder.tvGoodRate.setText("");
+            myViewHolder.tvRecentIncome.setText("");
+            myViewHolder.tvServiceCount.setText("");
         }
 
         // 设置隐私按钮
@@ -131,6 +135,7 @@ public class GodSkillAdapter extends BaseRecyclerAdapter<GodGameBean> {
 
         // The switch is on only when service info exists and open_service is non-zero; a missing
         // info object counts as closed.
+        myViewHolder.gameSwitch.setOnCheckedChangeListener(null);
         myViewHolder.gameSwitch.setChecked(data.getGameServiceInfo() == null || data.getGameServiceInfo().getOpen_service() == 0 ? false : true);
         myViewHolder.gameSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
