@@ -124,8 +124,8 @@ public class GodVerticalAdapter extends BaseGodRecyclerAdapter<GodBean> {
 
 
     /**
-     * isNewUser is fixed for the adapter's lifetime, so every row takes the same pricing branch in
-     * onBind.
+     * isNewUser is fixed for the adapter's lifetime. In onBind, every row with discount data takes
+     * the same pricing branch.
      */
     public GodVerticalAdapter(Context context, ArrayList<GodBean> lists, boolean isNewUser, BannerBean bannerBean) {
         this.myContext = context;
@@ -320,7 +320,7 @@ public class GodVerticalAdapter extends BaseGodRecyclerAdapter<GodBean> {
             }
 
             // New users see the new-user order price from the discount bean and the bare unit.
-            if (isNewUser) {
+            if (isNewUser && data.getServiceDiscount() != null) {
                 godUserHolder.tvBeforeUnit.setVisibility(View.VISIBLE);
                 godUserHolder.tvHalfPay.setText(String.valueOf(data.getServiceDiscount().getNew_user_order()));
                 godUserHolder.tvHalfPay.setTextSize(20);
@@ -328,6 +328,7 @@ public class GodVerticalAdapter extends BaseGodRecyclerAdapter<GodBean> {
             } else {
                 // Other users see service_gold and "米粒/" followed by the unit, e.g. 30 and "米粒/" +
                 // unit.
+                godUserHolder.tvBeforeUnit.setVisibility(View.GONE);
                 godUserHolder.tvHalfPay.setText(String.valueOf(data.getService_gold()));
                 godUserHolder.tvUnit.setText(new StringBuilder("米粒/").append(data.getService_unit()).toString());
             }
