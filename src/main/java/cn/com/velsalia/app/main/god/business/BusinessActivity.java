@@ -89,7 +89,7 @@ public class BusinessActivity extends AppBaseActivity<BusinessPresenter> {
      * the layout manager and adapter with a fresh list.
      */
     public void putGameSkills(GodGamesBean bean, String errorStr){
-        if(bean != null){
+        if(bean != null && skillRv != null){
             ArrayList<GodGameBean> lists = bean.getGodGames().getGod_games();
             skillRv.setLayoutManager(new LinearLayoutManager(this));
             GodSkillAdapter mAdapter = new GodSkillAdapter(this, lists, new GodSkillAdapter.GameServiceListener() {
