@@ -215,12 +215,12 @@ public class MyGodCardPresenter extends BaseEventFragment<MyGodCardActivity> {
   //修改地址
   public void patchRegion(String region,String token) {
     // The input must look like "province·city". "A·B" gives "A,B" and "·B" gives ",". Input
-    // without a "·" makes split[1] throw ArrayIndexOutOfBoundsException, and so does "A·", because
+    // without a "·" also gives ",", and so does "A·", because
     // split drops trailing empty strings.
     String[] split = region.split("·");
     String province = "";
     String city = "";
-    if (TextUtils.isEmpty(split[0]) || TextUtils.isEmpty(split[1])) {
+    if (split.length < 2 || TextUtils.isEmpty(split[0]) || TextUtils.isEmpty(split[1])) {
       province = "";
       city = "";
     } else {
