@@ -125,9 +125,9 @@ public class DispatchActivity extends AppBaseActivity<DispatchPresenter> {
 
     private void reSetGodAttrs() {
         ArrayList<GameAttr> attrs = gameAttrsBean.getData().getAttrs();
-        // An empty or null attribute list leaves the views already in gameContentLl in place.
+        // An empty or null attribute list leaves gameContentLl empty.
+        gameContentLl.removeAllViews();
         if (attrs != null && attrs.size() > 0) {
-            gameContentLl.removeAllViews();
             for (int i = 0; i < attrs.size(); i++) {
                 View attrContentView = LayoutInflater.from(DispatchActivity.this).inflate(R.layout.item_filter_game_class,
                         gameContentLl, false);
@@ -262,14 +262,17 @@ public class DispatchActivity extends AppBaseActivity<DispatchPresenter> {
 
     /**
      * A null bean keeps the previous attributes, so the rebuild below shows the last game's
-     * attributes again. The rebuild reads gameAttrsBean, so at least one bean must have arrived
-     * first.
+     * attributes again. The rebuild reads gameAttrsBean, so it is skipped until at least one bean
+     * has arrived.
      */
     public void putGameAttrs(GameAttrsBean gameAttrsBean, String errorMsg) {
         if (gameAttrsBean != null) {
             this.gameAttrsBean = gameAttrsBean;
+            indexValueMap.clear();
         }
-        reSetGodAttrs();
+        if (this.gameAttrsBean != null) {
+            reSetGodAttrs();
+        }
     }
 
 
@@ -386,7 +389,7 @@ public class DispatchActivity extends AppBaseActivity<DispatchPresenter> {
      */
     private HashMap<String, String> getFilterAttrsStr(HashMap<Long, ArrayList<String>> hashmapFilter, GameAttrsBean gameAttrsBean) {
         // The value-to-position map is built only when it is empty; once filled, later calls reuse
-        // it.
+        // it until new attributes arrive.
         if (indexValueMap.size() == 0) {
             setAttrIndexByValue(gameAttrsBean);
         }
@@ -587,6 +590,7 @@ public class DispatchActivity extends AppBaseActivity<DispatchPresenter> {
                 sameCity = false;
                 onlineStatus = 0;
                 curGender = 0;
+                setGenderSel();
                 hashmapAttrs.clear();
                 getPresenter().getGameAttrs(curGame.getGame_id());
             }

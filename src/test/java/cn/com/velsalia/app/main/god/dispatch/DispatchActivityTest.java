@@ -25,6 +25,7 @@ import cn.com.velsalia.app.widget.dialog.BottomDispatchCancelDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -140,6 +141,21 @@ public class DispatchActivityTest extends OrderSteps {
         assertNull(DispatchManger.getLastSucDispatch());
         JsonObject again = call("POST", "v1/gods/event:one_click/cancel", "{\"one_click_id\":" + id + ",\"cancel_reason_index\":0}");
         assertEquals("GOD_ONE_CLICK_NOT_FOUND_ERROR", again.getAsJsonObject("error").get("reason").getAsString());
+    }
+
+    @Test
+    public void switchingTheGameShowsTheGenderBackOnUnlimited() {
+        HomeActivity home = signInToHome(newPhone());
+        click(home, R.id.oneKeyGrabLl);
+        DispatchActivity form = next(home, DispatchActivity.class);
+        waitFor(() -> form.gameContentLl.getChildCount() == 3);
+        click(form, R.id.tvGenderMan);
+        waitFor(() -> form.homeGameRV.findViewHolderForAdapterPosition(1) != null);
+        form.homeGameRV.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor(() -> form.gameContentLl.getChildCount() == 2);
+        int selected = form.getResources().getColor(R.color.tx_0);
+        assertEquals(selected, form.tvGenderUnLimited.getCurrentTextColor());
+        assertNotEquals(selected, form.tvGenderMan.getCurrentTextColor());
     }
 
     @Test
