@@ -114,9 +114,10 @@ public class DispatchCancelAdapter extends BaseRecyclerAdapter<String> {
                 if (!defaultReason.equals(data)) {
                     defaultReason = data;
 
-                    // Assumes a row matching the previous reason has been bound, so curImSel is
-                    // set.
-                    curImSel.setBackgroundResource(R.mipmap.icon_un_sel);
+                    // curImSel is null when no row matching the previous reason has been bound.
+                    if (curImSel != null) {
+                        curImSel.setBackgroundResource(R.mipmap.icon_un_sel);
+                    }
 
                     curImSel = myViewHolder.imSel;
 
