@@ -119,12 +119,16 @@ public class DispatchLoadingActivity extends AppBaseActivity {
             super.handleMessage(msg);
 
             if (msg.what == STAR_ANIM) {
-                breathAnim((ImageView) msg.obj);
+                animatorSets.add(breathAnim((ImageView) msg.obj));
             }
         }
     };
 
     private Timer timer;
+
+    private List<AnimatorSet> animatorSets = new ArrayList<>();
+
+    private Observer<List<IMMessage>> incomingMessageObserver;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -273,7 +277,7 @@ public class DispatchLoadingActivity extends AppBaseActivity {
     }
 
     /**
-     * Scales both axes between 1 and 0.8 over one second, reversing forever. The caller ignores
+     * Scales both axes between 1 and 0.8 over one second, reversing forever. The caller keeps
      * the returned set.
      */
     @SuppressLint("ObjectAnimatorBinding")
@@ -311,7 +315,7 @@ public class DispatchLoadingActivity extends AppBaseActivity {
     private void init_Observer() {
         // The selected grab type decides which messages lead to GrabInActivity. 0 accepts any grab
         // message, 1 needs an audio url, and 2 needs grab text.
-        Observer<List<IMMessage>> incomingMessageObserver =
+        incomingMessageObserver =
                 new Observer<List<IMMessage>>() {
                     @Override
                     public void onEvent(List<IMMessage> messages) {
@@ -343,7 +347,7 @@ public class DispatchLoadingActivity extends AppBaseActivity {
                     }
                 };
 
-        // true registers the observer. Nothing here passes false.
+        // true registers the observer. onDestroy passes false to remove it.
         NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(incomingMessageObserver, true);
     }
 
@@ -381,11 +385,11 @@ public class DispatchLoadingActivity extends AppBaseActivity {
 
                 // This code means the server no longer has the dispatch, so it is handled like a
                 // completed cancel.
-                if (errStr.equals("GOD_ONE_CLICK_NOT_FOUND_ERROR")) {
+                if ("GOD_ONE_CLICK_NOT_FOUND_ERROR".equals(errStr)) {
                     DispatchManger.setLastSucDispatch(null);
                     DispatchActivity.startActivity(DispatchLoadingActivity.this);
                     finish();
-                } else {
+                } else if (errStr != null) {
                     ToastUtil.showCenter(PublicServerErrorToStr.ErrorStrToEncode(errStr));
                 }
             }
@@ -410,6 +414,13 @@ public class DispatchLoadingActivity extends AppBaseActivity {
         if (timer != null) {
             timer.cancel();
         }
+
+        myHandler.removeCallbacksAndMessages(null);
+        for (AnimatorSet animatorSet : animatorSets) {
+            animatorSet.cancel();
+        }
+
+        NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(incomingMessageObserver, false);
     }
 
     @OnClick(R.id.titleBack)
