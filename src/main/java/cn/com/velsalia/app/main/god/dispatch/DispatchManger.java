@@ -20,10 +20,9 @@ public class DispatchManger {
     private static ArrayList<NewGrabIngAttachment> msgList = new ArrayList<>(); // 正在抢单的消息数据
 
     /**
-     * Built once, when the class loads, from the user id at that moment. It stays tied to that
-     * user for the rest of the process.
+     * Suffix of the per-user key; the current user id is prepended on each access.
      */
-    private static final String KEY_LAST_DISPATCH_SUCCESS_OBJECT = UserUtils.getCurUserId() + "KEY_LAST_DISPATCH_SUCCESS_OBJECT";
+    private static final String KEY_LAST_DISPATCH_SUCCESS_OBJECT = "KEY_LAST_DISPATCH_SUCCESS_OBJECT";
     private static final String KEY_CACHE_GRAB_MSG_LIST = "KEY_CACHE_GRAB_MSG_LIST";
 
     public static final int GRAB_TYPE_UNLIMITED = 0x00;         // 不限
@@ -59,8 +58,12 @@ public class DispatchManger {
         return SharedPreferenceUtil.getString(KEY_CACHE_GRAB_MSG_LIST, "");
     }
 
+    private static String lastDispatchKey() {
+        return UserUtils.getCurUserId() + KEY_LAST_DISPATCH_SUCCESS_OBJECT;
+    }
+
     public static DispatchGodBean getLastSucDispatch() {
-        String lastDipsStr = SharedPreferenceUtil.getString(KEY_LAST_DISPATCH_SUCCESS_OBJECT, "");
+        String lastDipsStr = SharedPreferenceUtil.getString(lastDispatchKey(), "");
         if (TextUtils.isEmpty(lastDipsStr)) {
             return null;
         }
@@ -115,9 +118,9 @@ public class DispatchManger {
     public static void setLastSucDispatch(DispatchGodBean object) {
         if (object != null) {
             String s = new Gson().toJson(object);
-            SharedPreferenceUtil.setString(KEY_LAST_DISPATCH_SUCCESS_OBJECT, s);
+            SharedPreferenceUtil.setString(lastDispatchKey(), s);
         } else {
-            SharedPreferenceUtil.setString(KEY_LAST_DISPATCH_SUCCESS_OBJECT, "");
+            SharedPreferenceUtil.setString(lastDispatchKey(), "");
             msgList.clear();
 
             cleanCacheMsgList();

@@ -159,6 +159,16 @@ public class DispatchActivityTest extends OrderSteps {
     }
 
     @Test
+    public void aUserSignedInAfterAnotherDoesNotGetTheirDispatch() {
+        HomeActivity home = signInToHome(newPhone());
+        click(home, R.id.oneKeyGrabLl);
+        dispatch(next(home, DispatchActivity.class));
+        HomeActivity other = signInToHome(newPhone());
+        click(other, R.id.oneKeyGrabLl);
+        next(other, DispatchActivity.class);
+    }
+
+    @Test
     public void anExpiredDispatchSendsTheBuyerBackToTheForm() {
         HomeActivity home = signInToHome(newPhone());
         click(home, R.id.oneKeyGrabLl);
