@@ -86,6 +86,11 @@ public class GrabInActivity extends AppBaseActivity<GrabInPresenter> {
     private HashMap<Long, GodBean> godMap = new HashMap<>();
     private ArrayList<NewGrabIngAttachment> grabIn;
     private ArrayList<GodBean> gods;
+    /**
+     * Distinct god ids in grabIn order, one per god page.
+     */
+    private ArrayList<Long> pageGodIds = new ArrayList<>();
+    private Observer<List<IMMessage>> incomingMessageObserver;
 
     private Timer timer;
     private DispatchGodBean dispatchGodBean;
@@ -141,7 +146,7 @@ public class GrabInActivity extends AppBaseActivity<GrabInPresenter> {
     private void init_Observer() {
         // Filters by DispatchManger.getSelGrabDataType(). 0 takes every grab attachment, 1 only
         // those with an audio URL, 2 only those with text. Any other value drops all of them.
-        Observer<List<IMMessage>> incomingMessageObserver =
+        incomingMessageObserver =
                 new Observer<List<IMMessage>>() {
                     @Override
                     public void onEvent(List<IMMessage> nimMessages) {
@@ -194,13 +199,20 @@ public class GrabInActivity extends AppBaseActivity<GrabInPresenter> {
         try {
             LayoutInflater inflater = LayoutInflater.from(this);
             infoViews = new ArrayList<>();
-            for (int j = 0; j < inMsgMap.size(); j++) {
+            ArrayList<Long> ids = new ArrayList<>();
+            for (int j = 0; j < grabIn.size(); j++) {
+                Long curGodId = Long.valueOf(grabIn.get(j).getGod_user_id());
+                if (ids.contains(curGodId)) {
+                    continue;
+                }
+                ids.add(curGodId);
                 //取出god
-                GodBean curGodBean = godMap.get(Long.valueOf(grabIn.get(j).getGod_user_id()));
+                GodBean curGodBean = godMap.get(curGodId);
                 View view = inflater.inflate(R.layout.layout_grab_in_user_info, null);
                 setGodInfo(view, curGodBean, inMsgMap.get(curGodBean.getUser_id()));
                 infoViews.add(view);
             }
+            pageGodIds = ids;
             // Appended after the god pages, so the page count is the number of mapped gods plus
             // one.
             setLastDevView(); //添加显示小神们控件
@@ -574,6 +586,10 @@ public class GrabInActivity extends AppBaseActivity<GrabInPresenter> {
         if (myHandler != null) {
             myHandler.removeCallbacksAndMessages(null);
         }
+        if (incomingMessageObserver != null) {
+            NIMClient.getService(MsgServiceObserve.class)
+                    .observeReceiveMessage(incomingMessageObserver, false);
+        }
         VoiceUtils.stop();
     }
 
@@ -631,18 +647,19 @@ public class GrabInActivity extends AppBaseActivity<GrabInPresenter> {
             DispatchActivity.startActivity(this);
             finish();
         } else {
+            loadingDialog.dismissDialog();
             ToastUtil.showCustomToast(this, PublicServerErrorToStr.ErrorStrToEncode(message));
         }
     }
 
     /**
-     * Re-binds the god page at this position. For the trailing page, grabIn.get throws, and the
+     * Re-binds the god page at this position. For the trailing page, pageGodIds.get throws, and the
      * catch leaves that page unchanged.
      */
     private void selAfter(int position) {
         View curView = infoViews.get(position);
         try {
-            GodBean curGodBean = godMap.get(Long.valueOf(grabIn.get(position).getGod_user_id()));
+            GodBean curGodBean = godMap.get(pageGodIds.get(position));
             NewGrabIngAttachment curAttachment = inMsgMap.get(curGodBean.getUser_id());
             setGodInfo(curView, curGodBean, curAttachment);
 

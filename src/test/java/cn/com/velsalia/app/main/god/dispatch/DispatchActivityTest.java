@@ -169,6 +169,24 @@ public class DispatchActivityTest extends OrderSteps {
     }
 
     @Test
+    public void aFailedCancelOnTheGrabScreenClosesTheLoadingDialog() {
+        HomeActivity home = signInToHome(newPhone());
+        click(home, R.id.oneKeyGrabLl);
+        DispatchLoadingActivity wait = dispatch(next(home, DispatchActivity.class));
+        long id = oneClickId();
+        GrabInActivity grabIn = grabbedBy10002(wait);
+        call("POST", "v1/gods/event:one_click/cancel", "{\"one_click_id\":" + id + ",\"cancel_reason_index\":0}");
+        click(grabIn, R.id.tvCancel);
+        settle();
+        BottomDispatchCancelDialog sheet = (BottomDispatchCancelDialog) grabIn.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BottomDispatchCancelDialog).findFirst().get();
+        sheet.getView().findViewById(R.id.btnOk).performClick();
+        waitFor(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(grabIn.isFinishing());
+        DispatchManger.setLastSucDispatch(null);
+    }
+
+    @Test
     public void anExpiredDispatchSendsTheBuyerBackToTheForm() {
         HomeActivity home = signInToHome(newPhone());
         click(home, R.id.oneKeyGrabLl);
