@@ -274,6 +274,11 @@ public class GodGameInfo_V2_Activity extends AppBaseActivity<GodGameInfo_V2_Acti
                             // counts them toward completion.
                             ArrayList<String> paths = new ArrayList<>();
                             for (String value : result.values()) {
+                                if ("/upFail".equals(value)) {
+                                    ToastUtil.showBottom("图片上传失败");
+                                    loadingDialog.dismissDialog();
+                                    return;
+                                }
                                 paths.add(value);
                             }
 
