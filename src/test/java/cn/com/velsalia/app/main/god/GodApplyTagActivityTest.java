@@ -38,6 +38,16 @@ public class GodApplyTagActivityTest extends AppTestCase {
     }
 
     @Test
+    public void theSamePhotoPickedTwiceIsStillSent() {
+        TagApplyInfoActivity form = pickFirstTag(open());
+        form.onActivityResult(1, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_selection_path", pngFile("proof.png")));
+        form.onActivityResult(1, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_selection_path", pngFile("proof.png")));
+        click(form, R.id.btnSubmit);
+        waitFor(form::isFinishing);
+        assertEquals("您的大神标签申请已提交", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void applicationWithoutPhotosIsRefused() {
         TagApplyInfoActivity form = pickFirstTag(open());
         click(form, R.id.btnSubmit);

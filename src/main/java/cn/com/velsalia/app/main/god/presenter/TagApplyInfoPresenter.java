@@ -47,6 +47,10 @@ public class TagApplyInfoPresenter extends BaseEventFragment<TagApplyInfoActivit
      * new batch starts.
      */
     private HashMap<String, String> ossUpResult = new HashMap<>();
+    /**
+     * Number of results recorded in the current upImg batch, including repeated paths.
+     */
+    private int ossUpCount = 0;
 
     public interface UpFilesResultListener {
         void upResult(HashMap<String, String> result);
@@ -119,11 +123,12 @@ public class TagApplyInfoPresenter extends BaseEventFragment<TagApplyInfoActivit
     // 记录单个文件的上传结果，全部文件返回后回调
     private synchronized void checkUpReCall(String filePath, String key, final UpFilesResultListener fileUrlListener, final int allNum) {
         // Each value gets a leading separator, so key "tag/a.jpg" becomes "/tag/a.jpg" and a
-        // failure becomes "/upFail". A path that appears twice keeps one entry and counts once
-        // toward allNum.
+        // failure becomes "/upFail". A path that appears twice keeps one entry, but each result
+        // counts toward allNum.
         ossUpResult.put(filePath, File.separator + key);
-        // Fires once the map holds one entry per file, whatever the mix of successes and failures.
-        if (ossUpResult.size() == allNum) {
+        ossUpCount++;
+        // Fires once every file has reported, whatever the mix of successes and failures.
+        if (ossUpCount == allNum) {
             fileUrlListener.upResult(ossUpResult);
         }
     }
@@ -132,6 +137,7 @@ public class TagApplyInfoPresenter extends BaseEventFragment<TagApplyInfoActivit
         if (ossUpResult != null) {
             ossUpResult.clear();
         }
+        ossUpCount = 0;
         // An empty list starts no request, so the listener is never called.
         for (int i = 0; i < imgList.size(); i++) {
             getOssToken(imgList.get(i).getPath(), Constant.FILE_TYPE_IMAGE, fileUrlListener, imgList.size(), i);
