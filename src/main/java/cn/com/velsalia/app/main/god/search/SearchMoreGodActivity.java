@@ -173,9 +173,7 @@ public class SearchMoreGodActivity extends AppBaseActivity<SearchMoreGodPresente
             } else {
                 // Fewer than 20 rows, the page size the presenter requests, means there is no
                 // further page.
-                if (datas.size() < 20) {
-                    smartRefreshLayout.setEnableLoadMore(false);
-                }
+                smartRefreshLayout.setEnableLoadMore(datas.size() >= 20);
                 emptyLl.setVisibility(View.GONE);
                 smartRefreshLayout.setVisibility(View.VISIBLE);
                 godSearchAdapter = new GodSearchAdapter(this, datas);
