@@ -187,6 +187,8 @@ public class SearchUserActivity extends AppBaseActivity<SearchUserPresenter> {
                 // the last one.
                 if (searchUserList.size() < 20) {
                     smartRefreshLayout.setEnableLoadMore(false);
+                } else {
+                    smartRefreshLayout.setEnableLoadMore(true);
                 }
                 emptyLl.setVisibility(View.GONE);
                 smartRefreshLayout.setVisibility(View.VISIBLE);
