@@ -365,8 +365,9 @@ public class GodGameSillDetailActivity extends AppBaseActivity<GodGameSkillDetai
                     VoiceUtils.setViewAndPlay(tvVoiceTime, imVoicePlay, Constant.STORAGE_DOMAIN + finalAudioIntroduce, finalAudioIntroduceDuration);
                 }
             });
-            skillGame.getSkill_service_info().getAudio_introduce();
-            if (TextUtils.isEmpty(curUser.getAudio_introduce())) {
+            if (!TextUtils.isEmpty(skillGame.getSkill_service_info().getAudio_introduce())) {
+                // The skill's own audio introduction is already set above.
+            } else if (TextUtils.isEmpty(curUser.getAudio_introduce())) {
                 voiceLl.setVisibility(View.GONE);
             } else {
                 voiceLl.setVisibility(View.VISIBLE);
@@ -385,6 +386,9 @@ public class GodGameSillDetailActivity extends AppBaseActivity<GodGameSkillDetai
     @OnClick(R.id.chatLl)
     public void chatLlClick() {
         // Needs curUser, which is only set once the user info response has arrived.
+        if (curUser == null) {
+            return;
+        }
         PrivateChatActivity.startActivity(this, curUser.getUser_id());
     }
 
@@ -392,6 +396,9 @@ public class GodGameSillDetailActivity extends AppBaseActivity<GodGameSkillDetai
     public void followLlClick() {
         // The dialog opens before the request, and both follow result callbacks dismiss it on
         // success and on failure.
+        if (curUser == null) {
+            return;
+        }
         loadingDialog.initDialog();
         // isFollow decides whether this click unfollows or follows.
         if (isFollow) {
@@ -488,6 +495,9 @@ public class GodGameSillDetailActivity extends AppBaseActivity<GodGameSkillDetai
     @OnClick(R.id.takeOrderLl)
     public void takeOrderLlClick() {
         // Needs both curUser and skillGame, the user and skill responses.
+        if (curUser == null) {
+            return;
+        }
         TakeOrderActivity.startActivity(this, curUser.getUser_id(), curUser.getAvatar(), curUser.getNickname(), skillGame);
     }
 
