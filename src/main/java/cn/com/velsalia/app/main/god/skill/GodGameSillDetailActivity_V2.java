@@ -149,6 +149,9 @@ public class GodGameSillDetailActivity_V2 extends AppBaseActivity<GodGameSkillDe
      */
     @OnClick(R.id.chatLl)
     public void chatLlClick() {
+        if (curUser == null) {
+            return;
+        }
         PrivateChatActivity.startActivity(this, curUser.getUser_id());
     }
 
@@ -156,6 +159,9 @@ public class GodGameSillDetailActivity_V2 extends AppBaseActivity<GodGameSkillDe
     public void followLlClick() {
         // Shown here and dismissed by whichever result callback fires, on success or failure
         // alike.
+        if (curUser == null) {
+            return;
+        }
         loadingDialog.initDialog();
         if (isFollow) {
             getPresenter().cancelFollowUser(curUser.getUser_id());
@@ -192,6 +198,9 @@ public class GodGameSillDetailActivity_V2 extends AppBaseActivity<GodGameSkillDe
     @OnClick(R.id.takeOrderLl)
     public void takeOrderLlClick() {
         // skillGame stays null until the game info response has arrived.
+        if (curUser == null || skillGame == null) {
+            return;
+        }
         TakeOrderActivity.startActivity(this, curUser.getUser_id(), curUser.getAvatar(), curUser.getNickname(), skillGame);
     }
 
