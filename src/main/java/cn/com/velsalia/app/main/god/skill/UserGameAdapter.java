@@ -75,6 +75,7 @@ public class UserGameAdapter extends BaseRecyclerAdapter<GameSkillsBean> {
         // multi-round discount. The first nonzero tier is shown and the rest are ignored, and zero
         // means the tier is absent.
         ServiceDiscountBean serviceDiscountBean = gameSkillsBean.getGrabGameServiceInfo().getServiceDiscountBean();
+        holder.discountLl.setVisibility(View.VISIBLE);
         if (serviceDiscountBean.getNew_user_order()!=0) {//新用户首单
             holder.tvFirstDiscount.setText("首单");
             holder.tvSecondDiscount.setText(serviceDiscountBean.getNew_user_order() + "元");
