@@ -141,10 +141,15 @@ public class TeamUpListActivity extends AppBaseActivity<TeamUpListPresenter> {
 
 
     /**
-     * curGame must already be set by getGameResult. The dialog shown here is dismissed in
+     * Makes no request until getGameResult has set curGame. The dialog shown here is dismissed in
      * putGodUser.
      */
     private void postGod(int curPage) {
+        if (curGame == null) {
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
+            return;
+        }
         loadingDialog.initDialog();
         getPresenter().getGoldByFilter(curGame.getGame_id(), curPage, curGender, onlineStatus, sameCity, hashmapAttrs, gameAttrsBean);
     }
@@ -341,6 +346,7 @@ public class TeamUpListActivity extends AppBaseActivity<TeamUpListPresenter> {
         }
         //刷新
         if (curPage == 1) {
+            smartRefreshLayout.setEnableLoadMore(true);
             godAdapter.getDates().clear();
             godAdapter.getDates().addAll(lists);
             godAdapter.notifyDataSetChanged();
