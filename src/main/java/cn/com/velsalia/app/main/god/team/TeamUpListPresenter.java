@@ -102,16 +102,16 @@ public class TeamUpListPresenter extends BaseEventFragment<TeamUpListActivity> {
     }
 
     /**
-     * Id 1013 is also used by getGameAttrs, so calling either one replaces the other's
+     * Id 1014 is used only by this request, so it does not replace the getGameAttrs
      * registration.
      */
     public void getGoldByFilter(long gameId, int page, int goldType, int scoreDesc, boolean free, HashMap<Long, ArrayList<String>> checkMap, GameAttrsBean attrsBean) {
-        stop(1013);
-        restartableFirst(1013,
+        stop(1014);
+        restartableFirst(1014,
                 () -> getGodDiscountRequest(gameId, page, goldType, scoreDesc, free, checkMap, attrsBean),
                 (TeamUpListActivity view, GodsBean godsBean) -> onGoldFilterLoaded(page, view, godsBean),
                 (TeamUpListActivity view, Throwable throwable) -> onGoldFilterError(page, view, throwable));
-        start(1013);
+        start(1014);
 
     }
 
