@@ -47,6 +47,8 @@ public class ChatSettingActivity extends AppBaseActivity {
 
     private LoadingDialog loadingDialog;
 
+    private Observer<BlackListChangedNotify> blackListObserver;
+
     @BindView(R.id.imBlack)
     public ImageView imBlack;
 
@@ -103,8 +105,7 @@ public class ChatSettingActivity extends AppBaseActivity {
         imBlack.setBackgroundResource(NIMClient.getService(FriendService.class)
                 .isInBlackList(String.valueOf(uid)) ? R.mipmap.btn_on : R.mipmap.btn_off);
         //监听黑名单
-        NIMClient.getService(FriendServiceObserve.class)
-                .observeBlackListChangedNotify(new Observer<BlackListChangedNotify>() {
+        blackListObserver = new Observer<BlackListChangedNotify>() {
                     @Override
                     public void onEvent(final BlackListChangedNotify blackListChangedNotify) {
 
@@ -124,7 +125,18 @@ public class ChatSettingActivity extends AppBaseActivity {
                             }
                         });
                     }
-                }, true);
+                };
+        NIMClient.getService(FriendServiceObserve.class)
+                .observeBlackListChangedNotify(blackListObserver, true);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (blackListObserver != null) {
+            NIMClient.getService(FriendServiceObserve.class)
+                    .observeBlackListChangedNotify(blackListObserver, false);
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.postBlack)
