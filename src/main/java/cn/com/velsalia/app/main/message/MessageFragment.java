@@ -44,6 +44,7 @@ public class MessageFragment extends StarterFragment<MessagePresenter> {
     @BindView(R.id.messageRv)
     public RecyclerView messageRv;
     private MsgConversationAdapter msgConversationAdapter;
+    private Observer<List<IMMessage>> incomingMessageObserver;
 
     /**
      * 创建实例
@@ -79,6 +80,15 @@ public class MessageFragment extends StarterFragment<MessagePresenter> {
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (incomingMessageObserver != null) {
+            NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(incomingMessageObserver, false);
+            incomingMessageObserver = null;
+        }
+        super.onDestroyView();
+    }
+
     private void testUnReadCount() {
         NIMClient.getService(MsgService.class).queryUnreadMessageList("10000", SessionTypeEnum.P2P).setCallback(new RequestCallbackWrapper<List<IMMessage>>() {
             @Override
@@ -91,7 +101,7 @@ public class MessageFragment extends StarterFragment<MessagePresenter> {
      * 初始化观察者
      */
     private void init_Observer() {
-        Observer<List<IMMessage>> incomingMessageObserver = new Observer<List<IMMessage>>() {
+        incomingMessageObserver = new Observer<List<IMMessage>>() {
             @Override
             public void onEvent(List<IMMessage> messages) {
                 MyLog.d("收到即时消息");
