@@ -132,6 +132,7 @@ public class P2pChatActivity extends AppBaseActivity<P2pChatPresenter> implement
     private boolean isEmojiLayoutShow = false;
     private GodSkills godSkills;
     private ArrayList<GameSkillsBean> gameSkillsBeans = new ArrayList<>();
+    private Observer<List<IMMessage>> incomingMessageObserver;
 
     private void bottomInit() {
         chatBottomLayout.setActionListener(this);
@@ -290,7 +291,7 @@ public class P2pChatActivity extends AppBaseActivity<P2pChatPresenter> implement
                 // on to the layout reset below instead.
                 if (isRefresh) {
                     MsgUtils.SystemTimeFilter(systemMsgAdapter.getDates());
-                    systemMsgAdapter.notifyItemInserted(result.size());
+                    systemMsgAdapter.notifyDataSetChanged();
                 }
             }
         }
@@ -392,7 +393,7 @@ public class P2pChatActivity extends AppBaseActivity<P2pChatPresenter> implement
 
     /**
      * Runs from onPostCreate and again from cleanHistoryMsg. Every run sets a new editor listener
-     * and registers another receive observer.
+     * and replaces the receive observer.
      */
     public void init() {
         tvChatName.setText(userName);
@@ -409,7 +410,10 @@ public class P2pChatActivity extends AppBaseActivity<P2pChatPresenter> implement
             }
         });
 
-        Observer<List<IMMessage>> incomingMessageObserver =
+        if (incomingMessageObserver != null) {
+            NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(incomingMessageObserver, false);
+        }
+        incomingMessageObserver =
                 new Observer<List<IMMessage>>() {
                     @Override
                     public void onEvent(List<IMMessage> imMessages) {
@@ -517,6 +521,9 @@ public class P2pChatActivity extends AppBaseActivity<P2pChatPresenter> implement
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (incomingMessageObserver != null) {
+            NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(incomingMessageObserver, false);
+        }
         VoiceUtils.stop();
     }
 
