@@ -289,7 +289,9 @@ public class PrivateChatActivity extends AppBaseActivity<PrivateChatPresenter> i
                 pointMaps.put(i, indexView);
                 pointRv.addView(indexView);
             }
-            setIndexPint(0);
+            if (list.size() > 0) {
+                setIndexPint(0);
+            }
         }
     }
 
@@ -337,7 +339,7 @@ public class PrivateChatActivity extends AppBaseActivity<PrivateChatPresenter> i
             priMsgAdapter.addDatas(imMessages);
             if (isRefresh) {
                 MsgUtils.SystemTimeFilter(priMsgAdapter.getDates());
-                priMsgAdapter.notifyItemInserted(imMessageList.size());
+                priMsgAdapter.notifyDataSetChanged();
             }
         }
         if (smartRefreshLayout != null) {
@@ -903,8 +905,11 @@ public class PrivateChatActivity extends AppBaseActivity<PrivateChatPresenter> i
 
     @OnClick(R.id.tvFollow)
     public void tvFollowClick() {
-        // The dialog is dismissed in followUserResult or cancelFollowUserResult. targetUser must
-        // already be loaded by setUserInfo.
+        // The dialog is dismissed in followUserResult or cancelFollowUserResult. A tap before
+        // setUserInfo has loaded targetUser does nothing.
+        if (targetUser == null) {
+            return;
+        }
         loadingDialog.initDialog();
         if (targetUser.isIs_followed()) {
             getPresenter().cancelFollowUser(targetUser.getUser_id());

@@ -54,6 +54,20 @@ public class PrivateChatActivityTest extends ChatSteps {
         assertTrue(texts(chat.msgRv).contains("火箭"));
     }
 
+    /** A god who has paused every game still gets a chat screen. */
+    @Test
+    public void chatWithAGodWhoseGamesArePausedOpens() {
+        Peer god = new Peer("13800000003");
+        god.call("PUT", "v1/gods/" + god.id + "/games/2", "{\"open_service\":0}");
+        try {
+            PrivateChatActivity chat = openChat(signInToHome(newPhone()), god.id);
+            waitFor(() -> chat.topDev.getVisibility() == android.view.View.VISIBLE);
+            assertEquals("糖糖", chat.tvTargetUserNickname.getText().toString());
+        } finally {
+            god.call("PUT", "v1/gods/" + god.id + "/games/2", "{\"open_service\":1}");
+        }
+    }
+
     @Test
     public void textIsCheckedThenSentAndRefusedTextStaysUnsent() {
         PrivateChatActivity chat = openChat(signInToHome(newPhone()), GOD);
