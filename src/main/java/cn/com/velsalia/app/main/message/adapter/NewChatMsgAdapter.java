@@ -350,6 +350,9 @@ public class NewChatMsgAdapter extends BaseChatMsgAdapter<IMMessage> {
     @Override
     public void onBind(RecyclerView.ViewHolder holder, int position, final IMMessage textMsg) {
         NimUserInfo userInfo = (NimUserInfo) NIMClient.getService(UserService.class).getUserInfo(textMsg.getFromAccount());
+        if (userInfo == null) {
+            return;
+        }
 
         if (holder instanceof ChatTextHolder) {
             setTextMsg((ChatTextHolder) holder, textMsg, userInfo, position);
