@@ -506,9 +506,11 @@ public class NewSystemMsgAdapter extends BaseSystemMsgAdapter<IMMessage> {
             ((SystemPauseOrderHolder_v2)holder).getTvTime().setText(TimeUtils.getTimeShowString(item.getTime(), false));
             ((SystemPauseOrderHolder_v2)holder).getTvTitle().setText(attachment.getTitle());
             ((SystemPauseOrderHolder_v2)holder).getTvContent().setText(attachment.getContent());
-            // A null or empty desc skips this write, so tvDesc is not written in this bind.
+            // A null or empty desc clears tvDesc in this bind.
             if(!TextUtils.isEmpty(attachment.getDesc())){
                 ((SystemPauseOrderHolder_v2)holder).getTvDesc().setText(attachment.getDesc());
+            }else {
+                ((SystemPauseOrderHolder_v2)holder).getTvDesc().setText("");
             }
             ((SystemPauseOrderHolder_v2)holder).getTvAction().setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -611,8 +613,7 @@ public class NewSystemMsgAdapter extends BaseSystemMsgAdapter<IMMessage> {
             });
         }
 
-        // Unlike the pause and after-sale apply holders, this block writes desc unconditionally,
-        // even when it is empty.
+        // This block writes desc unconditionally, even when it is empty.
         if(holder instanceof SystemCompleteOrderHolder_v2 && item.getAttachment() instanceof CompleteOrderAttachment){
             CompleteOrderAttachment attachment = (CompleteOrderAttachment) item.getAttachment();
             ((SystemCompleteOrderHolder_v2)holder).getTvTime().setText(TimeUtils.getTimeShowString(item.getTime(), false));
@@ -647,9 +648,11 @@ public class NewSystemMsgAdapter extends BaseSystemMsgAdapter<IMMessage> {
             ((SystemAfterOrderApplyHolder_v2)holder).getTvTime().setText(TimeUtils.getTimeShowString(item.getTime(), false));
             ((SystemAfterOrderApplyHolder_v2)holder).getTvTitle().setText(attachment.getTitle());
             ((SystemAfterOrderApplyHolder_v2)holder).getTvContent().setText(attachment.getContent());
-            // A null or empty desc leaves tvDesc unwritten in this bind.
+            // A null or empty desc clears tvDesc in this bind.
             if(!TextUtils.isEmpty(attachment.getDesc())){
                 ((SystemAfterOrderApplyHolder_v2)holder).getTvDesc().setText(attachment.getDesc());
+            }else {
+                ((SystemAfterOrderApplyHolder_v2)holder).getTvDesc().setText("");
             }
             ((SystemAfterOrderApplyHolder_v2)holder).getTvAction().setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -754,14 +757,13 @@ public class NewSystemMsgAdapter extends BaseSystemMsgAdapter<IMMessage> {
             ((SystemWithdrawalReviewHolder)holder).getTopBg().setBackgroundResource(attachment.getPay_status() == 1 ? R.mipmap.bg_system_top_green : R.mipmap.bg_system_top_red);
             ((SystemWithdrawalReviewHolder)holder).getTvTime().setText(TimeUtils.getTimeShowString(item.getTime(), false));
             ((SystemWithdrawalReviewHolder)holder).getImFace().setBackgroundResource(attachment.getPay_status() == 1 ? R.mipmap.icon_success : R.mipmap.icon_refuse);
-            // On failure, this old layout puts the attachment title, not a refuse reason, after
-            // the 失败原因 prefix.
+            // On failure, this old layout puts the refuse reason after the 失败原因 prefix.
             if(attachment.getPay_status() == 1){
                 ((SystemWithdrawalReviewHolder)holder).getTvTitle().setText("提现审核结果");
                 ((SystemWithdrawalReviewHolder)holder).getTvContent().setText(attachment.getTitle());
             }else {
                 ((SystemWithdrawalReviewHolder)holder).getTvTitle().setText("提现审核结果");
-                ((SystemWithdrawalReviewHolder)holder).getTvContent().setText(new StringBuilder("失败原因：").append(attachment.getTitle()).toString());
+                ((SystemWithdrawalReviewHolder)holder).getTvContent().setText(new StringBuilder("失败原因：").append(attachment.getRefuse_reason()).toString());
             }
             ((SystemWithdrawalReviewHolder)holder).getTvHistoryInfo().setOnClickListener(new View.OnClickListener() {
                 @Override
