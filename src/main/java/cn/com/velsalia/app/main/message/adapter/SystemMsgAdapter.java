@@ -210,6 +210,7 @@ public class SystemMsgAdapter extends BaseRecyclerAdapter<IMMessage> {
         // The two coupon branches swap the title icon, so it has to be restored on every bind.
         holder.hasUserInfoLl.setVisibility(View.VISIBLE);
         holder.refuseLl.setVisibility(View.GONE);
+        holder.itemView.setOnClickListener(null);
         holder.topBg.setBackgroundResource(R.mipmap.bg_system_top_blue);
         holder.tvTime.setText(TimeUtils.getTimeShowString(data.getTime(), false));
         Drawable drawable = ContextCompat.getDrawable(myContext, R.mipmap.icon_system_item_top);
@@ -323,6 +324,12 @@ public class SystemMsgAdapter extends BaseRecyclerAdapter<IMMessage> {
         } else if (attachment instanceof InviteGodAttachment) {
             InviteGodAttachment inviteGodAttachment = (InviteGodAttachment) data.getAttachment();
             holder.tvTitle.setText(inviteGodAttachment.getTitle());
+            holder.imOnlyFace.setVisibility(View.GONE);
+            holder.tvOnlyContent.setText(inviteGodAttachment.getTitle());
+            holder.tvOrderInfo.setVisibility(View.GONE);
+            holder.OnlyContentLl.setVisibility(View.VISIBLE);
+            holder.hasUserInfoLl.setVisibility(View.GONE);
+            holder.tvTag.setVisibility(View.GONE);
 
         } else if (attachment instanceof CreateGodOrderAttachment) {
             CreateGodOrderAttachment createGodOrderAttachment = (CreateGodOrderAttachment) data.getAttachment();
