@@ -140,8 +140,10 @@ public abstract class BaseSystemMsgAdapter<T> extends RecyclerView.Adapter<Recyc
         // header is set.
         if(null!=mHeaderView&&position==0){
             return TYPE_HEADER;
-        }if(mDatas.size()>0&&mDatas.size()>position){
-            IMMessage message = mDatas.get(position);
+        }
+        int realPos = mHeaderView==null?position:position-1;
+        if(mDatas.size()>0&&mDatas.size()>realPos){
+            IMMessage message = mDatas.get(realPos);
             // Only custom messages carry these attachments. The first matching instanceof wins, so
             // if one attachment class extends another, the subclass check must come first.
             if(message.getMsgType().equals(MsgTypeEnum.custom)){
