@@ -59,6 +59,21 @@ public class ChatGiftTest extends ChatSteps {
         assertTrue(chat.msgRv.getAdapter() == null || chat.msgRv.getAdapter().getItemCount() == 0);
     }
 
+    @Test
+    public void aCountTooLargeForTheCountFieldIsRefused() {
+        PrivateChatActivity chat = openChat(signInToHome(newPhone()), GOD);
+        click(chat, R.id.iconPrivateGift);
+        waitFor(() -> find(laidOut(chat.chatGiftView), "玫瑰") != null);
+        pick(chat.chatGiftView, "玫瑰");
+        click(chat, R.id.tvAuthCount);
+        type(chat, R.id.etAuthCount, "99999999999");
+        click(chat, R.id.authCountSureBtn);
+        click(chat, R.id.tvSend);
+
+        assertEquals("请输入正确的礼物个数", cn.com.velsalia.app.base.AppBaseActivityTest.toastText());
+        assertTrue(chat.msgRv.getAdapter() == null || chat.msgRv.getAdapter().getItemCount() == 0);
+    }
+
     private static PrivateChatActivity shown;
     private static boolean framesPaused;
 

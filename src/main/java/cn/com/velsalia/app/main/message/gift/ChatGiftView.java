@@ -170,7 +170,9 @@ public class ChatGiftView extends RelativeLayout {
                     @Override
                     public void accept(APIResult<GiftsBean> apiResult) throws Exception {
                         setGift(apiResult.getData());
-                        GiftUtils.getHasEffectGiftList(apiResult.getData().getGifts());
+                        if (apiResult.getData() != null) {
+                            GiftUtils.getHasEffectGiftList(apiResult.getData().getGifts());
+                        }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -216,6 +218,7 @@ public class ChatGiftView extends RelativeLayout {
         if (beans != null) {
             // Clears pages from an earlier show() before adding the new ones.
             giftContent.removeAllViews();
+            selGifts.clear();
             for (int i = 0; i < beans.getGifts().size(); i++) {
                 final GiftInfoBeans giftInfoBeans = beans.getGifts().get(i);
                 GiftViewItem child = new GiftViewItem(myContext);
@@ -376,8 +379,14 @@ public class ChatGiftView extends RelativeLayout {
         GiftBean selGift = this.selGifts.get(curSelGiftContent);
         if (selGift != null) {
             String countStr = tvBeSendGiftCount.getText().toString();
-            // The count label must hold an integer string at this point.
-            int sendCount = Integer.valueOf(countStr);
+            // A count that does not parse as an int is refused with a toast.
+            int sendCount;
+            try {
+                sendCount = Integer.valueOf(countStr);
+            } catch (NumberFormatException e) {
+                ToastUtil.showCustomToast(myContext, "请输入正确的礼物个数");
+                return;
+            }
             //背包礼物
             if (giftViewItem.isBag()) {
                 int surplus = selGift.getQuantity();
