@@ -54,6 +54,17 @@ public class PrivateChatActivityTest extends ChatSteps {
         assertTrue(texts(chat.msgRv).contains("火箭"));
     }
 
+    /** An effect gift that arrives before its effect archive is on the device still shows. */
+    @Test
+    public void effectGiftWithoutItsArchiveStillShows() {
+        new java.io.File(AppFileConfig.FILE_GIFT + "/3/config.json").delete();
+        PrivateChatActivity chat = openChat(signInToHome(newPhone()), GOD);
+        NIMClient.deliverIncoming(NimStore.incomingCustomJson(String.valueOf(GOD), "{\"operation\":\"receive_gift\",\"data\":{\"biz_id\":8,"
+                + "\"scene\":\"chat\",\"user_id\":" + GOD + ",\"to_user_id\":1,\"live_id\":0,\"voice_room_id\":0,\"gift_id\":3,\"gift_name\":\"火箭\","
+                + "\"gift_icon\":\"/gift/3.png\",\"is_effect\":true,\"effect_url\":\"/gift/3.svga\",\"is_broadcast\":true,\"count\":4,\"combo\":1}}", "送出火箭"));
+        waitFor(() -> texts(rows(chat.msgRv)).contains("x4"));
+    }
+
     /** A god who has paused every game still gets a chat screen. */
     @Test
     public void chatWithAGodWhoseGamesArePausedOpens() {

@@ -61,6 +61,10 @@ public class ChatSvgaPlayManager {
         long giftId = giftAnim.getGiftAttachment().getGift_id();
 
         GiftSvgaConfigBean svgaConfiById = getSvgaConfiById(giftId);
+        if (svgaConfiById == null) {
+            playNextGiftAnim();
+            return;
+        }
 
         File file;
         // Layout is FILE_GIFT/<giftId>/<effect_file>, e.g. gift 12 with "a.svga" gives
@@ -201,8 +205,20 @@ public class ChatSvgaPlayManager {
 
         } catch (Exception e) {
             MyLog.d("SVGAParser:Exception");
+            playNextGiftAnim();
         }
 
+    }
+
+    private static void playNextGiftAnim() {
+        if (beDoGiftAnim.size() > 0) {
+            beDoGiftAnim.remove(0);
+        }
+        if (beDoGiftAnim.size() > 0) {
+            playGiftAnim(beDoGiftAnim.get(0));
+        } else {
+            isInDoAnim = false;
+        }
     }
 
     /**
