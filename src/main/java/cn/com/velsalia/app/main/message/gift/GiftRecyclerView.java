@@ -118,6 +118,20 @@ public class GiftRecyclerView extends RecyclerView {
             tvGiftName.setText(item.getGiftName());
             tvBadge.setVisibility(TextUtils.isEmpty(item.getBadgeText()) ? GONE : VISIBLE);
             tvBadge.setText(TextUtils.isEmpty(item.getBadgeText()) ? " " : item.getBadgeText());
+            if (selGift != null && selGift.getGiftId() == item.getGiftId()) {
+                itemGift.setBackgroundResource(R.drawable.shape_them_stroke_16_radius);
+                selRootView = itemGift;
+                doSelAnimation(imGift);
+            } else {
+                itemGift.setBackgroundResource(R.color.white);
+                if (selRootView == itemGift) {
+                    selRootView = null;
+                }
+                if (selImg == imGift) {
+                    selImg = null;
+                }
+                imGift.clearAnimation();
+            }
             itemGift.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
