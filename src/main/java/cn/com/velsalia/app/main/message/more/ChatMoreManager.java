@@ -52,7 +52,7 @@ public class ChatMoreManager {
             ArrayList<ChatMoreActionBean> t = GetChatMore();
             // Page 1 covers items 8 up to 16 or the total, whichever is smaller.
             int filterId = page * EXPRESSION_PAGE_NUM;
-            ids = t.subList(filterId, Math.min(filterId + EXPRESSION_PAGE_NUM, EXPRESSION_TOTAL));
+            ids = t.subList(filterId, Math.min(filterId + EXPRESSION_PAGE_NUM, t.size()));
         }
 
         return ids;
