@@ -344,7 +344,7 @@ public class AgoraUtils {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        RetrofitException e = (RetrofitException) throwable;
+                        RetrofitException e = throwable instanceof RetrofitException ? (RetrofitException) throwable : null;
                         String errorMessage = throwable.getMessage();
                         if (e != null && e.getErrorModel() != null) {
                             errorMessage = ErrorMessages.errorReason(e);
@@ -571,6 +571,9 @@ public class AgoraUtils {
      * therefore counts seconds, and the refresh events are posted off the main thread.
      */
     private static void startTimer() {
+        if (myTimer != null){
+            myTimer.cancel();
+        }
         myTimer = new Timer();
 
         myTimer.schedule(new TimerTask() {
