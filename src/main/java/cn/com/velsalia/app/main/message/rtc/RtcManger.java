@@ -110,6 +110,7 @@ public class RtcManger {
                 break;
             case RtcConstant.CALL_STATUS_INVITE_REFUSE:
             case RtcConstant.CALL_STATUS_INVITE_UN_FIND:
+                RtcManger.setInviteCallResultBean(null);
                 RtcUtils.rtcEndRing(StarterApp.appContext());
                 RtcFloating.removeRtcFloating();
                 break;
