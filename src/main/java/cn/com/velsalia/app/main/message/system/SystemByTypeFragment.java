@@ -70,7 +70,12 @@ public class SystemByTypeFragment extends StarterFragment {
 
     public void setDataType(int dataType) {
         this.dataType = dataType;
+        if (getArguments() != null) {
+            getArguments().putInt(KEY_DATA_TYPE, dataType);
+        }
     }
+
+    private static final String KEY_DATA_TYPE = "dataType";
 
     @Override
     public int getFragmentLayout() {
@@ -80,6 +85,9 @@ public class SystemByTypeFragment extends StarterFragment {
     @Override
     public void onViewCreated(View v, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(v, savedInstanceState);
+        if (getArguments() != null) {
+            dataType = getArguments().getInt(KEY_DATA_TYPE, dataType);
+        }
         init();
     }
 
@@ -91,9 +99,9 @@ public class SystemByTypeFragment extends StarterFragment {
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // With items shown, the next page is anchored on the last displayed message. With
-                // none, the anchor left by the previous page is kept.
-                if (systemMsgAdapter != null && systemMsgAdapter.getDates().size() > 0) {
+                // The anchor left by the previous page is kept. Only without one is the next page
+                // anchored on the last displayed message.
+                if (lastMsg == null && systemMsgAdapter != null && systemMsgAdapter.getDates().size() > 0) {
                     lastMsg = systemMsgAdapter.getDates().get(systemMsgAdapter.getDates().size() - 1);
                 }
                 getMessageList();
