@@ -117,8 +117,8 @@ public class MineFragment extends StarterFragment<MineFragmentPresenter> {
     }
 
     /**
-     * Assumes a logged-in user: the stored user is read with no login or null check. onResume
-     * calls this unconditionally.
+     * Assumes a logged-in user: the stored user is read with no login or null check. Callers go
+     * through refreshUserInfo, which checks the login first.
      */
     private void setLoginUser() {
         mineTopUserNickname.setVisibility(View.VISIBLE);
@@ -246,6 +246,10 @@ public class MineFragment extends StarterFragment<MineFragmentPresenter> {
     //我要成为陪玩
     @OnClick(R.id.comeBeGodLl)
     public void comeBeGodLlClick() {
+        if (!UserUtils.userIsLogin()) {
+            LoginActivity.startActivity(getActivity());
+            return;
+        }
         UserBean userBean = UserUtils.getUserBean();
         // An existing companion switches the whole app into companion mode and restarts
         // HomeActivity. Everyone else must pass real-name verification before applying.
@@ -278,7 +282,7 @@ public class MineFragment extends StarterFragment<MineFragmentPresenter> {
         // stops the earlier request, so only the latest result is applied.
         getBeginOrderCount();
         MyLog.d("mineFragment-onResume");
-        setLoginUser();
+        refreshUserInfo();
     }
 
 
