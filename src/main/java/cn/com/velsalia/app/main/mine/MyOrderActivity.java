@@ -164,10 +164,10 @@ public class MyOrderActivity extends AppBaseActivity<MyOrderPresenter> {
         super.onPostCreate(savedInstanceState);
         // The background is chosen from SPUtils.getGodModel() once, when the screen is created.
         bgRootView.setBackgroundResource(SPUtils.getGodModel()?R.mipmap.bg_app_apply:R.mipmap.bg_app);
-        allOrderFragment = OrderFragment.newInstance(ALL_ORDER);
-        beginOrderFragment = OrderFragment.newInstance(BEING_ORDER);
-        workingOrderFragment = OrderFragment.newInstance(WORKING_ORDER);
-        completedOrderFragment = OrderFragment.newInstance(COMPLETED_ORDER);
+        allOrderFragment = restoreOrNewFragment(savedInstanceState, ALL_ORDER);
+        beginOrderFragment = restoreOrNewFragment(savedInstanceState, BEING_ORDER);
+        workingOrderFragment = restoreOrNewFragment(savedInstanceState, WORKING_ORDER);
+        completedOrderFragment = restoreOrNewFragment(savedInstanceState, COMPLETED_ORDER);
         fragment_list.add(allOrderFragment);
         fragment_list.add(beginOrderFragment);
         fragment_list.add(workingOrderFragment);
@@ -200,6 +200,27 @@ public class MyOrderActivity extends AppBaseActivity<MyOrderPresenter> {
         // does not fire, so the layout's initial state must already highlight the all-orders tab.
         vp_order.setCurrentItem(showType);
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        saveOrderFragment(outState, allOrderFragment, ALL_ORDER);
+        saveOrderFragment(outState, beginOrderFragment, BEING_ORDER);
+        saveOrderFragment(outState, workingOrderFragment, WORKING_ORDER);
+        saveOrderFragment(outState, completedOrderFragment, COMPLETED_ORDER);
+    }
+
+    private void saveOrderFragment(Bundle outState, OrderFragment fragment, int type) {
+        if (fragment != null && fragment.isAdded()) {
+            getSupportFragmentManager().putFragment(outState, "orderFragment_" + type, fragment);
+        }
+    }
+
+    private OrderFragment restoreOrNewFragment(@Nullable Bundle savedInstanceState, int type) {
+        Fragment fragment = savedInstanceState == null ? null
+                : getSupportFragmentManager().getFragment(savedInstanceState, "orderFragment_" + type);
+        return fragment instanceof OrderFragment ? (OrderFragment) fragment : OrderFragment.newInstance(type);
     }
 
     @OnClick(R.id.titleBack)
