@@ -80,10 +80,11 @@ public class OrderFragment extends StarterFragment<OrderFragmentPresenter> {
     }
 
     /**
-     * The type is stored through setDataType; the arguments Bundle stays empty.
+     * The type is stored through setDataType and kept in the arguments Bundle.
      */
     public static OrderFragment newInstance(int type) {
         Bundle args = new Bundle();
+        args.putInt("type", type);
         OrderFragment fragment = new OrderFragment();
         fragment.setDataType(type);
         fragment.setArguments(args);
@@ -125,6 +126,9 @@ public class OrderFragment extends StarterFragment<OrderFragmentPresenter> {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null && getArguments().containsKey("type")) {
+            dataType = getArguments().getInt("type");
+        }
         loadingDialog = new LoadingDialog(getActivity());
         smartRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {

@@ -142,4 +142,19 @@ public class MyOrderActivityTest extends OrderSteps {
         waitFor(() -> orders(tab(mine, 0)).getDates().stream().noneMatch(o -> o.getOrder_id() == id));
         assertEquals(1, serverOrders().size());
     }
+
+    @Test
+    public void tabsKeepTheirStatusWhenTheScreenIsRecreated() {
+        Activity home = signInToHome(newPhone());
+        long waiting = placeOrder();
+        long done = placeOrder();
+        act(done, "start");
+        act(done, "complete");
+        MyOrderActivity.startActivity(home, MyOrderActivity.ALL_ORDER);
+        MyOrderActivity list = org.robolectric.Robolectric.buildActivity(MyOrderActivity.class, shadowOf(home).getNextStartedActivity())
+                .setup().recreate().get();
+        waitFor(() -> orders(tab(list, 0)).getDates().size() == 2);
+        waitFor(() -> orders(tab(list, 1)).getDates().size() == 1);
+        assertEquals(waiting, orders(tab(list, 1)).getDates().get(0).getOrder_id());
+    }
 }
