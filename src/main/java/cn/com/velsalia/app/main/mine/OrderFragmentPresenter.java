@@ -240,17 +240,17 @@ public class OrderFragmentPresenter extends BaseEventFragment<OrderFragment> {
         start(1034);
     }
 
-    // Each order status uses its own request id.
+    // All order status lists share one request id, apart from the ids of the post methods.
     public void getOtherOrder(int pageIndex, int type){
-        // Each status type gets its own request id; for example, type 1 uses id 1036.
-        stop(1035 + type);
+        // Every status type uses id 1035, so a new list load replaces the previous one.
+        stop(1035);
         restartableFirst(
-                1035 + type,
+                1035,
                 new OtherOrderCreator(this, pageIndex, type),
                 new AsyncCallback(pageIndex, 20),
                 new AsyncCallback(pageIndex, 21)
         );
-        start(1035 + type);
+        start(1035);
     }
     public void postCompleteOrder(ReqStarOrder reqStarOrder, long orderNumber, String action){
         stop(1040);
