@@ -124,6 +124,9 @@ public class OrderAdapter extends BaseOrderRecyclerAdapter<Orders> {
                 btnStarPause.setText("开始服务");
                 btnStarPause.setTextColor(ContextCompat.getColor(myContext, R.color.tx_0));
             }
+            if (btnEndOrder != null) {
+                btnEndOrder.setVisibility(View.GONE);
+            }
         } else if (order.getOrder_status() == 1) {
             tvOrderStatus.setText("已完成");
             tvOrderStatus.setTextColor(ContextCompat.getColor(myContext, R.color.green));
