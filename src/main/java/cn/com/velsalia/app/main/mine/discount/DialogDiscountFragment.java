@@ -41,6 +41,7 @@ public class DialogDiscountFragment extends StarterFragment<DialogDiscountFragme
      */
     public static final int CAN_USE = 1;
     public static final int UN_USE = 2;
+    private static final String ARG_DATA_TYPE = "dataType";
 
     @BindView(R.id.smartRefreshLayout)
     public SmartRefreshLayout smartRefreshLayout;
@@ -77,11 +78,11 @@ public class DialogDiscountFragment extends StarterFragment<DialogDiscountFragme
 
 
     /**
-     * dataType is set only on the field. The arguments Bundle stays empty, so dataType is not
-     * carried in the arguments.
+     * dataType is set on the field and also carried in the arguments, so it survives recreation.
      */
     public static DialogDiscountFragment newInstance(int dateTYpe) {
         Bundle args = new Bundle();
+        args.putInt(ARG_DATA_TYPE, dateTYpe);
         DialogDiscountFragment fragment = new DialogDiscountFragment();
         fragment.setDataType(dateTYpe);
         fragment.setArguments(args);
@@ -95,6 +96,9 @@ public class DialogDiscountFragment extends StarterFragment<DialogDiscountFragme
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null && getArguments().containsKey(ARG_DATA_TYPE)) {
+            dataType = getArguments().getInt(ARG_DATA_TYPE);
+        }
         loadingDialog = new LoadingDialog(getActivity());
         smartRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
         // Pulling to refresh runs getData again, which sends the request again.
