@@ -159,6 +159,11 @@ public class GodDiscountActivity extends AppBaseActivity<GodDiscountActivityPres
      * 获取大神
      */
     private void postGod(int page) {
+        if (curGame == null) {
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
+            return;
+        }
         loadingDialog.initDialog();
         // Needs curGame, which only getGameResult and a game change set. The current gender,
         // online, city and attribute filters go with every page.
@@ -262,7 +267,7 @@ public class GodDiscountActivity extends AppBaseActivity<GodDiscountActivityPres
         if (requestCode == MORE_GAME_RESULT && resultCode == RESULT_OK) {
             Bundle bundle = data.getExtras();
             Class_games classGames = bundle.getParcelable("classGames");
-            if (classGames == null)
+            if (classGames == null || homeGameTitleAdapter == null)
                 return;
             // The first game returned from the edit screen is appended. Later ones replace the
             // last title entry, so at most one added game sits at the end.
@@ -334,8 +339,10 @@ public class GodDiscountActivity extends AppBaseActivity<GodDiscountActivityPres
                 tvTip.setText("暂无符合条件的大神~~~");
             } else if (temp.size()  < 20) {
                 // A first page of 1 to 19 items reaches o(false). An empty first page takes the
-                // empty-tip branch instead, and a page of 20 leaves the layout alone.
+                // empty-tip branch instead, and a page of 20 enables load-more again.
                 smartRefreshLayout.setEnableLoadMore(false);
+            } else {
+                smartRefreshLayout.setEnableLoadMore(true);
             }
         } else {
             //是上拉加载

@@ -81,4 +81,13 @@ public class DiscountActivityTest extends AppTestCase {
         for (GodBean god : ((GodVerticalAdapter) godList.getAdapter()).getDates())
             assertEquals(10001L, god.getUser_id());
     }
+
+    @Test
+    public void pullingTheGodListBeforeItsGamesArriveLoadsItOnceTheyDo() {
+        signInToHome(WalletSteps.phone());
+        GodDiscountActivity gods = org.robolectric.Robolectric.buildActivity(GodDiscountActivity.class).setup().get();
+        gods.smartRefreshLayout.autoRefresh();
+        RecyclerView godList = gods.findViewById(R.id.godRecycler);
+        waitFor(() -> godList.getAdapter().getItemCount() > 0);
+    }
 }
