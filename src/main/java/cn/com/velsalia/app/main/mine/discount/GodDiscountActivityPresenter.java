@@ -206,8 +206,7 @@ public class GodDiscountActivityPresenter extends BaseEventFragment<GodDiscountA
 
 
     /**
-     * Uses the same id 1013 as getGoldByFilter; whichever of the two runs last registers its own
-     * request and callbacks under it.
+     * Uses its own id 1013; each call registers its own request and callbacks under it.
      */
     public void getGameAttrs(long gameId) {
         stop(1013);
@@ -225,11 +224,11 @@ public class GodDiscountActivityPresenter extends BaseEventFragment<GodDiscountA
     }
 
     public void getGoldByFilter(long game_id, int mode, int sort, int server, boolean more, HashMap<Long, ArrayList<String>> attrs, GameAttrsBean gameAttrsData) {
-        stop(1013);
-        restartableFirst(1013, () -> createGoldByFilterRequest(game_id, mode, sort, server, more, attrs, gameAttrsData),
+        stop(1014);
+        restartableFirst(1014, () -> createGoldByFilterRequest(game_id, mode, sort, server, more, attrs, gameAttrsData),
                 (GodDiscountActivity activity, GodsBean result) -> onGoldByFilterSuccess(mode, activity, result),
                 (GodDiscountActivity activity, Throwable throwable) -> handleGoldByFilterError(mode, activity, throwable));
-        start(1013);
+        start(1014);
     }
 
     /**
