@@ -89,9 +89,15 @@ public class MyFansActivity extends AppBaseActivity<MyFansPresenter> {
         // to.
         ArrayList<FansUserBean> temp = new ArrayList<>();
         if (fansBean != null) {
-            // A null bean, as sent on request failure, leaves the page empty; a non-null bean must
-            // carry a non-null fans list.
+            // A null bean, as sent on request failure, leaves a first page empty and lets a later
+            // page be asked for again; a non-null bean must carry a non-null fans list.
             temp.addAll(fansBean.getFans().getFans_users());
+        } else if (curPage > 1) {
+            this.curPage = curPage - 1;
+            if (smartRefreshLayout != null) {
+                smartRefreshLayout.finishLoadMore(false);
+            }
+            return;
         }
         if (curPage == 1) {
             // Page 1 replaces the layout manager and adapter, discarding any rows shown before.
