@@ -191,8 +191,10 @@ public class GrabActivity extends AppBaseActivity<GrabPresenter> {
         },"");
     }
 
+    private Observer<List<IMMessage>> incomingOrderMsgObserver;
+
     private void incomeGrabMsg() {
-        Observer<List<IMMessage>> incomingOrderMsgObserver = new Observer<List<IMMessage>>() {
+        incomingOrderMsgObserver = new Observer<List<IMMessage>>() {
             @Override
             public void onEvent(List<IMMessage> messages) {
                 //接收到消息
@@ -359,6 +361,14 @@ public class GrabActivity extends AppBaseActivity<GrabPresenter> {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_grab_center);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (incomingOrderMsgObserver != null) {
+            NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(incomingOrderMsgObserver, false);
+        }
+        super.onDestroy();
     }
 
     @Override
