@@ -186,7 +186,7 @@ public class GrabHistoryActivity extends AppBaseActivity<GrabHistoryPresenter> {
                 VoiceUtils.stop();
                 myHandler.sendEmptyMessage(STOP_PLAY);
             } else {
-                myHandler.sendEmptyMessage(STOP_PLAY);
+                myHandler.handleMessage(Message.obtain(myHandler, STOP_PLAY));
                 curGodGrab = data;
                 curTvDuration = tvDuration;
                 curImPlay = imPlay;
