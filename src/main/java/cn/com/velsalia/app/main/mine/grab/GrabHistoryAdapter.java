@@ -98,6 +98,9 @@ public class GrabHistoryAdapter extends BaseRecyclerAdapter<GodGrab> {
         myViewHolder.tvBossGender.setTextColor(data.getBossUserInfo().getGender() == 1 ? myContext.getResources().getColor(R.color.blue) : myContext.getResources().getColor(R.color.red));
         myViewHolder.tvBossGender.setBackgroundResource(data.getBossUserInfo().getGender() == 1 ? R.drawable.shape_blue_stroke_16_radius : R.drawable.shape_red_stroke_16_radius);
 
+        myViewHolder.grabByTextLl.setVisibility(View.GONE);
+        myViewHolder.grabByAudioLl.setVisibility(View.GONE);
+        myViewHolder.grabByAudioLl.setOnClickListener(null);
         if (!TextUtils.isEmpty(data.getGodGrabBean().getGrabText())) {
             //文字请求
             myViewHolder.grabByTextLl.setVisibility(View.VISIBLE);
