@@ -156,6 +156,7 @@ public class GrabSettingActivity extends AppBaseActivity<GrabSettingPresenter> {
      */
     public void getGameList(GodGamesBean gameListBean,String error){
         if(gameListBean != null){
+           if(!gameListBean.getGodGames().getGod_games().isEmpty()){
            // Only the first game's GrabSettingBean is read. Its time window and week range fill
            // the global settings panel.
            GrabSettingBean commonSetBean =  gameListBean.getGodGames().getGod_games().get(0).getGameServiceInfo().getGrabSettingBean();
@@ -176,6 +177,7 @@ public class GrabSettingActivity extends AppBaseActivity<GrabSettingPresenter> {
                selWeekLoop.add(7);
            }
            setViewWeekLoop();
+           }
 
             GrabGameAdapter grabGameAdapter = new GrabGameAdapter(this, gameListBean.getGodGames().getGod_games(), new GrabGameAdapter.GameServiceListener() {
                 @Override
