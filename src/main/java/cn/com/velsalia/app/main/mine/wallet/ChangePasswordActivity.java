@@ -71,7 +71,7 @@ public class ChangePasswordActivity extends AppBaseActivity<ChangePasswordPresen
             }
             // Mismatch is checked again here because onSuccess only marks it in red and does not
             // stop the submit.
-            if (!firstPs.equals(secondPs)) {
+            if (TextUtils.isEmpty(firstPs) || !firstPs.equals(secondPs)) {
                 ToastUtil.showBottom("您输入的2次密码不一致");
             } else {
                 loadingDialog.initDialog();
@@ -81,7 +81,7 @@ public class ChangePasswordActivity extends AppBaseActivity<ChangePasswordPresen
             if (loadingDialog == null) {
                 loadingDialog = new LoadingDialog(this);
             }
-            if (!firstPs.equals(secondPs)) {
+            if (TextUtils.isEmpty(firstPs) || !firstPs.equals(secondPs)) {
                 ToastUtil.showBottom("您输入的2次密码不一致");
             } else {
                 loadingDialog.initDialog();

@@ -68,4 +68,15 @@ public class ChangePasswordActivityTest extends AppTestCase {
         assertFalse(change.isFinishing());
         assertFalse(UserUtils.getUserBean().getUserInfoData().getUser().isEnable_pay_password());
     }
+
+    @Test
+    public void confirmBeforeAnyEntrySetsNothing() {
+        HomeActivity home = signInToHome(WalletSteps.phone());
+        ChangePasswordActivity change = WalletSteps.openChangePassword(home);
+        click(change, R.id.btnToChange);
+        settle();
+
+        assertTrue(WalletSteps.toasted("您输入的2次密码不一致"));
+        assertFalse(change.isFinishing());
+    }
 }
