@@ -103,8 +103,10 @@ public class ChangePasswordPresenter extends BaseEventFragment<ChangePasswordAct
     public static void onValidatePasswordError(ChangePasswordActivity activity, Throwable throwable) {
         RetrofitException exception= (RetrofitException) throwable;
         // A wrong-password reason becomes a fixed local message. Any other reason shows the
-        // server's message as is.
-        if(exception.getErrorModel().getError().getReason().equals("USER_PAY_PASSWORD_ERROR")){
+        // server's message as is, or the exception's own message when the server sent no error.
+        if(exception.getErrorModel()==null||exception.getErrorModel().getError()==null){
+            activity.validatePswResult(null,exception.getMessage());
+        }else if("USER_PAY_PASSWORD_ERROR".equals(exception.getErrorModel().getError().getReason())){
             activity.validatePswResult(null,"密码错误");
         }else{
             activity.validatePswResult(null,exception.getErrorModel().getError().getMessage());
