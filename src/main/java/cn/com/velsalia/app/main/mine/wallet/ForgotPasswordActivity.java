@@ -194,6 +194,8 @@ public class ForgotPasswordActivity  extends AppBaseActivity<ForgotPasswordPrese
     public void getCodeResult(boolean b,String code){
         // A failed send makes the button clickable again so the user can retry.
         if(!b){
+            myHandler.removeCallbacksAndMessages(null);
+            btnGetCode.setText("获取验证码");
             btnGetCode.setClickable(true);
             ToastUtil.showCenter(PublicServerErrorToStr.ErrorStrToEncode(code));
         }
