@@ -81,6 +81,7 @@ public class RevenueExpenditureRecordsActivity extends AppBaseActivity<RevenueEx
             } else {
                 adapter.getDates().clear();
                 adapter.addDatas(data);
+                smartRefreshLayout.setEnableLoadMore(true);
             }
             adapter.notifyDataSetChanged();
             smartRefreshLayout.finishRefresh();
