@@ -340,6 +340,10 @@ public class BalanceActivity extends AppBaseActivity<BalancePresenter> {
 		if (goldsBean!=null){
 			dateList.addAll(goldsBean.getGolds().getGold_goods());
 		}
+		else {
+			ToastUtil.showCenter(PublicServerErrorToStr.ErrorStrToEncode(errMsg));
+			return;
+		}
 		GridLayoutManager manager = new GridLayoutManager(this, 3);
 		goldRecycler.setLayoutManager(manager);
 		goldRecycler.setHasFixedSize(true);
@@ -576,8 +580,11 @@ public class BalanceActivity extends AppBaseActivity<BalancePresenter> {
 			if (postPayBean.getPayBean().getPay_type() == 2){
 				wechatPay(postPayBean);
 			}
-			else {
+			else if (aliAppCanPay) {
 				aliPay(postPayBean);
+			}
+			else {
+				WebViewActivity.startActivity(this,postPayBean.getPayBean().getPre_pay_str(),"");
 			}
 		}
 		else {

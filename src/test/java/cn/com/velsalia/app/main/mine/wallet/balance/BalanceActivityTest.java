@@ -87,6 +87,19 @@ public class BalanceActivityTest extends AppTestCase {
     }
 
     @Test
+    public void anAlipayH5RechargeOpensThePayPage() {
+        HomeActivity home = signInToHome(WalletSteps.phone());
+        settle();
+        Constant.appPaymentList = new Gson().fromJson("{\"android\":[{\"pay_type\":\"alipay_h5\",\"is_enable\":true}]}", AppPaymentList.class);
+        BalanceActivity balance = WalletSteps.openBalance(home);
+        click(balance, R.id.imCheckBox);
+        click(balance, R.id.btnPay);
+        waitFor(() -> shadowOf(balance).peekNextStartedActivity() != null);
+
+        assertTrue(shadowOf(balance).getNextStartedActivity().getStringExtra("url").contains("h5/pay?order_id="));
+    }
+
+    @Test
     public void payNeedsTheAgreementTicked() {
         HomeActivity home = signInToHome(WalletSteps.phone());
         BalanceActivity balance = WalletSteps.openBalance(home);
