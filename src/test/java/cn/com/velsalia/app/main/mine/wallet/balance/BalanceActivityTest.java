@@ -5,6 +5,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 
@@ -97,6 +99,25 @@ public class BalanceActivityTest extends AppTestCase {
         waitFor(() -> shadowOf(balance).peekNextStartedActivity() != null);
 
         assertTrue(shadowOf(balance).getNextStartedActivity().getStringExtra("url").contains("h5/pay?order_id="));
+    }
+
+    @Test
+    public void aRefreshWithRowsAfterTheLastPageLetsLoadMoreRunAgain() {
+        HomeActivity home = signInToHome(WalletSteps.phone());
+        WalletSteps.call(UserUtils.getUserBean().getUserInfoData().getAccess_token(), "POST", "v1/pay_orders/gold", "{\"amount\":6,\"pay_type\":1}");
+        onlyOrder(WalletSteps.openBalance(home));
+        SmartRefreshLayout layout = history.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.smartRefreshLayout);
+        assertTrue(layout.autoLoadMore());
+        waitFor(() -> idleUntil(layout, RefreshState.None));
+        assertTrue(layout.autoRefresh());
+        waitFor(() -> idleUntil(layout, RefreshState.None));
+
+        assertTrue(layout.autoLoadMore());
+    }
+
+    static boolean idleUntil(SmartRefreshLayout layout, RefreshState state) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        return layout.getState() == state;
     }
 
     @Test

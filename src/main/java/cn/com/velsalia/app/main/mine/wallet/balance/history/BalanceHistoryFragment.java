@@ -101,6 +101,7 @@ public class BalanceHistoryFragment extends StarterFragment<BalanceHistoryFragme
                 // A refresh replaces the rows, while load more appends them.
                 adapter.getDates().clear();
                 adapter.addDatas(payhist);
+                smartRefreshLayout.setEnableLoadMore(true);
             }
             adapter.notifyDataSetChanged();
             smartRefreshLayout.finishRefresh();
