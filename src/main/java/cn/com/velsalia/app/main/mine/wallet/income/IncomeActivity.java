@@ -285,7 +285,15 @@ public class IncomeActivity extends AppBaseActivity<IncomePresenter> {
                     // The value is cast to int before both checks, so any fraction is ignored.
                     // With a balance of 200, "250" shows the over-balance tip, "105" shows the
                     // multiple-of-10 tip, and "100.5" passes both.
-                    float inputGold = Float.parseFloat(etStr);
+                    float inputGold;
+                    try {
+                        inputGold = Float.parseFloat(etStr);
+                    } catch (NumberFormatException e) {
+                        tvBeIncomeTip.setVisibility(View.VISIBLE);
+                        tvBeIncomeTip.setText("请输入正确的米粒数");
+                        checkCanPayOut();
+                        return;
+                    }
                     if ((int) inputGold > user.getIncome_gold()) {//输入金额超过实际米粒-我的米粒
                         tvBeIncomeTip.setVisibility(View.VISIBLE);
                         tvBeIncomeTip.setText("输入金额超过可提现余额");

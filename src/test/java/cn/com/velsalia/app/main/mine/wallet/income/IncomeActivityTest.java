@@ -75,6 +75,19 @@ public class IncomeActivityTest extends AppTestCase {
     }
 
     @Test
+    public void deletingTheDigitsOfTheWholeIncomeLeavesNoAmountToWithdraw() {
+        HomeActivity home = WalletSteps.godWithIncome();
+        IncomeActivity income = WalletSteps.openIncome(home);
+        click(income, R.id.tvAll);
+        android.text.Editable amount = income.etCustomGold.getText();
+        amount.delete(0, amount.toString().indexOf('.'));
+        amount.delete(1, amount.length());
+
+        assertEquals(".", income.etCustomGold.getText().toString());
+        assertFalse(income.btnToPayOut.isEnabled());
+    }
+
+    @Test
     public void withoutAPayPasswordTheUserIsSentToSetOne() {
         HomeActivity home = signInToHome(WalletSteps.phone());
         IncomeActivity income = WalletSteps.openIncome(home);
