@@ -92,7 +92,9 @@ public class PayoutBandingActivity extends AppBaseActivity<PayoutBandingPresente
             return;
         }
         ReqPayoutBean reqPayoutBean = new ReqPayoutBean();
-        reqPayoutBean.setWithdrawal_type(withdrawalInfo.getWithdrawal_type());
+        if (withdrawalInfo!=null){
+            reqPayoutBean.setWithdrawal_type(withdrawalInfo.getWithdrawal_type());
+        }
         reqPayoutBean.setWithdrawal_name(name);
         reqPayoutBean.setWithdrawal_identity(account);
         // The password is encoded before it is placed in the request.
