@@ -129,9 +129,8 @@ public class PayoutManageActivity extends AppBaseActivity<PayoutManagePresenter>
         if (event!=null){
             if (event.getWithdrawal_type()==1){
                 if (zfbWds==null){
-                    // A wds made with the no-argument constructor gets no withdrawal type set
-                    // here.
-                    zfbWds = new wds();
+                    // A wds made here carries withdrawal type 1.
+                    zfbWds = new wds(1);
                 }
                 zfbWds.setUser_id(UserUtils.getCurUserId());
                 zfbWds.setWithdrawal_name(event.getWithdrawal_name());
