@@ -65,6 +65,7 @@ public class NewIncomeHistoryFragment extends StarterFragment<NewIncomeHistoryFr
 
     public static NewIncomeHistoryFragment newInstance(int type) {
         Bundle args = new Bundle();
+        args.putInt("dataType", type);
         NewIncomeHistoryFragment fragment = new NewIncomeHistoryFragment();
         fragment.setDataType(type);
         fragment.setArguments(args);
@@ -87,6 +88,7 @@ public class NewIncomeHistoryFragment extends StarterFragment<NewIncomeHistoryFr
                 smartRefreshLayout.setEnableLoadMore(false);
             } else {
                 adapter.addDatas(incomes);
+                smartRefreshLayout.setEnableLoadMore(true);
             }
             adapter.notifyDataSetChanged();
             smartRefreshLayout.finishRefresh();
@@ -105,6 +107,9 @@ public class NewIncomeHistoryFragment extends StarterFragment<NewIncomeHistoryFr
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) {
+            dataType = getArguments().getInt("dataType", dataType);
+        }
         smartRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override

@@ -3,6 +3,7 @@ package cn.com.velsalia.app.main.mine.wallet.income.history;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import appserver.AppServer;
 import cn.com.velsalia.app.AppTestCase;
@@ -15,6 +16,7 @@ import cn.com.velsalia.app.utils.AppProtocolUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** WALLET-10: withdrawal history by review state, from the income screen and from the notice link. */
 public class NewIncomeHistoryActivityTest extends AppTestCase {
@@ -39,5 +41,21 @@ public class NewIncomeHistoryActivityTest extends AppTestCase {
         IncomeHistoryActivity fromNotice = WalletSteps.started(home.getApplication(), IncomeHistoryActivity.class);
         RecyclerView rv = fromNotice.findViewById(R.id.incomeHistoryRv);
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void eachPageKeepsItsReviewStateWhenTheScreenIsRecreated() {
+        HomeActivity home = WalletSteps.godWithIncome();
+        WalletSteps.setPayPassword(home, "123456");
+        WalletSteps.bindAlipay("张三");
+        WalletSteps.withdraw(100);
+        IncomeActivity income = WalletSteps.openIncome(home);
+        click(income, R.id.tvIncomeHistory);
+        NewIncomeHistoryActivity history = Robolectric.buildActivity(NewIncomeHistoryActivity.class,
+                shadowOf(income).getNextStartedActivity()).setup().recreate().get();
+        waitFor(() -> WalletSteps.list(history, 0, R.id.orderRecycler).getDates().size() == 1);
+        settle();
+
+        assertEquals(0, WalletSteps.list(history, 2, R.id.orderRecycler).getDates().size());
     }
 }
