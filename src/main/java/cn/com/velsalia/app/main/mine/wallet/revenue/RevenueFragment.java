@@ -46,8 +46,8 @@ public class RevenueFragment extends StarterFragment<RevenueFragmentPresenter> {
     @BindView(R.id.smartRefreshLayout)
     public SmartRefreshLayout smartRefreshLayout;
     /**
-     * dataType is held only in this field; the Bundle given to setArguments is empty. getData and
-     * getLogsResult do nothing for a value outside 1–4.
+     * dataType is also kept in the arguments Bundle so it is restored when the fragment is
+     * recreated. getData and getLogsResult do nothing for a value outside 1–4.
      */
     private int dataType; // 1 余额收入 2 余额消耗 3 收益收入 4 收益消耗
     private RevenueAdapter adapter;
@@ -86,6 +86,9 @@ public class RevenueFragment extends StarterFragment<RevenueFragmentPresenter> {
         }
         revenueRecordsRv.setLayoutManager(new LinearLayoutManager(revenueRecordsRv.getContext()));
         revenueRecordsRv.setAdapter(adapter);
+        if (getArguments() != null) {
+            dataType = getArguments().getInt("dataType", dataType);
+        }
         getData();
     }
 
@@ -113,6 +116,7 @@ public class RevenueFragment extends StarterFragment<RevenueFragmentPresenter> {
 
     public static RevenueFragment newInstance(int dataType) {
         Bundle args = new Bundle();
+        args.putInt("dataType", dataType);
         RevenueFragment fragment = new RevenueFragment();
         fragment.setDataType(dataType);
         fragment.setArguments(args);
