@@ -94,6 +94,9 @@ public class ConfirmAndPayOrderActivity extends AppBaseActivity<ConfirmAndPayOrd
         layout_code.setOnInputListener(new PasswordView.OnInputListener() {
             @Override
             public void onSuccess(String code) {
+                if (reqConfirmOrderPay == null) {
+                    return;
+                }
                 loadingDialog.initDialog();
                 // The encoded password is set on the request before it is serialised, so md5Json
                 // includes it.
