@@ -18,6 +18,8 @@ import butterknife.ButterKnife;
 
 import cn.com.velsalia.app.R;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import java.util.List;
 
 public class AreaFilterPopWindow extends PopupWindow implements PopupWindow.OnDismissListener{
@@ -75,6 +77,12 @@ public class AreaFilterPopWindow extends PopupWindow implements PopupWindow.OnDi
         setOnDismissListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(myContext));
         adapter = new AreaCodeAdapter(null);
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                listeren.onCountClick(position);
+            }
+        });
         recyclerView.setAdapter(adapter);
         adapter.setNewData(tempList);
         recyclerView.setAdapter(adapter);
