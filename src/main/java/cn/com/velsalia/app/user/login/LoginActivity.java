@@ -383,6 +383,7 @@ public class LoginActivity extends AppBaseActivity<LoginPresenter> {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case START_TIME:
+                    myHandler.removeMessages(TIME_LOADING);
                     currentTime = DefaultGetCodeTime;
                     btnGetCode.setText(currentTime + "s 重新获取");
                     myHandler.sendEmptyMessageDelayed(TIME_LOADING, 1000);
@@ -763,7 +764,7 @@ public class LoginActivity extends AppBaseActivity<LoginPresenter> {
                     MyLog.d("OpenInstallUtil-使用安装邀请码:");
                     channelCode = bindData;
                     reqLoginBean.setInvite_code(channelCode);
-                } else if (!TextUtils.isEmpty(Constant.wakeUp_channel)) {
+                } else if (!TextUtils.isEmpty(Constant.wakeUp_invite)) {
                     MyLog.d("OpenInstallUtil-使用唤醒邀请码:");
                     channelCode = Constant.wakeUp_invite;
                     reqLoginBean.setInvite_code(channelCode);
