@@ -169,6 +169,7 @@ public class AccountCancelActivity extends AppBaseActivity<AccountCancelPresente
 
     @OnClick(R.id.tvGetCode)
     public void tvGetCodeClick() {
+        tvGetCode.setClickable(false);
         ReqSmsCodeBean reqSmsCodeBean = new ReqSmsCodeBean();
         // This screen requests SMS type 4.
         reqSmsCodeBean.setSms_type(4);
