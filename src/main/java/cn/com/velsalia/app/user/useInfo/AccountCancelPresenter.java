@@ -96,12 +96,13 @@ public class AccountCancelPresenter extends BaseEventFragment<AccountCancelActiv
         accountCancelActivity.DeleteAccountResult(false,errorCode);
     }
     /**
-     * Expects a RetrofitException. The message is replaced only when an error model is present.
+     * Expects a RetrofitException. The message is replaced only when an error model with an error
+     * in it is present.
      */
     public static void onSmsCodeError(AccountCancelActivity accountCancelActivity, Throwable throwable) {
         RetrofitException mRxJavaRetrofitException = (RetrofitException) throwable;
         String errorCode = mRxJavaRetrofitException.getMessage();
-        if (mRxJavaRetrofitException.getErrorModel() != null) {
+        if (mRxJavaRetrofitException.getErrorModel() != null && mRxJavaRetrofitException.getErrorModel().getError() != null) {
             errorCode = PublicServerErrorToStr.ErrorStrToEncode(mRxJavaRetrofitException.getErrorModel().getError().getReason());
         }
         accountCancelActivity.getCodeResult(false, errorCode);
