@@ -533,7 +533,9 @@ public class UserDetailsActivity extends AppBaseActivity<UserDetailsPresenter> {
                 pointMaps.put(i, view);
                 pointRv.addView(view);
             }
-            setIndexPint(0);
+            if (!gameSkillsBeans.isEmpty()) {
+                setIndexPint(0);
+            }
         }
     }
 

@@ -158,4 +158,14 @@ public class UserDetailsActivityTest extends ProfileSteps {
         waitFor(() -> details.tagFlowLayout.getChildCount() > 0);
         assertTrue(details.tagFlowLayout.getChildAt(0).findViewById(R.id.imVipTag) != null);
     }
+
+    @Test
+    public void godWithEveryGameClosedShowsNoSkillCards() {
+        cn.com.velsalia.app.main.god.GodSteps.newGod();
+        long god = UserUtils.getCurUserId();
+        cn.com.velsalia.app.main.god.GodSteps.call("PUT", "v1/gods/" + god + "/games/1", "{\"open_service\":0}");
+        UserDetailsActivity details = open(signInToHome(newPhone()), god);
+        waitFor(() -> text(details, R.id.tvTotalSkillGame).equals("共0个"));
+        assertEquals(0, details.gameGodVp.getAdapter().getCount());
+    }
 }
