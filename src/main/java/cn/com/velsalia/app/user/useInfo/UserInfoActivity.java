@@ -142,13 +142,15 @@ public class UserInfoActivity extends AppBaseActivity<UserInfoPresenter> {
                 photos.add(path);
                 // Compresses the picked image synchronously on the calling thread before the path
                 // is handed on for upload. The loading dialog is already showing and is dismissed
-                // in postOssSuccess on failure or in patchResult.
+                // below if compression fails, in postOssSuccess on failure or in patchResult.
                 files = Luban.with(UserInfoActivity.this)
                         .load(photos)
                         .get();
                 getPresenter().getOssToken(files.get(0).getPath(), Constant.FILE_TYPE_IMAGE);
             } catch (IOException e) {
                 e.printStackTrace();
+                viewDismissDialog();
+                pubToastMsg("图片获取失败");
             }
         }
     }
@@ -210,7 +212,7 @@ public class UserInfoActivity extends AppBaseActivity<UserInfoPresenter> {
                     @Override
                     public void granted() {
                         SelectionCreator builder = Matisse.from(UserInfoActivity.this)
-                                .choose(MimeType.ofAll());
+                                .choose(MimeType.ofImage());
                         builder.showSingleMediaType(true);
                         // A single image, whose result comes back with request code 1.
                         builder.maxSelectable(1);
