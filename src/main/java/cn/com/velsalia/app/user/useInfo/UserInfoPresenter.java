@@ -202,12 +202,12 @@ public class UserInfoPresenter extends BaseEventFragment<UserInfoActivity> {
 
     //更改地区
     public void patchRegion(String region, String userId) {
-        // region must contain "·" with text after it. "A" or "A·" splits to one element, and
-        // strsA[1] throws. "A·B" sends city "A,B". "·B" leaves both parts empty and sends ",".
+        // region should contain "·" with text after it. "A" or "A·" splits to one element and
+        // leaves both parts empty. "A·B" sends city "A,B". "·B" leaves both parts empty and sends ",".
         String[] strsA = region.split("·");
         String strProvince = "";
         String strCity = "";
-        if (!(TextUtils.isEmpty(strsA[0]) || TextUtils.isEmpty(strsA[1]))) {
+        if (strsA.length > 1 && !(TextUtils.isEmpty(strsA[0]) || TextUtils.isEmpty(strsA[1]))) {
             strProvince = strsA[0];
             strCity = strsA[1];
 
