@@ -46,8 +46,8 @@ public class VoiceUtils {
     private static ProgressBar curProgress;
 
     /**
-     * The URL currently bound. stop(), cleanMedia() and STOP_PLAY reset it, so a later call with
-     * the same URL starts again.
+     * The URL currently bound. stop(), cleanMedia() and STOP_PLAY (when no clip is playing) reset
+     * it, so a later call with the same URL starts again.
      */
     private static String curPlayPath = "";
 
@@ -77,6 +77,9 @@ public class VoiceUtils {
             super.handleMessage(msg);
             if (msg.what == STAR_PLAY) {
                 MyLog.d("STAR_PLAY");
+                if (mediaPlayer == null) {
+                    return;
+                }
                 isPlaying = true;
                 // 剩余秒数
                 int currentTime = curDuration - getPlayCurrentTime() / 1000;
@@ -123,7 +126,9 @@ public class VoiceUtils {
                 if (curImVoicePlayStatus != null) {
                     curImVoicePlayStatus.setBackgroundResource(R.mipmap.bg_voice_in_stop);
                 }
-                curPlayPath = "";
+                if (!VoiceUtils.isPlaying()) {
+                    curPlayPath = "";
+                }
             } else if (msg.what == REFRESH_TIME) {
                 MyLog.d("REFRESH_TIME");
                 // The loop ends at the first tick after isPlaying turns false.
@@ -214,7 +219,7 @@ public class VoiceUtils {
     }
 
     /**
-     * Each call creates a new MediaPlayer and overwrites the field. prepare() is synchronous, so
+     * Each call releases any previous MediaPlayer and stores a new one. prepare() is synchronous, so
      * this blocks the calling thread until the source is ready.
      */
     public static void playVoice(String voicePath, final VoicePlayListener voicePlayListener) {
@@ -222,6 +227,9 @@ public class VoiceUtils {
 
         myVoicePlayListener = voicePlayListener;
 
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
 
         mediaPlayer.setOnBufferingUpdateListener(new MediaPlayer.OnBufferingUpdateListener() {
@@ -257,6 +265,8 @@ public class VoiceUtils {
             mediaPlayer.start();
         } catch (IOException e) {
             MyLog.d("IOException+" + e.getMessage());
+            mediaPlayer.release();
+            mediaPlayer = null;
             if (voicePlayListener != null) {
                 voicePlayListener.onFinish();
             }

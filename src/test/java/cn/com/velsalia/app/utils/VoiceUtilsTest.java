@@ -71,6 +71,35 @@ public class VoiceUtilsTest extends AppTestCase {
     }
 
     @Test
+    public void tappingTheNewVoiceAfterSwitchingStopsIt() {
+        FragmentActivity a = DialogsTest.host();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(8000, 0));
+        ImageView first = new ImageView(a);
+        ImageView second = new ImageView(a);
+        String url = "http://127.0.0.1/oss/voice/1/d.mp3";
+        VoiceUtils.setViewAndPlay(new TextView(a), first, "http://127.0.0.1/oss/voice/1/c.mp3", 8);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        VoiceUtils.setViewAndPlay(new TextView(a), second, url, 8);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(VoiceUtils.isPlaying());
+        VoiceUtils.setViewAndPlay(new TextView(a), second, url, 8);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(VoiceUtils.isPlaying());
+        assertEquals(R.mipmap.icon_voice_play, icon(second));
+    }
+
+    @Test
+    public void aVoiceThatFailsToLoadShowsThePlayIcon() {
+        FragmentActivity a = DialogsTest.host();
+        String url = "http://127.0.0.1/oss/voice/1/e.mp3";
+        ShadowMediaPlayer.addException(org.robolectric.shadows.util.DataSource.toDataSource(url), new java.io.IOException("not found"));
+        ImageView button = new ImageView(a);
+        VoiceUtils.setViewAndPlay(new TextView(a), button, url, 4);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(R.mipmap.icon_voice_play, icon(button));
+    }
+
+    @Test
     public void recordingEndsAsAnMp3WithItsLength() throws Exception {
         DialogsTest.host();
         List<String> result = new ArrayList<>();
