@@ -58,6 +58,10 @@ public class DownFileUtils {
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
+                if (response.body() == null) {
+                    mDownloadListener.onFail("HTTP " + response.code());
+                    return;
+                }
                 writeFileToSDCard(response.body(), mDownloadListener, path);
             }
 
@@ -89,6 +93,8 @@ public class DownFileUtils {
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 if (response != null && response.body() != null) {
                     writeFileToSDCard(response.body(), finalDownLoadListener, path);
+                } else if (finalDownLoadListener != null) {
+                    finalDownLoadListener.onFail(response != null ? "HTTP " + response.code() : "empty response");
                 }
             }
 
@@ -121,6 +127,8 @@ public class DownFileUtils {
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 if (response != null && response.body() != null) {
                     writeFileToSDCard(response.body(), finalDownLoadListener, path);
+                } else if (finalDownLoadListener != null) {
+                    finalDownLoadListener.onFail(response != null ? "HTTP " + response.code() : "empty response");
                 }
             }
 
@@ -167,13 +175,14 @@ public class DownFileUtils {
                 byte[] fileReader = new byte[4096];
                 long fileSize = body.contentLength();
                 long fileSizeDownloaded = 0;
+                boolean finished = false;
                 inputStream = body.byteStream();
                 outputStream = new FileOutputStream(file);
                 while (true) {
                     int read = inputStream.read(fileReader);
 
                     if (read == -1) {
-                        if (downLoadListener != null) {
+                        if (downLoadListener != null && !finished) {
                             downLoadListener.onFinish();
                         }
                         break;
@@ -187,6 +196,7 @@ public class DownFileUtils {
                     }
                     if (downLoadListener != null && fileSizeDownloaded == fileSize) {
                         downLoadListener.onFinish();
+                        finished = true;
                     }
                     MyLog.d("=========end==========");
                     MyLog.d("=========fileSizeDownloaded==========" + fileSizeDownloaded);

@@ -48,4 +48,11 @@ public class DownFileUtilsTest extends AppTestCase {
         for (byte b : MessageDigest.getInstance("MD5").digest(Files.readAllBytes(apk.toPath()))) md5.append(String.format("%02x", b));
         assertEquals(v.getData().getMd5_hash().toLowerCase(), md5.toString());
     }
+
+    @Test
+    public void aMissingApkReportsAFailure() {
+        File apk = new File(AppFileConfig.FILE_APK, "update.apk");
+        DownFileUtils.getInstance().downLoadApk(AppServer.baseUrl() + "apk/missing.apk", recorder(), apk.getPath());
+        waitFor(() -> events.contains("fail"));
+    }
 }
