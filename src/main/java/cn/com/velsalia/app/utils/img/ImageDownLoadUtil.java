@@ -151,8 +151,8 @@ public class ImageDownLoadUtil {
         values.put(MediaStore.MediaColumns.TITLE, dst.getName());
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, dst.getName());
         values.put(MediaStore.MediaColumns.DATE_TAKEN, taken);
-        values.put(MediaStore.MediaColumns.DATE_MODIFIED, System.currentTimeMillis());
-        values.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis());
+        values.put(MediaStore.MediaColumns.DATE_MODIFIED, System.currentTimeMillis() / 1000);
+        values.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
         if (!isVideo) {
             values.put(MediaStore.Images.ImageColumns.ORIENTATION, 0);
         }
