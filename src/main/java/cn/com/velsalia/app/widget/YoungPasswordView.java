@@ -303,7 +303,7 @@ public class YoungPasswordView extends RelativeLayout {
             codes.add(String.valueOf(psw.charAt(i)));
         }
         showCode();
-        et_code.setText(psw);
+        et_code.setText("");
     }
 
     private boolean handleKeyDown(View paramView, int keyCode, KeyEvent event) {
