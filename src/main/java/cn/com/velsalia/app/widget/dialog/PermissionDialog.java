@@ -170,9 +170,16 @@ public class PermissionDialog extends BaseDialog {
             @Override
             public void accept(Boolean aBoolean)  {
                 if (aBoolean){
+                    ArrayList<String> refused = getPermissionIsRefuse(activity,permissions);
+                    if (refused.isEmpty()) {
+                        if (permissionCallBack != null) {
+                            permissionCallBack.granted();
+                        }
+                        return;
+                    }
                     MyLog.d("提示拒绝不体现之后对话框");
                     PermissionRefuseDialog dialog = new PermissionRefuseDialog(activity);
-                    dialog.show(activity,getPermissionIsRefuse(activity,permissions));
+                    dialog.show(activity,refused);
                 }else {
                     MyLog.d("首次");
                     showView(activity,permissionCallBack,permissions);
