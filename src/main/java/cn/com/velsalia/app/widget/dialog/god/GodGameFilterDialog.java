@@ -41,6 +41,13 @@ public class GodGameFilterDialog extends BaseBottomDialog {
         this.hashmapAttrs = hashmapAttrs;
     }
 
+    /**
+     * Used when the system recreates the dialog; no attribute rows are shown in that case.
+     */
+    public GodGameFilterDialog() {
+        this(null, new HashMap<Long, ArrayList<String>>());
+    }
+
     @Override
     public int getLayoutRes() {
         return R.layout.dialog_bottom_god_game_filter;
@@ -61,7 +68,7 @@ public class GodGameFilterDialog extends BaseBottomDialog {
      * Builds one row per attribute. With a null or empty list, the old rows are not removed.
      */
     private void init() {
-        ArrayList<GameAttr> list = gameAttrsBean.getData().getAttrs();
+        ArrayList<GameAttr> list = gameAttrsBean == null ? null : gameAttrsBean.getData().getAttrs();
         if (null != list && list.size()>0) {
             gameContentLl.removeAllViews();
             for (int i=0;i<list.size();i++) {
