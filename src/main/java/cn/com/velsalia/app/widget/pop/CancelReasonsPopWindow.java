@@ -95,7 +95,7 @@ public class CancelReasonsPopWindow extends PopupWindow {
             });
             actionLl.addView(mItemView);
         }
-        showAsDropDown(view, Gravity.BOTTOM, 0, 0);
+        showAsDropDown(view, 0, 0, Gravity.BOTTOM);
     }
 
     public interface ActionListener {
