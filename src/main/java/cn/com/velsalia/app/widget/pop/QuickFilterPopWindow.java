@@ -143,6 +143,8 @@ public class QuickFilterPopWindow extends PopupWindow {
         if (!attrValueBeans.contains(UN_LIMITED)) {
             attrValueBeans.add(0, UN_LIMITED);
         }
+        curValues.clear();
+        cacheView.clear();
         // When nothing is selected or stored, the popup starts with UN_LIMITED chosen.
         if (curValues.size() == 0 && hashmapAttrs.size() == 0) {
             curValues.add(UN_LIMITED);
