@@ -115,6 +115,21 @@ public class WidgetViewsTest extends AppTestCase {
     }
 
     @Test
+    public void aMentionAddedBeforeAnEarlierOneKeepsBothOnTheirNames() {
+        FragmentActivity a = DialogsTest.host();
+        PhtEditTextView input = new PhtEditTextView(a);
+        input.setText("开黑@");
+        input.setSelection(3);
+        input.handleResult("10001", "小鹿", "/avatar/10001.png");
+        input.getText().insert(0, "@");
+        input.setSelection(1);
+        input.handleResult("10002", "阿强", "/avatar/10002.png");
+        assertEquals("阿强#开黑小鹿#", input.getText().toString());
+        for (cn.com.velsalia.app.widget.ttf.ateditext.LDSpan span : input.getText().getSpans(0, input.length(), cn.com.velsalia.app.widget.ttf.ateditext.LDSpan.class))
+            assertEquals(span.getPerson().getName().substring(1) + "#", input.getText().subSequence(input.getText().getSpanStart(span), input.getText().getSpanEnd(span)).toString());
+    }
+
+    @Test
     public void sidePagesShrinkAndAPausedListDoesNotScroll() {
         FragmentActivity a = DialogsTest.host();
         View page = new View(a);

@@ -290,9 +290,10 @@ public class PhtEditTextView extends EditText {
         person.setAvatar(avatar);
         person.setStartIndex(start);
         person.setEndIndex(end);
-        personMap.put(id,person);
 
         getText().insert(start, name+"#");
+        resetSpan(getText());
+        personMap.put(id,person);
 
         // A plain copy of the text drops every existing span. Each mapped person then gets a fresh
         // LDSpan at its stored indices, so those indices must still match the current text.
