@@ -38,7 +38,7 @@ public class RSoftInputLayout2 extends FrameLayout {
             boolean show = height > root.getHeight() / 5;
             if (show != keyboardShow || (show && height != keyboardHeight)) {
                 keyboardShow = show;
-                keyboardHeight = show ? height : 0;
+                keyboardHeight = show ? height : keyboardHeight;
                 if (show) {
                     emojiShow = false;
                 }
@@ -90,7 +90,7 @@ public class RSoftInputLayout2 extends FrameLayout {
     }
 
     private void notifyChange() {
-        int height = emojiShow ? emojiHeight : keyboardHeight;
+        int height = emojiShow ? emojiHeight : (keyboardShow ? keyboardHeight : 0);
         for (OnEmojiLayoutChangeListener listener : new ArrayList<>(listeners)) {
             listener.onEmojiLayoutChange(emojiShow, keyboardShow, height);
         }
