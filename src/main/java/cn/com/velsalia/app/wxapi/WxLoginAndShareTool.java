@@ -233,13 +233,19 @@ public class WxLoginAndShareTool {
             Glide.with(mContext).asBitmap().load(picUrl).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                    boolean decoded = false;
                     if (resource == null||resource.getByteCount()==0) {
                         resource = BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.app_logo1);
+                        decoded = true;
                     }
                     Bitmap thumbBmp = Bitmap.createScaledBitmap(resource, 150, resource != null&&resource.getWidth()!=0? resource.getHeight() * 150 / resource.getWidth():150, true);
                     msgg.setThumbImage(thumbBmp);
-                    thumbBmp.recycle();
-                    resource.recycle();
+                    if (thumbBmp != resource) {
+                        thumbBmp.recycle();
+                    }
+                    if (decoded) {
+                        resource.recycle();
+                    }
                     SendMessageToWX.Req req = new SendMessageToWX.Req();
                     req.transaction = String.valueOf(System.currentTimeMillis());
                     req.message = msgg;
@@ -273,7 +279,9 @@ public class WxLoginAndShareTool {
         WXMediaMessage msgg = new WXMediaMessage();
         msgg.mediaObject = imageObject;
         Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 150, bmp != null&&bmp.getWidth()!=0? bmp.getHeight() * 150 / bmp.getWidth():150, true);
-        bmp.recycle();
+        if (thumbBmp != bmp) {
+            bmp.recycle();
+        }
         msgg.thumbData = bmpToByteArray(thumbBmp, true);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         // A fixed transaction id is used, so every image share carries the same "img" value.
@@ -344,12 +352,16 @@ public class WxLoginAndShareTool {
         Glide.with(mContext).asBitmap().load(thumbUrl).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                boolean decoded = false;
                 if (resource == null||resource.getByteCount()==0) {
                     resource = BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.app_logo1);
+                    decoded = true;
                 }
                 Bitmap thumbBmp = Bitmap.createScaledBitmap(resource, 150, resource != null&&resource.getWidth()!=0? resource.getHeight() * 150 / resource.getWidth():150, true);
-                msgg.thumbData = bmpToByteArray(thumbBmp, true);
-                resource.recycle();
+                msgg.thumbData = bmpToByteArray(thumbBmp, thumbBmp != resource);
+                if (decoded) {
+                    resource.recycle();
+                }
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
                 req.transaction = "video";
                 req.message = msgg;
