@@ -120,6 +120,7 @@ public abstract class BaseDialogFragment<P extends Presenter>
             starterCommon.activity = null;
             starterCommon = null;
         }
+        subscriptions.clear();
         // The presenter is destroyed only when the activity is not just changing configuration, so
         // it survives rotation.
         super.onDestroy();
