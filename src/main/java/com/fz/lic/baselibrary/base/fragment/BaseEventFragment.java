@@ -6,7 +6,9 @@ import event.EventBus;
 import view.delivery.ReplayViewTransformer;
 import view.delivery.CombinedViewTransformer;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
@@ -31,6 +33,8 @@ import rx.scheduler.AndroidSchedulers;
  */
 public class BaseEventFragment<ViewType> extends BasePresenter<ViewType> {
 
+    private final List<Disposable> ownSubscriptions = new ArrayList<>();
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -42,24 +46,29 @@ public class BaseEventFragment<ViewType> extends BasePresenter<ViewType> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // dispose and drop the subscriptions registered under this class's name
+        // dispose and drop the subscriptions this instance registered under this class's name
         EventBus eventBus = EventBus.getInstance();
         HashMap subscriptionMap = (HashMap) eventBus.subscriptionMap;
         if (subscriptionMap != null) {
             // The key is the runtime class name, the same one registerEvent builds. Every live
-            // instance of this class shares one group, and destroying any of them disposes all of
-            // that group's subscriptions.
+            // instance of this class shares one group, and destroying one of them disposes only its
+            // own subscriptions in that group.
             String key = getClass().getName();
             // The map is null until the first registerEvent, and the key exists only if this class
             // registered something.
             if (subscriptionMap.containsKey(key)) {
                 CompositeDisposable group = (CompositeDisposable) subscriptionMap.get(key);
                 if (group != null) {
-                    group.dispose();
+                    for (Disposable own : ownSubscriptions) {
+                        group.remove(own);
+                    }
                 }
-                subscriptionMap.remove(key);
+                if (group == null || group.size() == 0) {
+                    subscriptionMap.remove(key);
+                }
             }
         }
+        ownSubscriptions.clear();
     }
 
     @Override
@@ -111,6 +120,7 @@ public class BaseEventFragment<ViewType> extends BasePresenter<ViewType> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.getMainScheduler())
                 .subscribe(split(onEvent,onError));
+        ownSubscriptions.add(entity);
         // group the subscription under the class name of its owner
         EventBus eventBus = EventBus.getInstance();
         // Holds only this, so the key equals getClass().getName().

@@ -91,6 +91,28 @@ public class OrderInfoActivityTest extends OrderSteps {
     }
 
     @Test
+    public void aRatingReachesTheOrderPageAfterASecondCopyOfItCloses() {
+        HomeActivity home = signInToHome(newPhone());
+        long id = placeOrder();
+        act(id, "start");
+        act(id, "complete");
+        OrderInfoActivity info = open(home, id);
+        OrderInfoActivity.startActivity(info, id);
+        Robolectric.buildActivity(OrderInfoActivity.class, shadowOf(info).getNextStartedActivity()).setup().pause().stop().destroy();
+        visible(info.btnCommend);
+
+        click(info, R.id.btnCommend);
+        AppraiseActivity rate = next(info, AppraiseActivity.class);
+        rate.technologyScore.setRating(5);
+        rate.attitudeScore.setRating(5);
+        rate.soundScore.setRating(5);
+        type(rate, R.id.etDesc, "很耐心");
+        click(rate, R.id.btnSubmit);
+        waitFor(rate::isFinishing);
+        waitFor(() -> info.btnCommend.getVisibility() == View.GONE);
+    }
+
+    @Test
     public void opensTheGameAppOnlyWhenItIsInstalled() {
         HomeActivity home = signInToHome(newPhone());
         long id = placeOrder();
