@@ -216,6 +216,9 @@ public class DateWheelPicker
         if (DensityUtil.isSameDate(this.dateRange.minDate, year, month, day)) {
             this.hourWheel.setCurrentItem(0, false);
         }
+        if (this.hourWheel.getCurrentItem() >= adapter.getItemsCount()) {
+            this.hourWheel.setCurrentItem(adapter.getItemsCount() - 1, false);
+        }
     }
 
     public void updateMinutes() {
@@ -235,6 +238,9 @@ public class DateWheelPicker
         if (DensityUtil.isSameDate(this.dateRange.minDate, year, month, day, hour)) {
             this.minuteWheel.setCurrentItem(0, false);
         }
+        if (this.minuteWheel.getCurrentItem() >= adapter.getItemsCount()) {
+            this.minuteWheel.setCurrentItem(adapter.getItemsCount() - 1, false);
+        }
     }
 
     public void updateMonths() {
@@ -250,6 +256,9 @@ public class DateWheelPicker
         this.monthWheel.setViewAdapter(adapter);
         if (DensityUtil.isSameDate(this.dateRange.minDate, year)) {
             this.monthWheel.setCurrentItem(0, false);
+        }
+        if (this.monthWheel.getCurrentItem() >= adapter.getItemsCount()) {
+            this.monthWheel.setCurrentItem(adapter.getItemsCount() - 1, false);
         }
     }
 }
