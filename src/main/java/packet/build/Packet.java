@@ -49,7 +49,6 @@ public class Packet extends BasePacket {
         byte[] paddingHeader = new byte[2];
         PacketUtils.random().nextBytes(paddingHeader);
 
-        data.payload = new byte[0];
         byte[] ack = PacketUtils.bytesOf((byte) 0);
         byte[] buf = data.payload.clone();
         byte[] paddingTail = new byte[4];
