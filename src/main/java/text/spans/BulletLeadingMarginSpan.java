@@ -37,7 +37,7 @@ public class BulletLeadingMarginSpan implements android.text.style.LeadingMargin
 
 			// 显示标签
 			if (listIndex != -1) {
-				canvas.drawText(listIndex + ".", dir, baseline, paint);
+				canvas.drawText(listIndex + ".", x, baseline, paint);
 			}
 			// 显示点
 			else {
