@@ -1,5 +1,6 @@
 package toast;
 
+import android.app.Activity;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -70,14 +71,14 @@ public class ToastUtil {
             // taken.
             try {
                 Class<?> appOpsClazz = Class.forName(AppOpsManager.class.getName());
-                Method checkOpNoThrowMethod = appOpsClazz.getMethod("CHECK_OP_NO_THROW", int.class, int.class, String.class);
+                Method checkOpNoThrowMethod = appOpsClazz.getMethod("checkOpNoThrow", int.class, int.class, String.class);
                 Field opPostNotificationValue = appOpsClazz.getDeclaredField("OP_POST_NOTIFICATION");
                 int value = (int) opPostNotificationValue.get(Integer.class);
                 notificationEnabled = ((int) checkOpNoThrowMethod.invoke(appOpsMgr, value, uid, pkg)) == AppOpsManager.MODE_ALLOWED;
             } catch (Exception ignored) {
             }
 
-            if (notificationEnabled) {
+            if (notificationEnabled || !(context instanceof Activity)) {
                 LayoutInflater inflater = LayoutInflater.from(context);
                 View view = inflater.inflate(R.layout.layout_toast, null);
                 TextView messageView = (TextView) view.findViewById(R.id.mbMessage);
