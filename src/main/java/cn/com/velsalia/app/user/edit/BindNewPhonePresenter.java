@@ -66,9 +66,9 @@ public class BindNewPhonePresenter extends BaseEventFragment<BindNewPhoneActivit
         // cast throw.
         RetrofitException exception = (RetrofitException) throwable;
         String msg = exception.getMessage();
-        // When the server returned an error model, its reason is used; otherwise the exception
-        // message is used.
-        activity.getCodeResult(false,exception.getErrorModel() != null?PublicServerErrorToStr.ErrorStrToEncode(exception.getErrorModel().getError().getReason()):msg);
+        // When the server returned an error model with an error in it, its reason is used;
+        // otherwise the exception message is used.
+        activity.getCodeResult(false,exception.getErrorModel() != null && exception.getErrorModel().getError() != null?PublicServerErrorToStr.ErrorStrToEncode(exception.getErrorModel().getError().getReason()):msg);
     }
 
     public void bindPhone(final String uid, final ReqBindPhone reqBindPhone, final String str) {
