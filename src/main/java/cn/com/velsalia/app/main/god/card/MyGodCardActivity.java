@@ -319,6 +319,8 @@ public class MyGodCardActivity extends AppBaseActivity<MyGodCardPresenter> {
                     getPresenter().getOssToken(list.get(0).getPath(), Constant.FILE_TYPE_IMAGE);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    viewDismissDialog();
+                    pubToastMsg("图片获取失败");
                 }
                 return;
             }
@@ -348,7 +350,7 @@ public class MyGodCardActivity extends AppBaseActivity<MyGodCardPresenter> {
 
                     @Override
                     public void granted() {
-                        SelectionCreator builder = Matisse.from(MyGodCardActivity.this).choose(MimeType.ofAll());
+                        SelectionCreator builder = Matisse.from(MyGodCardActivity.this).choose(MimeType.ofImage());
                         builder.countable(true);
 
                         builder.maxSelectable(1);        //允许最多的选择图片数目
