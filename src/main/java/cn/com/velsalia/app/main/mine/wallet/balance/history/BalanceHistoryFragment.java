@@ -71,10 +71,12 @@ public class BalanceHistoryFragment extends StarterFragment<BalanceHistoryFragme
     }
 
     /**
-     * The type is held only in the field; the arguments bundle carries nothing.
+     * The type is also kept in the arguments bundle, so it is restored when the fragment is
+     * recreated.
      */
     public static BalanceHistoryFragment newInstance(int type) {
         Bundle args = new Bundle();
+        args.putInt("dataType", type);
         BalanceHistoryFragment fragment = new BalanceHistoryFragment();
         fragment.setDataType(type);
         fragment.setArguments(args);
@@ -122,6 +124,9 @@ public class BalanceHistoryFragment extends StarterFragment<BalanceHistoryFragme
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) {
+            dataType = getArguments().getInt("dataType", dataType);
+        }
         smartRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
