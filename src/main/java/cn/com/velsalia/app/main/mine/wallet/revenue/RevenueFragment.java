@@ -161,6 +161,7 @@ public class RevenueFragment extends StarterFragment<RevenueFragmentPresenter> {
             } else {
                 adapter.getDates().clear();
                 adapter.addDatas(list);
+                smartRefreshLayout.setEnableLoadMore(true);
             }
             adapter.notifyDataSetChanged();
             smartRefreshLayout.finishRefresh();
