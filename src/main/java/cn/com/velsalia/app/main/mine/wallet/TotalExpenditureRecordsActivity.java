@@ -82,6 +82,7 @@ public class TotalExpenditureRecordsActivity extends AppBaseActivity<TotalExpend
             } else {
                 adapter.getDates().clear();
                 adapter.addDatas(data);
+                smartRefreshLayout.setEnableLoadMore(true);
             }
             adapter.notifyDataSetChanged();
             smartRefreshLayout.finishRefresh();
