@@ -570,13 +570,13 @@ public class SystemMsgAdapter extends BaseRecyclerAdapter<IMMessage> {
 
             holder.tvOnlyContent.setText(withdrawalReviewAttachment.getTitle());
             // Success shows the title as the body. Any other status shows the "失败原因：" prefix
-            // followed by the title.
+            // followed by the refuse reason.
             if (withdrawalReviewAttachment.getPay_status() == 1) {
                 holder.tvTitle.setText("提现审核结果");
                 holder.tvOnlyContent.setText(withdrawalReviewAttachment.getTitle());
             } else {
                 holder.tvTitle.setText("提现审核结果");
-                holder.tvOnlyContent.setText(new StringBuilder("失败原因：").append(withdrawalReviewAttachment.getTitle()).toString());
+                holder.tvOnlyContent.setText(new StringBuilder("失败原因：").append(withdrawalReviewAttachment.getRefuse_reason()).toString());
             }
 
 
