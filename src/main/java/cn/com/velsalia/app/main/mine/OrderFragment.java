@@ -208,12 +208,19 @@ public class OrderFragment extends StarterFragment<OrderFragmentPresenter> {
 
     /**
      * curPageR is the page the request was made for. Page 1 builds a new adapter and replaces the
-     * list; later pages append. A null bean counts as an empty page.
+     * list; later pages append. A null bean counts as an empty first page, or lets a later page be
+     * asked for again.
      */
     public void getOrderResult(OrderBean bean, int curPageR) {
         ArrayList<Orders> dates = new ArrayList<>();
         if (bean != null) {
             dates.addAll(bean.getOrders().getGod_orders());
+        } else if (curPageR > 1) {
+            curPage = curPageR - 1;
+            if (smartRefreshLayout != null) {
+                smartRefreshLayout.finishLoadMore(false);
+            }
+            return;
         }
         if (curPageR == 1) {
             orderRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -275,7 +282,7 @@ public class OrderFragment extends StarterFragment<OrderFragmentPresenter> {
                 myAdapter.addDatas(dates);
             }
         }
-        // The 20-row check sets the flag on every result. Empty and null pages pass false.
+        // The 20-row check sets the flag on every result. Empty pages pass false.
         if (dates.size() < 20) {
             if (smartRefreshLayout != null) {
                 smartRefreshLayout.setEnableLoadMore(false);
