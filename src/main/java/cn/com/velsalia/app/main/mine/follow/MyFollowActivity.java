@@ -95,12 +95,17 @@ public class MyFollowActivity extends AppBaseActivity<MyFollowPresenter> {
 
     /**
      * firstLoad receives the page number. Only page 1 creates the adapter, and later pages append
-     * to it. A null result (the error path) becomes an empty list.
+     * to it. A null result (the error path) becomes an empty first page, or lets a later page be
+     * asked for again.
      */
     public void getFollowsResult(FollowsBean answers, int firstLoad) {
         ArrayList<FollowUserBean> alist = new ArrayList<>();
         if (answers != null){
             alist.addAll(answers.getFollows().getFollow_users());
+        } else if (firstLoad > 1) {
+            curPage = firstLoad - 1;
+            if (smartRefreshLayout != null) {smartRefreshLayout.finishLoadMore(false);}
+            return;
         }
 
         if (firstLoad == 1){
