@@ -525,7 +525,7 @@ public class ApplyGodInfoActivity
             List<String> stringExtra = data.getStringArrayListExtra("extra_result_selection_path");
             if (stringExtra != null && stringExtra.size() > 0) {
                 String imgOutPath = stringExtra.get(0);
-                String imgSuffix = imgOutPath.substring(imgOutPath.lastIndexOf("."));
+                String imgSuffix = imgOutPath.lastIndexOf(".") < 0 ? "" : imgOutPath.substring(imgOutPath.lastIndexOf("."));
                 Date curDate = new Date();
                 String appDir = getApplicationContext().getFilesDir().getAbsolutePath();
                 String ucropOutPath = appDir + "/ucrop" + curDate.getTime() + imgSuffix;
