@@ -45,9 +45,10 @@ public class GodGameInfo_V2_ActivityPresenter extends BaseEventFragment<GodGameI
     private AppService mService;
 
     /**
-     * Upload results keyed by local file path. Completion is detected by the map's size.
+     * Upload results keyed by local file path. Completion is detected by ossUpCount.
      */
     private HashMap<String, String> ossUpResult = new HashMap<>();
+    private int ossUpCount = 0;
 
 
     @Override
@@ -58,13 +59,13 @@ public class GodGameInfo_V2_ActivityPresenter extends BaseEventFragment<GodGameI
 
     /**
      * Clears earlier results, then starts one token request per file. The listener fires once
-     * every file has reported. Paths must be distinct, or the map never reaches the file count. An
-     * empty list never fires the listener.
+     * every file has reported, a repeated path included. An empty list never fires the listener.
      */
     public void upGameImg(List<File> files, UpFilesResultListener upFilesResultListener) {
         if (ossUpResult != null) {
             ossUpResult.clear();
         }
+        ossUpCount = 0;
         for (int i = 0; i < files.size(); i++) {
             File file = files.get(i);
             String filePath = file.getPath();
@@ -139,7 +140,8 @@ public class GodGameInfo_V2_ActivityPresenter extends BaseEventFragment<GodGameI
     private synchronized void checkUpReCall(String filePath, String key, UpFilesResultListener upFilesResultListener, int total) {
         // Stores the key with a leading separator, so key "a/b.jpg" becomes "/a/b.jpg".
         ossUpResult.put(filePath, File.separator + key);
-        if (ossUpResult.size() == total) {
+        ossUpCount++;
+        if (ossUpCount == total) {
             upFilesResultListener.upResult(ossUpResult);
         }
     }
