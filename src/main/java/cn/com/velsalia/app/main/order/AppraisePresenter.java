@@ -51,6 +51,7 @@ public class AppraisePresenter extends BaseEventFragment<AppraiseActivity> {
     private AppService mService;
 
     private HashMap<String, String> ossUpResult = new HashMap<>();
+    private int ossUpCount = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -70,6 +71,7 @@ public class AppraisePresenter extends BaseEventFragment<AppraiseActivity> {
         if (ossUpResult != null) {
             ossUpResult.clear();
         }
+        ossUpCount = 0;
 
         // One token request per file, all started together. The index keeps each call tag
         // distinct.
@@ -86,12 +88,13 @@ public class AppraisePresenter extends BaseEventFragment<AppraiseActivity> {
 
     private synchronized void checkUpReCall(String path, String value, UpFilesResultListener upFilesResultListener, int size) {
 
-        // Keys are file paths, so duplicate paths count only once. Values get a File.separator
+        // Keys are file paths, so duplicate paths keep one entry. Values get a File.separator
         // prefix, e.g. key "abc.jpg" becomes "/abc.jpg", and failures are stored as "/upFail".
         ossUpResult.put(path, File.separator + value);
-        // Fires when size distinct paths have reported, whether they succeeded or failed. With an
+        ossUpCount++;
+        // Fires when size files have reported, whether they succeeded or failed. With an
         // empty list nothing reports and upResult is never called.
-        if (ossUpResult.size() == size) {
+        if (ossUpCount == size) {
             upFilesResultListener.upResult(ossUpResult);
         }
     }
