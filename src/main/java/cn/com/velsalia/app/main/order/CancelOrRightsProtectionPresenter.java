@@ -122,6 +122,7 @@ public class CancelOrRightsProtectionPresenter extends BaseEventFragment<CancelO
      * upRoastImg call.
      */
     private HashMap<String, String> ossUpResult = new HashMap<>();
+    private int ossUpCount = 0;
 
     /**
      * @param originPath            初始值
@@ -132,10 +133,11 @@ public class CancelOrRightsProtectionPresenter extends BaseEventFragment<CancelO
     private synchronized void checkUpReCall(String originPath, String newPath,
                                UpFilesResultListener upFilesResultListener, int ossUpLoadList) {
         // Success and failure both add an entry, and both values get a separator prefix. The
-        // listener fires once the entry count equals the batch size, e.g. on the third result of
+        // listener fires once the result count equals the batch size, e.g. on the third result of
         // three, whatever order results arrive in.
         ossUpResult.put(originPath, File.separator + newPath);
-        if (ossUpResult.size() == ossUpLoadList) {
+        ossUpCount++;
+        if (ossUpCount == ossUpLoadList) {
             upFilesResultListener.upResult(ossUpResult);
         }
     }
@@ -212,6 +214,7 @@ public class CancelOrRightsProtectionPresenter extends BaseEventFragment<CancelO
             // make the size reach the total too early.
             ossUpResult.clear();
         }
+        ossUpCount = 0;
         // Uploads start one after another without waiting for each other. An empty list starts
         // nothing, and the listener is never called.
         for (int i = 0; i < fallList.size(); i++) {
