@@ -41,15 +41,17 @@ public class ReportPresenter extends BaseEventFragment<ReportActivity> {
      * when the next batch starts.
      */
     private HashMap<String, String> ossUpResult = new HashMap<>();
+    private int ossUpCount = 0;
 
     /**
-     * Records one finished upload, success or failure, and fires the listener once the map holds
-     * as many entries as there are files. A failed file is stored as the separator followed by
+     * Records one finished upload, success or failure, and fires the listener once as many
+     * uploads as there are files have finished. A failed file is stored as the separator followed by
      * "upFail".
      */
     private void checkUpReCall(String path, String key, ReportPresenter.UpFilesResultListener upFilesResultListener, int allFileNum) {
         ossUpResult.put(path, File.separator + key);
-        if (ossUpResult.size() == allFileNum) {
+        ossUpCount++;
+        if (ossUpCount == allFileNum) {
             //全部上传完成（含失败项）
             upFilesResultListener.upResult(ossUpResult);
         }
@@ -98,6 +100,7 @@ public class ReportPresenter extends BaseEventFragment<ReportActivity> {
         if (ossUpResult != null) {
             ossUpResult.clear();
         }
+        ossUpCount = 0;
         // Starts one token request per file, all at once. The index i doubles as the request-id
         // offset.
         for (int i = 0; i < chooseFiles.size(); i++) {
