@@ -46,6 +46,7 @@ public class RoastFeedbackPresenter extends BaseEventFragment<RoastFeedbackActiv
      */
     public static final int THIS_OSS_TOKEN = 100000;
     private HashMap<String, String> ossUpResult = new HashMap<>();
+    private int ossUpCount = 0;
     private AppService mService;
 
     public interface UpFilesResultListener {
@@ -67,6 +68,7 @@ public class RoastFeedbackPresenter extends BaseEventFragment<RoastFeedbackActiv
         if (ossUpResult != null) {
             ossUpResult.clear();
         }
+        ossUpCount = 0;
         for (int i = 0; i < listImg.size(); i++) {
 
             String filePath = listImg.get(i).getPath();
@@ -145,12 +147,13 @@ public class RoastFeedbackPresenter extends BaseEventFragment<RoastFeedbackActiv
     }
 
     /**
-     * Every file adds exactly one entry, success or failure, so the listener fires once the count
+     * Every file reports once, success or failure, so the listener fires once the count
      * reaches listSize. The value is the separator plus the key, e.g. "a.jpg" gives "/a.jpg".
      */
     private void checkUpReCall(String filePath, String result, RoastFeedbackPresenter.UpFilesResultListener upFilesResultListener, int listSize) {
         ossUpResult.put(filePath, File.separator + result);
-        if (ossUpResult.size() == listSize) {
+        ossUpCount++;
+        if (ossUpCount == listSize) {
             upFilesResultListener.upResult(ossUpResult);
         }
     }
