@@ -194,6 +194,11 @@ public class TagApplyInfoActivity extends AppBaseActivity<TagApplyInfoPresenter>
             getPresenter().upImg(fileList, new TagApplyInfoPresenter.UpFilesResultListener() {
                 @Override
                 public void upResult(HashMap<String, String> map) {
+                    if (map.containsValue(File.separator + "upFail")) {
+                        ToastUtil.showBottom("图片上传失败");
+                        loadingDialog.dismissDialog();
+                        return;
+                    }
                     ReqGodTagBean tagBean = new ReqGodTagBean();
                     // Images are sent in HashMap value order, not the order the user picked them.
                     Collection<String> values= map.values();
