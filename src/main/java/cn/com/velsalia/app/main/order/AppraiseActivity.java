@@ -318,6 +318,11 @@ public class AppraiseActivity extends AppBaseActivity<AppraisePresenter> {
                 getPresenter().upRoastImg(filelist, new AppraisePresenter.UpFilesResultListener() {
                     @Override
                     public void upResult(HashMap<String, String> path5) {
+                        if (path5.containsValue(File.separator + "upFail")) {
+                            ToastUtil.showBottom("图片上传失败");
+                            loadingDialog.dismissDialog();
+                            return;
+                        }
                         ReqEvaluates reqEvaluates1 = new ReqEvaluates();
                         Collection<String> images = path5.values();
                         reqEvaluates1.setEvaluate_image(new ArrayList<>(images));
