@@ -303,6 +303,11 @@ public class CancelOrRightsProtectionActivity extends AppBaseActivity<CancelOrRi
                 getPresenter().upRoastImg(fileList, new CancelOrRightsProtectionPresenter.UpFilesResultListener() {
                     @Override
                     public void upResult(HashMap<String, String> imgs) {
+                        if (imgs.containsValue(File.separator + "upFail")) {
+                            ToastUtil.showBottom("图片上传失败");
+                            loadingDialog.dismissDialog();
+                            return;
+                        }
                         if(curType == TYPE_CANCEL){
                             ReqCancelOrder reqCancelOrder = new ReqCancelOrder();
                             reqCancelOrder.setCancel_type(curCancelReasonTypeId);
