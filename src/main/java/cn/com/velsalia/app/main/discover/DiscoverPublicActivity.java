@@ -370,6 +370,13 @@ public class DiscoverPublicActivity extends AppBaseActivity<DiscoverPublicPresen
             getPresenter().upImg(files, new DiscoverPublicPresenter.UpFilesResultListener() {
                 @Override
                 public void upResult(HashMap<String, String> map) {
+                    if (map.containsValue(File.separator + "upFail")) {
+                        ToastUtil.showBottom("图片上传失败");
+                        if (loadingDialog != null) {
+                            loadingDialog.dismissDialog();
+                        }
+                        return;
+                    }
                     Collection<String> urls = map.values();
                     ArrayList<String> list = new ArrayList<String>(urls);
                     bean.getMomentContent().setMediaUrls(list);
