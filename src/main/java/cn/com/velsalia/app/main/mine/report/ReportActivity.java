@@ -186,6 +186,11 @@ public class ReportActivity extends AppBaseActivity<ReportPresenter>  {
                 getPresenter().upRoastImg(files, new ReportPresenter.UpFilesResultListener() {
                     @Override
                     public void upResult(HashMap<String, String> result) {
+                        if (result.containsValue(File.separator + "upFail")) {
+                            ToastUtil.showBottom("图片上传失败");
+                            loadingDialog.dismissDialog();
+                            return;
+                        }
                         ReqReportBean reqReportBean = new ReqReportBean();
                         // The values are upload keys prefixed with a separator. Their order
                         // follows the HashMap, not the order the photos were picked.
