@@ -296,6 +296,11 @@ public class RoastFeedbackActivity extends AppBaseActivity<RoastFeedbackPresente
                 this.getPresenter().upRoastImg(files, new RoastFeedbackPresenter.UpFilesResultListener() {
                     @Override
                     public void upResult(HashMap<String, String> map) {
+                        if (map.containsValue(File.separator + "upFail")) {
+                            ToastUtil.showBottom("图片上传失败");
+                            loadingDialog.dismissDialog();
+                            return;
+                        }
                         ReqRoastBean reqRoastBean = new ReqRoastBean();
                         reqRoastBean.setFeedback_images(new ArrayList<>(map.values()));
                         reqRoastBean.setFeedback_content(roastStr);
