@@ -280,7 +280,9 @@ public class MyGodCardActivity extends AppBaseActivity<MyGodCardPresenter> {
                                 myHandler.sendEmptyMessage(STOP_PLAY);
                             }
                         });
-                        myHandler.sendEmptyMessage(STAR_PLAY);
+                        if (VoiceUtils.isPlaying()) {
+                            myHandler.sendEmptyMessage(STAR_PLAY);
+                        }
                     } else {
                         VoiceUtils.stop();
                     }
