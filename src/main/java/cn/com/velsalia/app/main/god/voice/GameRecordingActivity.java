@@ -147,7 +147,9 @@ public class GameRecordingActivity extends AppBaseActivity<GameRecordingPresente
                 }
             });
             // Marks playback as started. The handler then refreshes the progress every 800 ms.
-            myHandler.sendEmptyMessage(STAR_PLAY);
+            if (VoiceUtils.isPlaying()) {
+                myHandler.sendEmptyMessage(STAR_PLAY);
+            }
 
         } else {
             VoiceUtils.stop();
