@@ -128,7 +128,9 @@ public class RecordingActivity extends AppBaseActivity<RecordingPresenter> {
             });
             // STAR_PLAY starts the 800 ms refresh loop; STOP_PLAY is posted by the player's
             // onFinish.
-            myHandler.sendEmptyMessage(STAR_PLAY);
+            if (VoiceUtils.isPlaying()) {
+                myHandler.sendEmptyMessage(STAR_PLAY);
+            }
         } else {
             VoiceUtils.stop();
         }
