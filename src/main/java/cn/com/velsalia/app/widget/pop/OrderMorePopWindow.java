@@ -155,7 +155,7 @@ public class OrderMorePopWindow extends PopupWindow {
             });
             actionLl.addView(mItemView);
         }
-        showAsDropDown(view, Gravity.BOTTOM, 0, 0);
+        showAsDropDown(view, 0, 0, Gravity.BOTTOM);
     }
 
     /**
