@@ -44,6 +44,13 @@ public class BottomAttrDialog extends BaseBottomDialog {
     }
 
     /**
+     * Used when the system recreates the dialog; no labels are shown in that case.
+     */
+    public BottomAttrDialog() {
+        this(null, null, null);
+    }
+
+    /**
      * Builds one label. Padding and margin are in dp and converted to pixels, for example 21dp
      * horizontal and 7dp vertical.
      */
@@ -94,8 +101,8 @@ public class BottomAttrDialog extends BaseBottomDialog {
         btnCancel = view.findViewById(R.id.btnCancel);
         btnOk = view.findViewById(R.id.btnOk);
         // The title is "选择" followed by the attribute's display name.
-        attrClassName.setText(new StringBuilder("选择").append(attr.getAttr_show_name()).toString());
-        for (int i = 0; i < attr.getAttr_values().size(); i++) {
+        attrClassName.setText(new StringBuilder("选择").append(attr == null ? "" : attr.getAttr_show_name()).toString());
+        for (int i = 0; attr != null && i < attr.getAttr_values().size(); i++) {
             TextView textView = buildLabel(attr.getAttr_values().get(i));
             gameAttrFlowlayout.addView(textView);
         }
