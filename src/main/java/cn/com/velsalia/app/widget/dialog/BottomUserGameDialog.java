@@ -23,6 +23,13 @@ public class BottomUserGameDialog extends BaseBottomDialog {
         this.uid = uid;
     }
 
+    /**
+     * Used when the system recreates the dialog; the list is empty in that case.
+     */
+    public BottomUserGameDialog() {
+        this(new ArrayList<GameSkillsBean>(), 0);
+    }
+
     @Override
     public int getLayoutRes() {
         return R.layout.dialog_bottom_user_game;
