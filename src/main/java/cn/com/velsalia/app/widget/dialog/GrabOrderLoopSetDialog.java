@@ -42,6 +42,13 @@ public class GrabOrderLoopSetDialog extends BaseBottomDialog implements View.OnC
         this.selDays = selDays;
     }
 
+    /**
+     * Used when the system recreates the dialog; no day starts selected and submit only closes it.
+     */
+    public GrabOrderLoopSetDialog() {
+        this(null, new ArrayList<Integer>());
+    }
+
     @Override
     public int getLayoutRes() {
         return R.layout.layout_grab_loop_set;
