@@ -31,6 +31,13 @@ public class BottomGodGameDialog extends BaseBottomDialog {
         this.mListener = mListener;
     }
 
+    /**
+     * Used when the system recreates the dialog; the list is empty in that case.
+     */
+    public BottomGodGameDialog() {
+        this(null, null);
+    }
+
     @Override
     public int getLayoutRes() {
         return R.layout.dialog_bottom_user_game;
