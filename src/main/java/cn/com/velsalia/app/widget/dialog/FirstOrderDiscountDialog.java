@@ -41,6 +41,13 @@ public class FirstOrderDiscountDialog extends BaseBottomDialog implements View.O
         this.selDiscountBean = selDiscountBean;
     }
 
+    /**
+     * Used when the system recreates the dialog; nothing is preselected and submit only closes it.
+     */
+    public FirstOrderDiscountDialog() {
+        this(null, null);
+    }
+
     @Override
     public int getLayoutRes() {
         return R.layout.layout_fitst_order_discount;
