@@ -30,6 +30,13 @@ public class GrabOrderTimeSetDialog extends BaseBottomDialog implements View.OnC
 
     }
 
+    /**
+     * Used when the system recreates the dialog; submit only closes it.
+     */
+    public GrabOrderTimeSetDialog() {
+        this(null);
+    }
+
     @Override
     public int getLayoutRes() {
         return R.layout.layout_grab_time_set;
