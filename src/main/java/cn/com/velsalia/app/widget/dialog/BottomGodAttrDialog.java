@@ -38,6 +38,13 @@ public class BottomGodAttrDialog extends BaseBottomDialog {
         }
     }
 
+    /**
+     * Used when the system recreates the dialog; no units are shown in that case.
+     */
+    public BottomGodAttrDialog() {
+        this(null, null);
+    }
+
     public void setGameGoldCondition(GameGoldCondition gameGoldCondition) {
         this.gameGoldCondition = gameGoldCondition;
     }
