@@ -42,6 +42,13 @@ public class BottomDiscountDialog extends BaseBottomDialog {
     }
 
     /**
+     * Used when the system recreates the dialog; a chosen coupon is reported to no one.
+     */
+    public BottomDiscountDialog() {
+        this(null);
+    }
+
+    /**
      * Header tabs jump to the page with the same index as their constant.
      */
     private void initClick() {
