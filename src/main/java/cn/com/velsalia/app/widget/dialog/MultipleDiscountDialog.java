@@ -42,6 +42,13 @@ public class MultipleDiscountDialog extends BaseBottomDialog implements View.OnC
         this.onDataCallBack = onDataCallBack;
     }
 
+    /**
+     * Used when the system recreates the dialog; submit only closes it.
+     */
+    public MultipleDiscountDialog() {
+        this(null);
+    }
+
     private void initWheel1(Context context) {
 
         wv_Discount.setWheelAdapter(new ArrayWheelAdapter(context));
