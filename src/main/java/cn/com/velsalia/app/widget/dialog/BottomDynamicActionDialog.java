@@ -17,6 +17,13 @@ public class BottomDynamicActionDialog extends BaseBottomDialog {
         this.isMyself = isMyself;
     }
 
+    /**
+     * Used when the system recreates the dialog; every option only closes it.
+     */
+    public BottomDynamicActionDialog() {
+        this(false);
+    }
+
     @Override
     public void bindView(View view) {
 
