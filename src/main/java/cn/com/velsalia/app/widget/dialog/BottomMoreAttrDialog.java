@@ -33,6 +33,13 @@ public class BottomMoreAttrDialog extends BaseBottomDialog {
         this.mListener = mListener;
     }
 
+    /**
+     * Used when the system recreates the dialog; no labels are shown in that case.
+     */
+    public BottomMoreAttrDialog() {
+        this(null, null, null);
+    }
+
     private int dp(float value) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
     }
@@ -70,8 +77,8 @@ public class BottomMoreAttrDialog extends BaseBottomDialog {
         TextView attrClassName = view.findViewById(R.id.attrClassName);
         FlowLayout gameAttrFlowlayout = view.findViewById(R.id.gameAttrFlowlayout);
         view.findViewById(R.id.edGoldLl).setVisibility(View.GONE);
-        attrClassName.setText(new StringBuilder("选择").append(attr.getAttr_show_name()).toString());
-        for (int i = 0; i < attr.getAttr_values().size(); i++) {
+        attrClassName.setText(new StringBuilder("选择").append(attr == null ? "" : attr.getAttr_show_name()).toString());
+        for (int i = 0; attr != null && i < attr.getAttr_values().size(); i++) {
             gameAttrFlowlayout.addView(buildLabel(attr.getAttr_values().get(i)));
         }
         view.findViewById(R.id.btnCancel).setOnClickListener(new View.OnClickListener() {
