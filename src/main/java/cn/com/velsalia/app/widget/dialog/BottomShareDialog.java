@@ -37,6 +37,13 @@ public class BottomShareDialog extends BaseBottomDialog {
         }
     }
 
+    /**
+     * Used when the system recreates the dialog; there is no link to share in that case.
+     */
+    public BottomShareDialog() {
+        this(new EventShare(null, null, null));
+    }
+
     @Override
     public int getLayoutRes() {
         return R.layout.dialog_bottom_share;
