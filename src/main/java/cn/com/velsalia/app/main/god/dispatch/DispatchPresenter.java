@@ -31,8 +31,7 @@ import rx.scheduler.AndroidSchedulers;
 import app.presenter.ErrorMessages;
 
 /**
- * Request ids are 1010 for games, 1013 for attrs and dispatch, and 1028 for user games. Attrs and
- * dispatch share 1013, so starting one stops the other while it is pending.
+ * Request ids are 1010 for games, 1013 for attrs, 1014 for dispatch, and 1028 for user games.
  */
 public class DispatchPresenter extends BaseEventFragment<DispatchActivity> {
     private AppService mService;
@@ -214,16 +213,16 @@ public class DispatchPresenter extends BaseEventFragment<DispatchActivity> {
     }
 
     /**
-     * Shares id 1013 with getGameAttrs, so a pending attrs request is stopped.
+     * Id 1014 is used only by this request, so it does not stop a pending attrs request.
      */
     public void postGodDispatch(ReqDispatch param, String authCode) {
-        stop(1013);
+        stop(1014);
 
-        restartableFirst(1013,
+        restartableFirst(1014,
                 () -> dispatchCall(param, authCode),
                 DispatchPresenter::dispatchResult,
                 DispatchPresenter::dispatchError);
-        start(1013);
+        start(1014);
     }
 
     public Observable dispatchCall(ReqDispatch data, String authCode) {
