@@ -78,6 +78,15 @@ public class SystemFragmentsActivityTest extends ChatSteps {
     }
 
     @Test
+    public void completedOrderCardShowsItsDescription() {
+        HomeActivity home = signInToHome(newPhone());
+        NIMClient.deliverIncoming(NimStore.incomingCustomJson(Constant.SYSTEM_ID, "{\"operation\":\"complete_god_order\",\"data\":{"
+                + "\"action_url\":\"god_order?order_id=1\",\"title\":\"订单已完成\",\"content\":\"订单服务已完成\",\"desc\":\"请为本次服务评价\"}}", null));
+
+        assertTrue(texts(list(openNotices(home), 2)).contains("请为本次服务评价"));
+    }
+
+    @Test
     public void inviteRewardCardCopiesTheTrackingNumber() {
         HomeActivity home = signInToHome(newPhone());
         NIMClient.deliverIncoming(NimStore.incomingCustomJson(Constant.SYSTEM_ID, "{\"operation\":\"user_invite_reward_send\",\"data\":{"
