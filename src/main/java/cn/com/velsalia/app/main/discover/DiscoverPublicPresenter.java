@@ -53,17 +53,19 @@ public class DiscoverPublicPresenter extends BaseEventFragment<DiscoverPublicAct
 
     /**
      * Results are keyed by local path. Success and failure both count, so the listener fires once,
-     * after every file is resolved. Two files with the same path share one key, so the size never
-     * reaches filesSize. Failed files map to "/upFail".
+     * after every file is resolved. Two files with the same path share one key, but each result
+     * counts toward filesSize. Failed files map to "/upFail".
      */
     private synchronized void checkUpReCall(String file, String fileName, UpFilesResultListener upFilesResultListener, int filesSize) {
         ossUpResult.put(file, File.separator + fileName);
-        if (ossUpResult.size() == filesSize) {
+        ossUpCount++;
+        if (ossUpCount == filesSize) {
             upFilesResultListener.upResult(ossUpResult);
         }
     }
 
     private HashMap<String, String> ossUpResult = new HashMap<>();
+    private int ossUpCount = 0;
 
     /**
      * 上传文件至OSS
@@ -74,6 +76,7 @@ public class DiscoverPublicPresenter extends BaseEventFragment<DiscoverPublicAct
         if (ossUpResult != null) {
             ossUpResult.clear();
         }
+        ossUpCount = 0;
         for (int i = 0; i < img.size(); i++) {
             getOssToken(img.get(i).getPath(), Constant.FILE_TYPE_IMAGE, upFilesResultListener, img.size(), i);
         }
@@ -337,6 +340,7 @@ public class DiscoverPublicPresenter extends BaseEventFragment<DiscoverPublicAct
         if (ossUpResult != null) {
             ossUpResult.clear();
         }
+        ossUpCount = 0;
         getOssToken(outPath, Constant.FILE_TYPE_VIDEO, listener, 1, 0);
     }
 

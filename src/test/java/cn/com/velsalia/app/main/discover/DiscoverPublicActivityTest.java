@@ -67,6 +67,16 @@ public class DiscoverPublicActivityTest extends AppTestCase {
     }
 
     @Test
+    public void theSamePhotoPickedTwiceIsStillPublished() {
+        DiscoverPublicActivity pub = open();
+        pub.onActivityResult(100, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_selection_path", pngFile("twice.png")));
+        pub.onActivityResult(100, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_selection_path", pngFile("twice.png")));
+        click(pub, R.id.btnPublic);
+        waitFor(pub::isFinishing);
+        assertEquals(1, myMoments().size());
+    }
+
+    @Test
     public void photoTakenWithTheCameraIsUploadedAndPublished() {
         DiscoverPublicActivity pub = open();
         android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
