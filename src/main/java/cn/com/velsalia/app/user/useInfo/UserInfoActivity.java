@@ -378,7 +378,9 @@ public class UserInfoActivity extends AppBaseActivity<UserInfoPresenter> {
                                 myHandler.sendEmptyMessage(STOP_PLAY);
                             }
                         });
-                        myHandler.sendEmptyMessage(STAR_PLAY);
+                        if (VoiceUtils.isPlaying()) {
+                            myHandler.sendEmptyMessage(STAR_PLAY);
+                        }
                     } else {
                         VoiceUtils.stop();
                     }
