@@ -546,7 +546,7 @@ public class HomeFragment extends StarterFragment<GodFragmentPresenter> {
         if (requestCode == MORE_GAME_RESULT && resultCode == Activity.RESULT_OK) {
             Bundle bundle = data.getExtras();
             Class_games classGames = bundle.getParcelable("classGames");
-            if (classGames != null) {
+            if (classGames != null && homeGameTitleAdapter != null) {
                 // Only one game added from this screen sits at the tail: the first pick is
                 // appended, and later picks replace the last entry. Example: titles [A, B], add C
                 // gives [A, B, C], then add D gives [A, B, D].
