@@ -241,7 +241,7 @@ public class TeamUpListActivity extends AppBaseActivity<TeamUpListPresenter> {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == MORE_GAME_RESULT && resultCode == RESULT_OK) {
             Class_games classGames = data.getExtras().getParcelable("classGames");
-            if (classGames != null) {
+            if (classGames != null && homeGameTitleAdapter != null) {
                 // tempAddGame records a game already added from the editor. On the first pick it
                 // is appended and selected as the last tab.
                 if (tempAddGame == null) {
