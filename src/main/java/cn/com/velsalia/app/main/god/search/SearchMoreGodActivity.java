@@ -164,6 +164,12 @@ public class SearchMoreGodActivity extends AppBaseActivity<SearchMoreGodPresente
         ArrayList<GodBean> datas = new ArrayList<>();
         if (godsBean != null) {
             datas.addAll(godsBean.getGods().getGods());
+        } else if (indexStart > 1) {
+            // A failed later page is not the last one: it can be asked for again.
+            curPage = indexStart - 1;
+            smartRefreshLayout.finishLoadMore(false);
+            loadingDialog.dismissDialog();
+            return;
         }
         if (indexStart == 1) {
             // A null or empty first page shows the empty view instead of the list.
