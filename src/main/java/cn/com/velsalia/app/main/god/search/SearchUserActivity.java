@@ -156,7 +156,7 @@ public class SearchUserActivity extends AppBaseActivity<SearchUserPresenter> {
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // The page is advanced before the request and is not rolled back if the request
+                // The page is advanced before the request and is rolled back if the request
                 // fails.
                 curPage++;
                 loadingDialog.initDialog();
@@ -172,10 +172,15 @@ public class SearchUserActivity extends AppBaseActivity<SearchUserPresenter> {
     public void SearchDataResult(SearchUsersBean usersBean, int curPage) {
         VoiceUtils.stop();
         ArrayList<SearchUser> searchUserList = new ArrayList<>();
-        // A null bean leaves the list empty, so a failure is shown the same way as an empty
-        // result.
+        // A null bean leaves a first page empty, so a failure is shown the same way as an empty
+        // result; a failed later page can be asked for again.
         if (usersBean != null) {
             searchUserList.addAll(usersBean.getSearchUserList().getUsers());
+        } else if (curPage > 1) {
+            this.curPage = curPage - 1;
+            smartRefreshLayout.finishLoadMore(false);
+            loadingDialog.dismissDialog();
+            return;
         }
         //第一页数据
         if (curPage == 1) {
