@@ -127,8 +127,8 @@ public class DiscoverByTypeFragment extends StarterFragment<DiscoverByTypeFragme
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request and never rolled back. A failed
-                // load-more still arrives as an empty list for this page number.
+                // The page is advanced before the request. A failed load-more arrives as null
+                // and rolls it back.
                 curPage++;
                 getData();
             }
@@ -161,11 +161,20 @@ public class DiscoverByTypeFragment extends StarterFragment<DiscoverByTypeFragme
     /**
      * Page 1 replaces everything with a new adapter, and any other page appends. The input is
      * copied first, so the adapter never shares the caller's list. A later page that arrives
-     * before any adapter exists is dropped.
+     * before any adapter exists is dropped. A null list, as sent on request failure, is an empty
+     * first page, or lets a later page be asked for again.
      */
     public void getDataResult(ArrayList<MomentBean> dates, int curPage) {
         ArrayList<MomentBean> tempDatas = new ArrayList<>();
-        tempDatas.addAll(dates);
+        if (dates != null) {
+            tempDatas.addAll(dates);
+        } else if (curPage > 1) {
+            this.curPage = curPage - 1;
+            if (smartRefreshLayout != null) {
+                smartRefreshLayout.finishLoadMore(false);
+            }
+            return;
+        }
         if (curPage == 1) {
             dynamicRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
             myAdapter = new DiscoverAdapter_v2(getActivity(), tempDatas, new DiscoverAdapter_v2.ActionListener() {
