@@ -26,8 +26,6 @@ import com.fz.lic.baselibrary.http.bean.APIResult;
 import com.fz.lic.baselibrary.utils.EncodingUtils;
 import com.google.gson.Gson;
 
-import java.util.ArrayList;
-
 /**
  * Nucleus presenter for DiscoverByTypeFragment. Every request runs stop, restartableFirst, start
  * on one id, so a new call on an id replaces whatever was pending under it. Only the first result
@@ -142,9 +140,9 @@ public class DiscoverByTypeFragmentPresenter extends BaseEventFragment<DiscoverB
         if (retrofitException.getErrorModel() != null && retrofitException.getErrorModel().getError() != null) {
             RetrofitErrorLogger.logReason(retrofitException);
         }
-        // A failed load is reported as an empty page. The fragment then still finishes its refresh
-        // or load-more and, for page 1, shows the empty view.
-        fragment.getDataResult(new ArrayList<MomentBean>(), curPage);
+        // A failed load is reported as null. The fragment then still finishes its refresh or
+        // load-more and, for page 1, shows the empty view.
+        fragment.getDataResult(null, curPage);
     }
 
     public Observable buildPostDynamicLikeRequest(MomentBean momentBean, ReqDynamicLike reqDynamicLike, String jsonStr) {
@@ -217,8 +215,8 @@ public class DiscoverByTypeFragmentPresenter extends BaseEventFragment<DiscoverB
         if (retrofitException.getErrorModel() != null && retrofitException.getErrorModel().getError() != null) {
             RetrofitErrorLogger.logReason(retrofitException);
         }
-        // Same empty-page fallback as the type feeds.
-        fragment.getDataResult(new ArrayList<MomentBean>(), curPage);
+        // Same null fallback as the type feeds.
+        fragment.getDataResult(null, curPage);
     }
 
 }
