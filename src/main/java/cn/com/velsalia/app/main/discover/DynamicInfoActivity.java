@@ -832,9 +832,18 @@ public class DynamicInfoActivity extends AppBaseActivity<DynamicInfoPresenter> {
     }
 
     public void getCommentsResult(ArrayList<CommentBean> comments, int curPage) {
-        // Copies the result so the adapter holds its own list.
+        // Copies the result so the adapter holds its own list. A null list, as sent on request
+        // failure, is an empty first page, or lets a later page be asked for again.
         ArrayList<CommentBean> myDates = new ArrayList<>();
-        myDates.addAll(comments);
+        if (comments != null) {
+            myDates.addAll(comments);
+        } else if (curPage > 1) {
+            this.curPage = curPage - 1;
+            if (null != smartRefreshLayout) {
+                smartRefreshLayout.finishLoadMore(false);
+            }
+            return;
+        }
         // Page 1 builds a new layout manager and adapter, replacing any earlier list. Later pages
         // only append.
         if (curPage == 1) {
