@@ -30,7 +30,6 @@ import com.google.gson.Gson;
 import app.presenter.ErrorMessages;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import io.reactivex.schedulers.Schedulers;
@@ -258,7 +257,7 @@ public class DynamicInfoPresenter extends BaseEventFragment<DynamicInfoActivity>
             RetrofitErrorLogger.logReason(retrofitException);
         }
 
-        caller.getCommentsResult(new ArrayList<>(), pos);
+        caller.getCommentsResult(null, pos);
     }
 
     public void onGetMomentSuccess(DynamicInfoActivity caller, APIResult<MomentBean> result) throws Exception {
