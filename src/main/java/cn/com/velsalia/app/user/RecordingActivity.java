@@ -75,11 +75,11 @@ public class RecordingActivity extends AppBaseActivity<RecordingPresenter> {
     private int MIN_RECORDING_TIME = 5;
     private int MAX_RECORDING_TIME = 30;
 
-    private final int STAR_PLAY = 0x0001;
+    private final int START_PLAY = 0x0001;
     private final int STOP_PLAY = 0x0002;
     private final int REFRESH_TIME = 0x0003;
     /**
-     * Set only by the handler on STAR_PLAY and cleared on STOP_PLAY; while true, touches on the
+     * Set only by the handler on START_PLAY and cleared on STOP_PLAY; while true, touches on the
      * record button are refused.
      */
     private boolean isPlaying = false;
@@ -126,10 +126,10 @@ public class RecordingActivity extends AppBaseActivity<RecordingPresenter> {
                     MyLog.d("percent:" + percent);
                 }
             });
-            // STAR_PLAY starts the 800 ms refresh loop; STOP_PLAY is posted by the player's
+            // START_PLAY starts the 800 ms refresh loop; STOP_PLAY is posted by the player's
             // onFinish.
             if (VoiceUtils.isPlaying()) {
-                myHandler.sendEmptyMessage(STAR_PLAY);
+                myHandler.sendEmptyMessage(START_PLAY);
             }
         } else {
             VoiceUtils.stop();
@@ -194,7 +194,7 @@ public class RecordingActivity extends AppBaseActivity<RecordingPresenter> {
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
-            if (msg.what == STAR_PLAY) {
+            if (msg.what == START_PLAY) {
                 isPlaying = true;
                 // Milliseconds to whole seconds, truncated: 7,900 ms shows 7'.
                 int recordTime = VoiceUtils.getPlayCurrentTime() / 1000;

@@ -29,7 +29,7 @@ public class VoiceUtils {
     /**
      * Message codes for myHandler. Each one drives one UI state change.
      */
-    private static final int STAR_PLAY = 11;
+    private static final int START_PLAY = 11;
 
     private static final int STOP_PLAY = 22;
 
@@ -75,8 +75,8 @@ public class VoiceUtils {
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
-            if (msg.what == STAR_PLAY) {
-                MyLog.d("STAR_PLAY");
+            if (msg.what == START_PLAY) {
+                MyLog.d("START_PLAY");
                 if (mediaPlayer == null) {
                     return;
                 }
@@ -330,8 +330,8 @@ public class VoiceUtils {
             });
 
             // Messages are handled in posting order, so any STOP_PLAY queued by stop() runs before
-            // this STAR_PLAY. Because prepare() has already returned, the player has started.
-            myHandler.sendEmptyMessage(STAR_PLAY);
+            // this START_PLAY. Because prepare() has already returned, the player has started.
+            myHandler.sendEmptyMessage(START_PLAY);
         }
 
     }
@@ -380,7 +380,7 @@ public class VoiceUtils {
                 }
             });
 
-            myHandler.sendEmptyMessage(STAR_PLAY);
+            myHandler.sendEmptyMessage(START_PLAY);
         }
 
     }
@@ -458,7 +458,7 @@ public class VoiceUtils {
                 }
             });
 
-            myHandler.sendEmptyMessage(STAR_PLAY);
+            myHandler.sendEmptyMessage(START_PLAY);
         }
 
     }
@@ -511,7 +511,7 @@ public class VoiceUtils {
                 }
             });
 
-            myHandler.sendEmptyMessage(STAR_PLAY);
+            myHandler.sendEmptyMessage(START_PLAY);
         }
 
     }
@@ -568,7 +568,7 @@ public class VoiceUtils {
                 }
             });
 
-            myHandler.sendEmptyMessage(STAR_PLAY);
+            myHandler.sendEmptyMessage(START_PLAY);
         }
 
     }

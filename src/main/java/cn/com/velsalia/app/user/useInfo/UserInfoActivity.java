@@ -116,11 +116,11 @@ public class UserInfoActivity extends AppBaseActivity<UserInfoPresenter> {
     private boolean isGod;
 
     //语音播放
-    private final int STAR_PLAY = 0x01;
+    private final int START_PLAY = 0x01;
     private final int STOP_PLAY = 0x02;
     private final int REFRESH_TIME = 0x03;
     /**
-     * Written only by the handler, so the play button's toggle follows the STAR_PLAY and STOP_PLAY
+     * Written only by the handler, so the play button's toggle follows the START_PLAY and STOP_PLAY
      * messages rather than the player itself.
      */
     private boolean isPlaying = false;
@@ -379,7 +379,7 @@ public class UserInfoActivity extends AppBaseActivity<UserInfoPresenter> {
                             }
                         });
                         if (VoiceUtils.isPlaying()) {
-                            myHandler.sendEmptyMessage(STAR_PLAY);
+                            myHandler.sendEmptyMessage(START_PLAY);
                         }
                     } else {
                         VoiceUtils.stop();
@@ -530,7 +530,7 @@ public class UserInfoActivity extends AppBaseActivity<UserInfoPresenter> {
     }
 
     /**
-     * Drives the voice progress UI on the main thread. STAR_PLAY sets isPlaying and starts a
+     * Drives the voice progress UI on the main thread. START_PLAY sets isPlaying and starts a
      * refresh loop, REFRESH_TIME reschedules itself every 800 ms while isPlaying holds, and
      * STOP_PLAY clears the flag so the next pending refresh ends the loop.
      */
@@ -538,7 +538,7 @@ public class UserInfoActivity extends AppBaseActivity<UserInfoPresenter> {
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             int what = msg.what;
-            if (what == STAR_PLAY) {
+            if (what == START_PLAY) {
                 isPlaying = true;
                 int time = VoiceUtils.getPlayCurrentTime();
                 if (tvVoiceTime != null)

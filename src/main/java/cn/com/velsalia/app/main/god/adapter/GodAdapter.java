@@ -58,7 +58,7 @@ public class GodAdapter extends BaseGodRecyclerAdapter<GodBean> {
      * Message codes for myHandler: mark playback started, mark it stopped, and refresh the
      * remaining-time countdown.
      */
-    private final int STAR_PLAY = 1;
+    private final int START_PLAY = 1;
     private final int STOP_PLAY = 2;
     private final int REFRESH_TIME = 3;
     /**
@@ -277,7 +277,7 @@ public class GodAdapter extends BaseGodRecyclerAdapter<GodBean> {
 
     /**
      * The no-argument Handler binds to the looper of the creating thread. It drives the voice
-     * countdown: STAR_PLAY starts a REFRESH_TIME loop, and STOP_PLAY ends it by clearing
+     * countdown: START_PLAY starts a REFRESH_TIME loop, and STOP_PLAY ends it by clearing
      * isPlaying.
      */
     private final Handler myHandler = new Handler() {
@@ -285,7 +285,7 @@ public class GodAdapter extends BaseGodRecyclerAdapter<GodBean> {
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
-            if (msg.what == STAR_PLAY) {
+            if (msg.what == START_PLAY) {
                 isPlaying = true;
                 // Remaining seconds = duration minus elapsed milliseconds divided by 1000. For
                 // example, a 15s clip at 6400ms shows 15 - 6 = 9.

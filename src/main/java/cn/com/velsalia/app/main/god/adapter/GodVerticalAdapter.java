@@ -69,7 +69,7 @@ public class GodVerticalAdapter extends BaseGodRecyclerAdapter<GodBean> {
 
     private int selTitDex = 0;
 
-    private final int STAR_PLAY = 1;
+    private final int START_PLAY = 1;
     private final int STOP_PLAY = 2;//停止播放
     private final int REFRESH_TIME = 3; //刷新时长
     private boolean isPlaying = false;
@@ -84,7 +84,7 @@ public class GodVerticalAdapter extends BaseGodRecyclerAdapter<GodBean> {
 
 
     /**
-     * Runs on the Looper of the thread that creates the adapter. STAR_PLAY and REFRESH_TIME show
+     * Runs on the Looper of the thread that creates the adapter. START_PLAY and REFRESH_TIME show
      * the remaining seconds. REFRESH_TIME re-posts itself every 800 ms only while isPlaying, so
      * STOP_PLAY ends the loop.
      */
@@ -92,7 +92,7 @@ public class GodVerticalAdapter extends BaseGodRecyclerAdapter<GodBean> {
         @SuppressLint("HandlerLeak")
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
-            if (msg.what == STAR_PLAY) {
+            if (msg.what == START_PLAY) {
                 isPlaying = true;
                 // Remaining seconds use integer division: curDuration 15 with 6500 ms played gives
                 // 15 - 6 = 9.

@@ -110,7 +110,7 @@ public class MyGodCardActivity extends AppBaseActivity<MyGodCardPresenter> {
     public TextView realNameTip;
     private LoadingDialog loadingDialog;
     private UserBean userBean;
-    private final int STAR_PLAY = 1;
+    private final int START_PLAY = 1;
     private final int STOP_PLAY = 2;
     private final int REFRESH_TIME = 3;
     private boolean isPlaying = false;
@@ -124,7 +124,7 @@ public class MyGodCardActivity extends AppBaseActivity<MyGodCardPresenter> {
 
             // Start of playback: marks it as playing, shows the elapsed seconds and starts a
             // refresh loop that posts itself every 800 ms.
-            if (msg.what == STAR_PLAY) {
+            if (msg.what == START_PLAY) {
                 isPlaying = true;
                 // Converts milliseconds to whole seconds, truncating, so 2500 ms shows as 2.
                 int currentDuration = VoiceUtils.getPlayCurrentTime() / 1000;
@@ -264,8 +264,8 @@ public class MyGodCardActivity extends AppBaseActivity<MyGodCardPresenter> {
             voiceLl.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // isPlaying changes only when the handler processes STAR_PLAY or STOP_PLAY, so
-                    // a tap made before STAR_PLAY is handled still starts playback.
+                    // isPlaying changes only when the handler processes START_PLAY or STOP_PLAY, so
+                    // a tap made before START_PLAY is handled still starts playback.
                     if (!isPlaying) {
                         VoiceUtils.playVoice(Constant.STORAGE_DOMAIN + audioIntroducePath, new VoiceUtils.VoicePlayListener() {
                             @Override
@@ -281,7 +281,7 @@ public class MyGodCardActivity extends AppBaseActivity<MyGodCardPresenter> {
                             }
                         });
                         if (VoiceUtils.isPlaying()) {
-                            myHandler.sendEmptyMessage(STAR_PLAY);
+                            myHandler.sendEmptyMessage(START_PLAY);
                         }
                     } else {
                         VoiceUtils.stop();

@@ -454,7 +454,7 @@ public class GrabInActivity extends AppBaseActivity<GrabInPresenter> {
     /**
      * Toggles playback. When idle it plays this clip. When the same URL is already playing it only
      * stops. When another URL is playing it stops that one and plays this one. The current-view
-     * fields are set before STAR_PLAY is handled, so the handler updates this row.
+     * fields are set before START_PLAY is handled, so the handler updates this row.
      */
     private void onPlayGrabAudio(final ImageView curPlayIm, final TextView curTvDuration,
                                  final String curAudioUrl, final int curAudioDuration) {
@@ -475,7 +475,7 @@ public class GrabInActivity extends AppBaseActivity<GrabInPresenter> {
             this.curTvDuration = curTvDuration;
             this.curAudioUrl = curAudioUrl;
             this.curAudioDuration = curAudioDuration;
-            myHandler.sendEmptyMessage(STAR_PLAY);
+            myHandler.sendEmptyMessage(START_PLAY);
         } else {
             //处于开启状态 判断是否是同一音频
             if (curAudioUrl.equals(this.curAudioUrl)) {
@@ -499,7 +499,7 @@ public class GrabInActivity extends AppBaseActivity<GrabInPresenter> {
                 this.curAudioUrl = curAudioUrl;
                 this.curAudioDuration = curAudioDuration;
 
-                myHandler.sendEmptyMessage(STAR_PLAY);
+                myHandler.sendEmptyMessage(START_PLAY);
             }
         }
     }
@@ -512,7 +512,7 @@ public class GrabInActivity extends AppBaseActivity<GrabInPresenter> {
     /**
      * 语音播放状态消息
      */
-    private final int STAR_PLAY = 1, STOP_PLAY = 2, REFRESH_TIME = 3;
+    private final int START_PLAY = 1, STOP_PLAY = 2, REFRESH_TIME = 3;
     private int playTime = 0;
 
     @SuppressLint("HandlerLeak")
@@ -521,7 +521,7 @@ public class GrabInActivity extends AppBaseActivity<GrabInPresenter> {
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case STAR_PLAY:
+                case START_PLAY:
                     isPlaying = true;
                     // Elapsed playback in whole seconds, e.g. 2500 becomes 2.
                     int totalTime = VoiceUtils.getPlayCurrentTime() / 1000;

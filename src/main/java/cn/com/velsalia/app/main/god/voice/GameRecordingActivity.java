@@ -90,7 +90,7 @@ public class GameRecordingActivity extends AppBaseActivity<GameRecordingPresente
     /**
      * 播放状态消息
      */
-    private final int STAR_PLAY = 1;
+    private final int START_PLAY = 1;
     private final int STOP_PLAY = 2;
     private final int REFRESH_TIME = 3;
     private boolean isPlaying = false;
@@ -148,7 +148,7 @@ public class GameRecordingActivity extends AppBaseActivity<GameRecordingPresente
             });
             // Marks playback as started. The handler then refreshes the progress every 800 ms.
             if (VoiceUtils.isPlaying()) {
-                myHandler.sendEmptyMessage(STAR_PLAY);
+                myHandler.sendEmptyMessage(START_PLAY);
             }
 
         } else {
@@ -166,7 +166,7 @@ public class GameRecordingActivity extends AppBaseActivity<GameRecordingPresente
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case STAR_PLAY:
+                case START_PLAY:
                     isPlaying = true;
                     // 获取播放时间
                     int voiceTime = VoiceUtils.getPlayCurrentTime() / 1000;

@@ -55,7 +55,7 @@ public class GodDiscountAdapter extends BaseGodRecyclerAdapter<GodBean> {
      * currently showing.
      */
     private int selTitDex = 0;
-    private final int STAR_PLAY = 1;
+    private final int START_PLAY = 1;
     private final int STOP_PLAY = 2;
     private final int REFRESH_TIME = 3;
     private boolean isPlaying = false;
@@ -72,7 +72,7 @@ public class GodDiscountAdapter extends BaseGodRecyclerAdapter<GodBean> {
     }
 
     /**
-     * STAR_PLAY starts the countdown, REFRESH_TIME keeps it going every 800 ms while isPlaying is
+     * START_PLAY starts the countdown, REFRESH_TIME keeps it going every 800 ms while isPlaying is
      * true, and STOP_PLAY clears isPlaying so the next REFRESH_TIME does not reschedule itself.
      */
     private final Handler myHandler = new Handler() {
@@ -80,7 +80,7 @@ public class GodDiscountAdapter extends BaseGodRecyclerAdapter<GodBean> {
         @SuppressLint("HandlerLeak")
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
-            if (msg.what == STAR_PLAY) {
+            if (msg.what == START_PLAY) {
                 isPlaying = true;
                 // Remaining seconds are the clip length minus the elapsed whole seconds. For
                 // example, 15 s of audio after 4300 ms of playback shows 15 - 4 = 11.

@@ -156,7 +156,7 @@ public class GrabHistoryActivity extends AppBaseActivity<GrabHistoryPresenter> {
 
     /**
      * Tapping the playing row stops it, tapping another row while playing switches to it, and when
-     * idle it starts. isPlaying changes only when the handler runs STAR_PLAY or STOP_PLAY, not at
+     * idle it starts. isPlaying changes only when the handler runs START_PLAY or STOP_PLAY, not at
      * the call.
      */
     private void ActionPlayVoice(GodGrab data, TextView tvDuration, ImageView imPlay) {
@@ -178,7 +178,7 @@ public class GrabHistoryActivity extends AppBaseActivity<GrabHistoryPresenter> {
                 }
 
             });
-            myHandler.sendEmptyMessage(STAR_PLAY);
+            myHandler.sendEmptyMessage(START_PLAY);
         } else {
             // Rows are matched by grab id, not object identity, so a reloaded page still matches
             // the playing item.
@@ -203,12 +203,12 @@ public class GrabHistoryActivity extends AppBaseActivity<GrabHistoryPresenter> {
                     }
 
                 });
-                myHandler.sendEmptyMessage(STAR_PLAY);
+                myHandler.sendEmptyMessage(START_PLAY);
             }
         }
     }
 
-    private final int STAR_PLAY = 1;
+    private final int START_PLAY = 1;
     private final int STOP_PLAY = 2;
     private final int REFRESH_TIME = 3;
     private final int STOP_PAUSE = 4;
@@ -221,7 +221,7 @@ public class GrabHistoryActivity extends AppBaseActivity<GrabHistoryPresenter> {
             super.handleMessage(msg);
 
             switch (msg.what) {
-                case STAR_PLAY:
+                case START_PLAY:
                     isPlaying = true;
                     // Integer division truncates, e.g. 2999 / 1000 shows 2.
                     int startTime = VoiceUtils.getPlayCurrentTime() / 1000;
