@@ -161,7 +161,7 @@ public class HomeActivity extends AppBaseActivity<HomePresenter> implements Frag
 
         setUnReadMsgCount();
 
-        init_Observer();
+        initObserver();
 
         // A delay of 0 still goes through the message queue, so the version check runs after
         // onPostCreate returns rather than inline.
@@ -422,7 +422,7 @@ public class HomeActivity extends AppBaseActivity<HomePresenter> implements Frag
 
     }
 
-    private void init_Observer() {
+    private void initObserver() {
         // 监听接收到的消息
         incomingMessageObserver = new Observer<List<IMMessage>>() {
             @Override

@@ -265,7 +265,7 @@ public class AppBaseActivity<P extends BasePresenter> extends BaseActivity<P> {
         // A failure while registering the message observer is ignored, so the screen still
         // finishes creating.
         try {
-            init_Observer(this);
+            initObserver(this);
         }catch (Exception e){
 
         }
@@ -394,7 +394,7 @@ public class AppBaseActivity<P extends BasePresenter> extends BaseActivity<P> {
 
 
     /*-----------消息监听-------------*/
-    private void init_Observer(Activity activity) {
+    private void initObserver(Activity activity) {
         incomingMessageObserver = new Observer<List<IMMessage>>() {
             @Override
             public void onEvent(List<IMMessage> messages) {

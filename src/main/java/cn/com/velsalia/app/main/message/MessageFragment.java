@@ -65,7 +65,7 @@ public class MessageFragment extends StarterFragment<MessagePresenter> {
         super.onViewCreated(view, savedInstanceState);
         // The observer is registered before the first query. onStart queries again, so the first
         // display runs the query twice.
-        init_Observer();
+        initObserver();
         getConversation();
     }
 
@@ -100,7 +100,7 @@ public class MessageFragment extends StarterFragment<MessagePresenter> {
     /**
      * 初始化观察者
      */
-    private void init_Observer() {
+    private void initObserver() {
         incomingMessageObserver = new Observer<List<IMMessage>>() {
             @Override
             public void onEvent(List<IMMessage> messages) {

@@ -137,7 +137,7 @@ public class DispatchLoadingActivity extends AppBaseActivity {
         setContentView(R.layout.activity_dispatch_loading);
 
         // The observer is registered here, before init() runs in onPostCreate.
-        init_Observer();
+        initObserver();
     }
 
     @Override
@@ -312,7 +312,7 @@ public class DispatchLoadingActivity extends AppBaseActivity {
     }
 
     // 监听新消息，收到符合所选类型的抢单消息后进入抢单页
-    private void init_Observer() {
+    private void initObserver() {
         // The selected grab type decides which messages lead to GrabInActivity. 0 accepts any grab
         // message, 1 needs an audio url, and 2 needs grab text.
         incomingMessageObserver =

@@ -143,7 +143,7 @@ public class GrabInActivity extends AppBaseActivity<GrabInPresenter> {
     /**
      * 监听云信新进来的抢单消息
      */
-    private void init_Observer() {
+    private void initObserver() {
         // Filters by DispatchManger.getSelGrabDataType(). 0 takes every grab attachment, 1 only
         // those with an audio URL, 2 only those with text. Any other value drops all of them.
         incomingMessageObserver =
@@ -607,7 +607,7 @@ public class GrabInActivity extends AppBaseActivity<GrabInPresenter> {
             grabIn = DispatchManger.getMsgList();
             setHasMapGod();
             initUserInfoVp();
-            init_Observer();
+            initObserver();
         } else {
             finish();
         }
