@@ -360,7 +360,7 @@ public class AgoraUtils {
 
     public static boolean isInChannel = false;      // 是否在频道内
     public static boolean LocalAudioIsMute = false;     // 是否对自己静音
-    public static boolean LocalVideoIsOpen = false; // 本地视频状态
+    public static boolean localVideoMuted = false; // 本地视频状态
     private static boolean localVideoInMain = true;  // 本端在大屏幕
 
     public static int callInTime = 0;  // 通话时长（秒）
@@ -517,8 +517,8 @@ public class AgoraUtils {
 
             mRtcEngine.leaveChannel();
 
-            setLocalVideoOpenStatus(false);     // 本地视频关闭
-            setLocalVideoOpenStatus(false);     // 本地视频关闭
+            setLocalVideoMuted(false);     // 本地视频关闭
+            setLocalVideoMuted(false);     // 本地视频关闭
 
             RtcEngine.destroy();
         }
@@ -526,7 +526,7 @@ public class AgoraUtils {
 
         RtcUtils.changeToSpeaker(StarterApp.appContext());
         isInChannel = false;
-        LocalVideoIsOpen = false;
+        localVideoMuted = false;
         LocalAudioIsMute = false;
         // Stops the duration counter; callInTime and callId return to 0 for the next call.
         if (myTimer != null){
@@ -536,8 +536,8 @@ public class AgoraUtils {
         callId = 0;
     }
 
-    public static boolean isLocalVideoIsOpen(){
-        return LocalVideoIsOpen;
+    public static boolean isLocalVideoMuted(){
+        return localVideoMuted;
     }
 
     //切换摄像头
@@ -551,11 +551,11 @@ public class AgoraUtils {
         return LocalAudioIsMute;
     }
 
-    public static void setLocalVideoOpenStatus(boolean open){
+    public static void setLocalVideoMuted(boolean muted){
         // The flag is stored only when an engine exists.
         if (mRtcEngine != null){
-            LocalVideoIsOpen = open;
-            mRtcEngine.muteLocalVideoStream(open);
+            localVideoMuted = muted;
+            mRtcEngine.muteLocalVideoStream(muted);
         }
     }
 

@@ -171,7 +171,7 @@ public class RtcVideoActivity extends AppBaseActivity<RtcVideoPresenter> {
         // the current mute, speaker and camera choices.
         imMute.setBackgroundResource(RtcUtils.isSpeakerphoneOn(this) ? R.mipmap.icon_on_mute : R.mipmap.icon_off_mute);
         imMike.setBackgroundResource(AgoraUtils.isLocalAudioIsMute() ? R.mipmap.icon_off_mike : R.mipmap.icon_on_mike);
-        imCarme.setBackgroundResource(AgoraUtils.isLocalVideoIsOpen() ? R.mipmap.icon_carme_off : R.mipmap.icon_carme_on);
+        imCarme.setBackgroundResource(AgoraUtils.isLocalVideoMuted() ? R.mipmap.icon_carme_off : R.mipmap.icon_carme_on);
 
 
 
@@ -272,16 +272,16 @@ public class RtcVideoActivity extends AppBaseActivity<RtcVideoPresenter> {
     @OnClick(R.id.imCarme)
     public void imCarmeClick() {
 
-        // unAgreeDev is shown or hidden to match isLocalVideoIsOpen after each toggle.
-        if (AgoraUtils.isLocalVideoIsOpen()) {
-            AgoraUtils.setLocalVideoOpenStatus(false);
+        // unAgreeDev is shown or hidden to match isLocalVideoMuted after each toggle.
+        if (AgoraUtils.isLocalVideoMuted()) {
+            AgoraUtils.setLocalVideoMuted(false);
             unAgreeDev.setVisibility(View.GONE);
         } else {
-            AgoraUtils.setLocalVideoOpenStatus(true);
+            AgoraUtils.setLocalVideoMuted(true);
             unAgreeDev.setVisibility(View.VISIBLE);
         }
-        imCarme.setBackgroundResource(AgoraUtils.isLocalVideoIsOpen() ? R.mipmap.icon_carme_off : R.mipmap.icon_carme_on);
-        ToastUtil.showShortCenter(AgoraUtils.isLocalVideoIsOpen() ? "摄像头已关闭" : "摄像头已开启");
+        imCarme.setBackgroundResource(AgoraUtils.isLocalVideoMuted() ? R.mipmap.icon_carme_off : R.mipmap.icon_carme_on);
+        ToastUtil.showShortCenter(AgoraUtils.isLocalVideoMuted() ? "摄像头已关闭" : "摄像头已开启");
 
 
     }
@@ -322,7 +322,7 @@ public class RtcVideoActivity extends AppBaseActivity<RtcVideoPresenter> {
 
         tvCallStatus.setText("");
         isInCall = true;
-        unAgreeDev.setVisibility(AgoraUtils.isLocalVideoIsOpen() ? View.VISIBLE : View.GONE);
+        unAgreeDev.setVisibility(AgoraUtils.isLocalVideoMuted() ? View.VISIBLE : View.GONE);
         targetUserAvatar.setVisibility(View.GONE);
         targetUserName.setVisibility(View.GONE);
         btnCarmeSwitch.setVisibility(View.VISIBLE);

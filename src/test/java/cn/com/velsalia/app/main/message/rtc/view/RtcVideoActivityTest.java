@@ -44,9 +44,9 @@ public class RtcVideoActivityTest extends ChatSteps {
         waitFor(() -> "".equals(call.tvCallStatus.getText().toString()));
         assertTrue(AgoraUtils.isInChannel);
 
-        boolean off = AgoraUtils.isLocalVideoIsOpen();
+        boolean off = AgoraUtils.isLocalVideoMuted();
         click(call, R.id.imCarme);
-        assertEquals(!off, AgoraUtils.isLocalVideoIsOpen());
+        assertEquals(!off, AgoraUtils.isLocalVideoMuted());
         assertEquals(off ? "摄像头已开启" : "摄像头已关闭", ShadowToast.getTextOfLatestToast());
         click(call, R.id.imCarme);
         click(call, R.id.btnCarmeSwitch);
