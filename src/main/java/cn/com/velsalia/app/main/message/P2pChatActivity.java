@@ -123,7 +123,7 @@ public class P2pChatActivity extends AppBaseActivity<P2pChatPresenter> implement
     public Control mControl;
     private long uid;
     private String userName;
-    private NewChatMsgAdapter systemMsgAdapter;
+    private NewChatMsgAdapter chatMsgAdapter;
     /**
      * Paging anchor for queryMessageListEx. It holds the last message of the latest page.
      */
@@ -152,10 +152,10 @@ public class P2pChatActivity extends AppBaseActivity<P2pChatPresenter> implement
      * exception leaves the previous layout manager in place.
      */
     private void changeRvLayout(boolean h5EmojiLayoutShow, boolean systemEmojiLayoutShow) {
-        if (systemMsgAdapter != null && systemMsgAdapter.getDates() != null && msgRv != null) {
+        if (chatMsgAdapter != null && chatMsgAdapter.getDates() != null && msgRv != null) {
             try {
                 if (h5EmojiLayoutShow) {
-                    if (systemMsgAdapter.getDates().size() > 5) {
+                    if (chatMsgAdapter.getDates().size() > 5) {
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
                         //设置reverseLayout,将子view倒序展示,类似IOS短信
                         linearLayoutManager.setReverseLayout(true);
@@ -173,7 +173,7 @@ public class P2pChatActivity extends AppBaseActivity<P2pChatPresenter> implement
                         msgRv.scrollToPosition(0);
                     }
                 } else if (systemEmojiLayoutShow) {
-                    if (systemMsgAdapter.getDates().size() > 6) {
+                    if (chatMsgAdapter.getDates().size() > 6) {
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
                         //设置reverseLayout,将子view倒序展示,类似IOS短信
                         linearLayoutManager.setReverseLayout(true);
@@ -192,7 +192,7 @@ public class P2pChatActivity extends AppBaseActivity<P2pChatPresenter> implement
                     }
                 } else {
                     if (!h5EmojiLayoutShow && !systemEmojiLayoutShow) {
-                        if (systemMsgAdapter.getDates().size() > 6) {
+                        if (chatMsgAdapter.getDates().size() > 6) {
                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
                             //设置reverseLayout,将子view倒序展示,类似IOS短信
                             linearLayoutManager.setReverseLayout(true);
@@ -253,17 +253,17 @@ public class P2pChatActivity extends AppBaseActivity<P2pChatPresenter> implement
         if (result != null && result.size() > 0) {
             lastMsg = result.get(result.size() - 1);
         }
-        if (systemMsgAdapter == null) {
+        if (chatMsgAdapter == null) {
             // This plain manager lasts only until the first load reaches changeRvLayout below,
             // because that load has isRefresh false.
             msgRv.setLayoutManager(new LinearLayoutManager(this));
-            systemMsgAdapter = new NewChatMsgAdapter(this, usefulChatList, new NewChatMsgAdapter.ActionListener() {
+            chatMsgAdapter = new NewChatMsgAdapter(this, usefulChatList, new NewChatMsgAdapter.ActionListener() {
 
                 @Override
                 public void onItemDel(IMMessage message, int position) {
                     NIMClient.getService(MsgService.class).deleteChattingHistory(message);
-                    systemMsgAdapter.getDates().remove(message);
-                    systemMsgAdapter.notifyItemRemoved(position);
+                    chatMsgAdapter.getDates().remove(message);
+                    chatMsgAdapter.notifyItemRemoved(position);
                 }
 
                 @Override
@@ -280,18 +280,18 @@ public class P2pChatActivity extends AppBaseActivity<P2pChatPresenter> implement
                     ToastUtil.showShortCenter("内容已复制到粘贴板");
                 }
             });
-            MsgUtils.SystemTimeFilter(systemMsgAdapter.getDates());
-            if (msgRv != null && systemMsgAdapter != null) {
-                msgRv.setAdapter(systemMsgAdapter);
+            MsgUtils.SystemTimeFilter(chatMsgAdapter.getDates());
+            if (msgRv != null && chatMsgAdapter != null) {
+                msgRv.setAdapter(chatMsgAdapter);
             }
         } else {
-            if (systemMsgAdapter != null) {
-                systemMsgAdapter.addDatas(usefulChatList);
+            if (chatMsgAdapter != null) {
+                chatMsgAdapter.addDatas(usefulChatList);
                 // Only a refresh reruns the time filter and notifies here. A non-refresh load goes
                 // on to the layout reset below instead.
                 if (isRefresh) {
-                    MsgUtils.SystemTimeFilter(systemMsgAdapter.getDates());
-                    systemMsgAdapter.notifyDataSetChanged();
+                    MsgUtils.SystemTimeFilter(chatMsgAdapter.getDates());
+                    chatMsgAdapter.notifyDataSetChanged();
                 }
             }
         }
@@ -323,10 +323,10 @@ public class P2pChatActivity extends AppBaseActivity<P2pChatPresenter> implement
         NIMClient.getService(MsgService.class).sendMessage(msg, false).setCallback(new RequestCallback<Void>() {
             @Override
             public void onSuccess(Void param) {
-                if (systemMsgAdapter != null) {
-                    systemMsgAdapter.getDates().add(0, msg);
-                    MsgUtils.SystemTimeFilter(systemMsgAdapter.getDates());
-                    systemMsgAdapter.notifyDataSetChanged();
+                if (chatMsgAdapter != null) {
+                    chatMsgAdapter.getDates().add(0, msg);
+                    MsgUtils.SystemTimeFilter(chatMsgAdapter.getDates());
+                    chatMsgAdapter.notifyDataSetChanged();
                 }
                 etContent.setText("");
             }
@@ -375,9 +375,9 @@ public class P2pChatActivity extends AppBaseActivity<P2pChatPresenter> implement
      * Empties the list and then reloads through init, which resets lastMsg to start paging over.
      */
     public void cleanHistoryMsg() {
-        if (systemMsgAdapter != null) {
-            systemMsgAdapter.getDates().clear();
-            systemMsgAdapter.notifyDataSetChanged();
+        if (chatMsgAdapter != null) {
+            chatMsgAdapter.getDates().clear();
+            chatMsgAdapter.notifyDataSetChanged();
         }
         init();
     }
@@ -429,10 +429,10 @@ public class P2pChatActivity extends AppBaseActivity<P2pChatPresenter> implement
                                 // Only messages from this chat's peer are added. Messages for
                                 // other sessions are ignored here.
                                 if (imMessage.getFromAccount().equals(String.valueOf(uid))) {
-                                    if (systemMsgAdapter != null) {
-                                        systemMsgAdapter.getDates().add(0, imMessage);
-                                        MsgUtils.SystemTimeFilter(systemMsgAdapter.getDates());
-                                        systemMsgAdapter.notifyDataSetChanged();
+                                    if (chatMsgAdapter != null) {
+                                        chatMsgAdapter.getDates().add(0, imMessage);
+                                        MsgUtils.SystemTimeFilter(chatMsgAdapter.getDates());
+                                        chatMsgAdapter.notifyDataSetChanged();
                                     }
 
                                 }
@@ -509,10 +509,10 @@ public class P2pChatActivity extends AppBaseActivity<P2pChatPresenter> implement
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (systemMsgAdapter != null) {
-                    systemMsgAdapter.getDates().add(0, msg);
-                    MsgUtils.SystemTimeFilter(systemMsgAdapter.getDates());
-                    systemMsgAdapter.notifyDataSetChanged();
+                if (chatMsgAdapter != null) {
+                    chatMsgAdapter.getDates().add(0, msg);
+                    MsgUtils.SystemTimeFilter(chatMsgAdapter.getDates());
+                    chatMsgAdapter.notifyDataSetChanged();
                 }
             }
         });
@@ -589,16 +589,16 @@ public class P2pChatActivity extends AppBaseActivity<P2pChatPresenter> implement
     public void onMsgCheckError(IMMessage currentMsg) {
         ToastUtil.showCenter("您发送的内容不合法");
         currentMsg.setStatus(MsgStatusEnum.fail);
-        if (systemMsgAdapter != null) {
-            for (int i = 0; i < systemMsgAdapter.getDates().size(); i++) {
+        if (chatMsgAdapter != null) {
+            for (int i = 0; i < chatMsgAdapter.getDates().size(); i++) {
                 // Every entry whose server id equals the failed message's id takes the fail
                 // status, not only the first match.
-                if (systemMsgAdapter.getDates().get(i).getMessageKey().getServerId() == currentMsg.getMessageKey().getServerId()) {
-                    systemMsgAdapter.getDates().get(i).setStatus(currentMsg.getStatus());
+                if (chatMsgAdapter.getDates().get(i).getMessageKey().getServerId() == currentMsg.getMessageKey().getServerId()) {
+                    chatMsgAdapter.getDates().get(i).setStatus(currentMsg.getStatus());
                 }
             }
-            MsgUtils.SystemTimeFilter(systemMsgAdapter.getDates());
-            systemMsgAdapter.notifyDataSetChanged();
+            MsgUtils.SystemTimeFilter(chatMsgAdapter.getDates());
+            chatMsgAdapter.notifyDataSetChanged();
         }
     }
 
@@ -632,15 +632,15 @@ public class P2pChatActivity extends AppBaseActivity<P2pChatPresenter> implement
 
     @Override
     public void onSendFail(IMMessage currentMsg) {
-        if (systemMsgAdapter != null) {
-            for (int i = 0; i < systemMsgAdapter.getDates().size(); i++) {
+        if (chatMsgAdapter != null) {
+            for (int i = 0; i < chatMsgAdapter.getDates().size(); i++) {
                 // Copies the reported status onto every list entry with the same server id.
-                if (systemMsgAdapter.getDates().get(i).getMessageKey().getServerId() == currentMsg.getMessageKey().getServerId()) {
-                    systemMsgAdapter.getDates().get(i).setStatus(currentMsg.getStatus());
+                if (chatMsgAdapter.getDates().get(i).getMessageKey().getServerId() == currentMsg.getMessageKey().getServerId()) {
+                    chatMsgAdapter.getDates().get(i).setStatus(currentMsg.getStatus());
                 }
             }
-            MsgUtils.SystemTimeFilter(systemMsgAdapter.getDates());
-            systemMsgAdapter.notifyDataSetChanged();
+            MsgUtils.SystemTimeFilter(chatMsgAdapter.getDates());
+            chatMsgAdapter.notifyDataSetChanged();
         }
     }
 
@@ -648,16 +648,16 @@ public class P2pChatActivity extends AppBaseActivity<P2pChatPresenter> implement
     public void onSendSuccess(IMMessage currentMsg) {
         MyLog.d("onSendSuccess111:", currentMsg.getMessageKey().getServerId());
         MyLog.d("onSendSuccess222:", currentMsg.getServerId());
-        if (systemMsgAdapter != null) {
-            for (int i = 0; i < systemMsgAdapter.getDates().size(); i++) {
+        if (chatMsgAdapter != null) {
+            for (int i = 0; i < chatMsgAdapter.getDates().size(); i++) {
                 // Same id match as onSendFail. The list is then scrolled to position 0 so the
                 // newest message shows.
-                if (systemMsgAdapter.getDates().get(i).getMessageKey().getServerId() == currentMsg.getMessageKey().getServerId()) {
-                    systemMsgAdapter.getDates().get(i).setStatus(currentMsg.getStatus());
+                if (chatMsgAdapter.getDates().get(i).getMessageKey().getServerId() == currentMsg.getMessageKey().getServerId()) {
+                    chatMsgAdapter.getDates().get(i).setStatus(currentMsg.getStatus());
                 }
             }
-            MsgUtils.SystemTimeFilter(systemMsgAdapter.getDates());
-            systemMsgAdapter.notifyDataSetChanged();
+            MsgUtils.SystemTimeFilter(chatMsgAdapter.getDates());
+            chatMsgAdapter.notifyDataSetChanged();
             msgRv.scrollToPosition(0);
         }
     }
