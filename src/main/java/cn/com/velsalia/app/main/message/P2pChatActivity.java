@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -400,9 +401,9 @@ public class P2pChatActivity extends AppBaseActivity<P2pChatPresenter> implement
         etContent.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 4 is EditorInfo.IME_ACTION_SEND. Returning true consumes every editor action,
+                // Returning true consumes every editor action,
                 // not just send.
-                if (actionId == 4) {
+                if (actionId == EditorInfo.IME_ACTION_SEND) {
                     SendUtils.sendTextMsg(etContent.getText().toString().trim(), uid, P2pChatActivity.this);
                     etContent.setText("");
                 }
