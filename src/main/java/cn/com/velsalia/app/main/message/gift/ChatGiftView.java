@@ -397,7 +397,7 @@ public class ChatGiftView extends RelativeLayout {
                     // Stock is reduced before the request, and sendGift adds it back on failure.
                     selGift.setQuantity(selGift.getQuantity() - sendCount);
                     giftViewItem.notifyCount();
-                    beSendGift(true, selGift.getGiftId(), Integer.valueOf(countStr), giftViewItem, selGift);
+                    beSendGift(true, selGift.getGiftId(), sendCount, giftViewItem, selGift);
                 }
             } else {
                 // Total cost is unit gold times count, e.g. 10 × 3 = 30. sendGift recomputes it
@@ -411,7 +411,7 @@ public class ChatGiftView extends RelativeLayout {
                     // holder. sendGift refunds it on failure.
                     UserUtils.getUserGoldDecimal().subtract(bigDecimal);
                     reSetGold();
-                    beSendGift(false, selGift.getGiftId(), Integer.valueOf(countStr), giftViewItem, selGift);
+                    beSendGift(false, selGift.getGiftId(), sendCount, giftViewItem, selGift);
                 } else {
                     GoldNotEnough();
                 }
