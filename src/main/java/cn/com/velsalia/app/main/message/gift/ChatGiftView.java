@@ -5,6 +5,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -142,8 +143,7 @@ public class ChatGiftView extends RelativeLayout {
 
 
     private void initPopWindow() {
-        // ColorDrawable(0) is fully transparent.
-        this.setBackgroundDrawable(new ColorDrawable(0));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     public void dismiss() {
