@@ -237,8 +237,7 @@ public class ChatSvgaPlayManager {
             e.printStackTrace();
         }
         Gson gson = new Gson();
-        GiftSvgaConfigBean shareDataBean = gson.fromJson(effectConfig, GiftSvgaConfigBean.class);
-        return shareDataBean;
+        return gson.fromJson(effectConfig, GiftSvgaConfigBean.class);
     }
 
 
