@@ -180,7 +180,6 @@ public class SystemByTypeFragment extends StarterFragment {
                 systemMsgAdapter.addDatas(dataArray);
             }
         }
-        dataArray.size();
         if (smartRefreshLayout != null) {
             smartRefreshLayout.finishRefresh();
         }
