@@ -15,7 +15,6 @@ import butterknife.BindView;
 import cn.com.velsalia.app.Constant;
 import cn.com.velsalia.app.R;
 import cn.com.velsalia.app.main.message.adapter.NewSystemMsgAdapter;
-import cn.com.velsalia.app.main.mine.discount.PlatformDiscountAdapter;
 
 import com.fz.lic.baselibrary.base.fragment.StarterFragment;
 import com.netease.nimlib.sdk.NIMClient;
@@ -90,8 +89,6 @@ public class SystemByTypeFragment extends StarterFragment {
         }
         init();
     }
-
-    private PlatformDiscountAdapter myAdapter;
 
     private void init() {
         smartRefreshLayout.setEnableRefresh(false);
