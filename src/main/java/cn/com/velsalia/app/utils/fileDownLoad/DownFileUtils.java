@@ -54,20 +54,19 @@ public class DownFileUtils {
             call = null;
         }
         call = apkService.downloadFile(fileUrl);
-        DownLoadListener mDownloadListener = downLoadListener;
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 if (response.body() == null) {
-                    mDownloadListener.onFail("HTTP " + response.code());
+                    downLoadListener.onFail("HTTP " + response.code());
                     return;
                 }
-                writeFileToSDCard(response.body(), mDownloadListener, path);
+                writeFileToSDCard(response.body(), downLoadListener, path);
             }
 
             @Override
             public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
-                mDownloadListener.onFail(t.getMessage());
+                downLoadListener.onFail(t.getMessage());
             }
         });
     }
@@ -87,20 +86,19 @@ public class DownFileUtils {
                 .build();
         AppService avatarService = retrofit.create(AppService.class);
         call = avatarService.downloadFile(fileUrl);
-        DownLoadListener finalDownLoadListener = downLoadListener;
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 if (response != null && response.body() != null) {
-                    writeFileToSDCard(response.body(), finalDownLoadListener, path);
-                } else if (finalDownLoadListener != null) {
-                    finalDownLoadListener.onFail(response != null ? "HTTP " + response.code() : "empty response");
+                    writeFileToSDCard(response.body(), downLoadListener, path);
+                } else if (downLoadListener != null) {
+                    downLoadListener.onFail(response != null ? "HTTP " + response.code() : "empty response");
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
-                finalDownLoadListener.onFail(t.getMessage());
+                downLoadListener.onFail(t.getMessage());
             }
         });
     }
@@ -121,20 +119,19 @@ public class DownFileUtils {
                 .build();
         AppService avatarService = retrofit.create(AppService.class);
         call = avatarService.downloadFile(fileUrl);
-        DownLoadListener finalDownLoadListener = downLoadListener;
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 if (response != null && response.body() != null) {
-                    writeFileToSDCard(response.body(), finalDownLoadListener, path);
-                } else if (finalDownLoadListener != null) {
-                    finalDownLoadListener.onFail(response != null ? "HTTP " + response.code() : "empty response");
+                    writeFileToSDCard(response.body(), downLoadListener, path);
+                } else if (downLoadListener != null) {
+                    downLoadListener.onFail(response != null ? "HTTP " + response.code() : "empty response");
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
-                finalDownLoadListener.onFail(t.getMessage());
+                downLoadListener.onFail(t.getMessage());
             }
         });
     }
