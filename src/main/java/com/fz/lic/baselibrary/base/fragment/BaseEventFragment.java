@@ -48,7 +48,7 @@ public class BaseEventFragment<ViewType> extends BasePresenter<ViewType> {
         super.onDestroy();
         // dispose and drop the subscriptions this instance registered under this class's name
         EventBus eventBus = EventBus.getInstance();
-        HashMap subscriptionMap = (HashMap) eventBus.subscriptionMap;
+        HashMap<String, CompositeDisposable> subscriptionMap = eventBus.subscriptionMap;
         if (subscriptionMap != null) {
             // The key is the runtime class name, the same one registerEvent builds. Every live
             // instance of this class shares one group, and destroying one of them disposes only its
@@ -57,7 +57,7 @@ public class BaseEventFragment<ViewType> extends BasePresenter<ViewType> {
             // The map is null until the first registerEvent, and the key exists only if this class
             // registered something.
             if (subscriptionMap.containsKey(key)) {
-                CompositeDisposable group = (CompositeDisposable) subscriptionMap.get(key);
+                CompositeDisposable group = subscriptionMap.get(key);
                 if (group != null) {
                     for (Disposable own : ownSubscriptions) {
                         group.remove(own);
@@ -134,9 +134,9 @@ public class BaseEventFragment<ViewType> extends BasePresenter<ViewType> {
             keyBuffer.append(owner.getClass().getName());
         }
         String key = keyBuffer.toString();
-        HashMap subscriptionMap = (HashMap) eventBus.subscriptionMap;
+        HashMap<String, CompositeDisposable> subscriptionMap = eventBus.subscriptionMap;
         if (subscriptionMap.get(key) != null) {
-            ((CompositeDisposable) subscriptionMap.get(key)).add(entity);
+            subscriptionMap.get(key).add(entity);
         } else {
             CompositeDisposable group = new CompositeDisposable();
             group.add(entity);
