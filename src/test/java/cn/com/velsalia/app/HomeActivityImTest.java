@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** START-8: incoming IM messages handled app-wide. */
+/** Incoming IM messages handled app-wide. */
 public class HomeActivityImTest extends AppTestCase {
 
     @Test

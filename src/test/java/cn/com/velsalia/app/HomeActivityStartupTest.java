@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** START-6 start-up chain on Home, START-7 app update, START-9 push channels. */
+/** The start-up chain on Home, the app update and the push channels. */
 public class HomeActivityStartupTest extends AppTestCase {
 
     @Test
@@ -114,7 +114,7 @@ public class HomeActivityStartupTest extends AppTestCase {
                 + "\"update_url\":\"/apk/1.0.1.apk\",\"md5_hash\":\"" + md5 + "\"}", VersionBean.class);
     }
 
-    /** START-9: Home sets up the phone brand's notification channels, with the app's sounds. */
+    /** Home sets up the phone brand's notification channels, with the app's sounds. */
     @Test
     public void homeCreatesTheBrandsMessageAndCallChannels() {
         ShadowBuild.setBrand("HUAWEI");

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** START-5: the main shell and its five tabs. */
+/** The main shell and its five tabs. */
 public class HomeActivityTest extends AppTestCase {
 
     @Test

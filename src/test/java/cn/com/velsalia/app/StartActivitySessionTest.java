@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** START-2 config load and START-3 session restore: the launcher with a stored user. */
+/** Config load and session restore: the launcher with a stored user. */
 public class StartActivitySessionTest extends AppTestCase {
 
     @Test

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** START-1: privacy consent, network init and the route to login. */
+/** Privacy consent, network init and the route to login. */
 public class StartActivityTest extends AppTestCase {
 
     @Test

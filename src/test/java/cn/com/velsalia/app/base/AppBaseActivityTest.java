@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** BASE-1 customer service, BASE-2 permission prompts, BASE-4 the call bubble carried between screens, BASE-5 crash restart. */
+/** Customer service, permission prompts, the call bubble carried between screens, crash restart. */
 public class AppBaseActivityTest extends AppTestCase {
 
     static LoginActivity screen() {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** WX-1: an H5 invite link offers the share sheet; sharing hands over to the WeChat SDK (no WeChat app here), copying takes the link. */
+/** An H5 invite link offers the share sheet; sharing hands over to the WeChat SDK (no WeChat app here), copying takes the link. */
 public class WebViewActivityShareTest extends AppTestCase {
 
     private static BottomShareDialog openSheet(WebViewActivity web) {

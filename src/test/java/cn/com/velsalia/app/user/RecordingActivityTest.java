@@ -18,7 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** PROF-9: record (hold the button, 5 to 30 s) and upload the voice introduction; the recorder is a silent stand-in. */
+/** Record (hold the button, 5 to 30 s) and upload the voice introduction; the recorder is a silent stand-in. */
 public class RecordingActivityTest extends ProfileSteps {
 
     static RecordingActivity openRecording(UserInfoActivity info) {

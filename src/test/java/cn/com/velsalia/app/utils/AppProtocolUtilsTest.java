@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** BASE-6: the in-app links the server sends (banners, system notices) open their screens. */
+/** The in-app links the server sends (banners, system notices) open their screens. */
 public class AppProtocolUtilsTest extends AppTestCase {
 
     static Intent routed(String link) {

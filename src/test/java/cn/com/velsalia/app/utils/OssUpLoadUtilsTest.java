@@ -21,7 +21,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** BASE-10: a file goes to the OSS host named in the upload token, and the answer's Key/Location are read back. */
+/** A file goes to the OSS host named in the upload token, and the answer's Key/Location are read back. */
 public class OssUpLoadUtilsTest extends AppTestCase {
 
     @Test

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** BASE-11: a voice plays with its icon and seconds on the card, and a recording ends as an MP3 with its length. */
+/** A voice plays with its icon and seconds on the card, and a recording ends as an MP3 with its length. */
 public class VoiceUtilsTest extends AppTestCase {
 
     @After

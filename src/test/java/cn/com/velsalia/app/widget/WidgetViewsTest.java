@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** WIDGET-14, -15 PIN views; WIDGET-17 fonts and @-mentions; WIDGET-18 page scaling and the pausable list. */
+/** The PIN views; fonts and @-mentions; page scaling and the pausable list. */
 public class WidgetViewsTest extends AppTestCase {
 
     static final List<String> got = new ArrayList<>();

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** WX-2: WeChat Pay's answer (no WeChat app here, so the test gives the answer WeChat would) reaches the recharge screen. */
+/** WeChat Pay's answer (no WeChat app here, so the test gives the answer WeChat would) reaches the recharge screen. */
 public class WXPayEntryActivityTest extends AppTestCase {
 
     @Test

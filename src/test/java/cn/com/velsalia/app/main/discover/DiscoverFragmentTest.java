@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** DISC-1..3: the moments feeds on the Discover tab, liking, deleting and reporting a moment. */
+/** The moments feeds on the Discover tab, liking, deleting and reporting a moment. */
 public class DiscoverFragmentTest extends AppTestCase {
     @Test
     public void recommendShowsAllMomentsAndFollowOnlyFollowedUsers() {

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** DISC-4: publishing a moment. */
+/** Publishing a moment. */
 public class DiscoverPublicActivityTest extends AppTestCase {
 
     static DiscoverPublicActivity open() {

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** DISC-5..8 and the detail side of DISC-3: one moment, its comments and replies. */
+/** One moment, its comments and replies, and the detail side of deleting and reporting. */
 public class DynamicInfoActivityTest extends AppTestCase {
 
     static DynamicInfoActivity open(long momentId) {

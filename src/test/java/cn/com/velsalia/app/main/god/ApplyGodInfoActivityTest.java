@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** APPLY-2: the god application form. */
+/** The god application form. */
 public class ApplyGodInfoActivityTest extends AppTestCase {
 
     @Test
@@ -99,7 +99,7 @@ public class ApplyGodInfoActivityTest extends AppTestCase {
         assertEquals("/g.png", GodSteps.lastApplication(UserUtils.getCurUserId(), "god").get("game_image").getAsString());
     }
 
-    /** APPLY-1 → APPLY-2 for the first game, with its attributes loaded. */
+    /** From the game pick to the application form for the first game, with its attributes loaded. */
     public static ApplyGodInfoActivity open(HomeActivity home) {
         click(home, R.id.tab_god_ll);
         ApplyGodTopGameActivity pick = next(home, ApplyGodTopGameActivity.class);

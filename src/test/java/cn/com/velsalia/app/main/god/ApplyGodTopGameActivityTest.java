@@ -11,7 +11,7 @@ import cn.com.velsalia.app.R;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** APPLY-1: pick the game to apply for; the page shown is the game applied for. */
+/** Pick the game to apply for; the page shown is the game applied for. */
 public class ApplyGodTopGameActivityTest extends AppTestCase {
 
     @Test

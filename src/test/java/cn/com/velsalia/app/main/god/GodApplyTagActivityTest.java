@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** GOD-8: apply for a god tag with proof photos. */
+/** Apply for a god tag with proof photos. */
 public class GodApplyTagActivityTest extends AppTestCase {
 
     @Test

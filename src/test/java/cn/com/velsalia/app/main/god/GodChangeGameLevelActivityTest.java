@@ -17,7 +17,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** GOD-6: apply for another level with a proof screenshot; no second application while one is reviewed. */
+/** Apply for another level with a proof screenshot; no second application while one is reviewed. */
 public class GodChangeGameLevelActivityTest extends AppTestCase {
 
     @Test

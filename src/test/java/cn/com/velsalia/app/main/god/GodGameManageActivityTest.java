@@ -12,7 +12,7 @@ import cn.com.velsalia.app.main.god.game.GodGameInfo_V2_Activity;
 
 import static org.junit.Assert.assertEquals;
 
-/** GOD-3: the god's games with level and price; a row opens its listing. */
+/** The god's games with level and price; a row opens its listing. */
 public class GodGameManageActivityTest extends AppTestCase {
 
     @Test

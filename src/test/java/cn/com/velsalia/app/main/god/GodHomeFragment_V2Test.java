@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** GOD-1, GOD-2: the god workbench tab. */
+/** The god workbench tab. */
 public class GodHomeFragment_V2Test extends AppTestCase {
 
     @Test

@@ -36,7 +36,7 @@ public abstract class GodSteps extends AppTestCase {
         return p;
     }
 
-    /** The signed-in user applies for game 1 (as APPLY-2 sends it); returns the application id. */
+    /** The signed-in user applies for game 1 (as the application form sends it); returns the application id. */
     public static long apply() {
         JsonObject r = call("POST", "v1/gods", "{\"game_id\":1,\"service_gold\":10,\"service_unit\":\"局\",\"service_desc\":\"上分\","
                 + "\"game_image\":\"/g.png\",\"apply_attrs\":[{\"attr_id\":11,\"values\":[0]},{\"attr_id\":12,\"values\":[1]},{\"attr_id\":13,\"values\":[0]}]}");
@@ -66,7 +66,7 @@ public abstract class GodSteps extends AppTestCase {
         return org.robolectric.Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** A new god's editor for game 1, reached through the workbench and game management (GOD-3 → GOD-4). */
+    /** A new god's editor for game 1, reached through the workbench and game management. */
     public static cn.com.velsalia.app.main.god.game.GodGameInfo_V2_Activity openGameEditor() {
         GodGameManageActivity manage = GodGameManageActivityTest.open(newGod());
         manage.gameMRv.getChildAt(0).performClick();

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** HOME-1 to HOME-8: the home tab's god list, filters, banner, games and the screens it opens. */
+/** The home tab's god list, filters, banner, games and the screens it opens. */
 public class HomeFragmentTest extends cn.com.velsalia.app.main.order.OrderSteps {
 
     static HomeFragment homeTab(HomeActivity home) {

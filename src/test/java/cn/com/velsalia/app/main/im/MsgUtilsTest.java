@@ -14,7 +14,7 @@ import cn.com.velsalia.app.AppTestCase;
 
 import static org.junit.Assert.assertEquals;
 
-/** BASE-8: chat history comes 20 older messages at a time; a time label shows only after a 5-minute gap. */
+/** Chat history comes 20 older messages at a time; a time label shows only after a 5-minute gap. */
 public class MsgUtilsTest extends AppTestCase {
 
     @Test

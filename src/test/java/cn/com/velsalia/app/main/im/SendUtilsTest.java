@@ -21,7 +21,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** BASE-7: chat sends pass the server's content check first; pictures are uploaded before they are sent. */
+/** Chat sends pass the server's content check first; pictures are uploaded before they are sent. */
 public class SendUtilsTest extends AppTestCase {
 
     static final List<IMMessage> sent = new ArrayList<>();

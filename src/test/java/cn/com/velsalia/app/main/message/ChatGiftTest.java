@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** MSG-13: sending a gift from the chat's gift panel. */
+/** Sending a gift from the chat's gift panel. */
 public class ChatGiftTest extends ChatSteps {
 
     @Test

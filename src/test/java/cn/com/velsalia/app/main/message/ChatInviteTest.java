@@ -19,7 +19,7 @@ import cn.com.velsalia.app.widget.dialog.BottomGodGameDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** MSG-11: a god invites the partner to order from the chat's "more" panel. */
+/** A god invites the partner to order from the chat's "more" panel. */
 public class ChatInviteTest extends ChatSteps {
 
     @Test

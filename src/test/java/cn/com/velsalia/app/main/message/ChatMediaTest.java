@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** MSG-5 … MSG-8: photos and voice in the private chat (camera, picker and recorder are the device's: the test hands over their result). */
+/** Photos and voice in the private chat (camera, picker and recorder are the device's: the test hands over their result). */
 public class ChatMediaTest extends ChatSteps {
 
     @Test

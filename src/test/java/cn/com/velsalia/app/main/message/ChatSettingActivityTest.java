@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** MSG-14 … MSG-16: the chat settings reached from the chat's "more" button. */
+/** The chat settings reached from the chat's "more" button. */
 public class ChatSettingActivityTest extends ChatSteps {
 
     @Test

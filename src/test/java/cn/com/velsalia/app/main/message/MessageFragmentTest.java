@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** MSG-1 (and the unread side of MSG-17): the conversation list on the Messages tab. */
+/** The conversation list on the Messages tab, with its unread counts. */
 public class MessageFragmentTest extends ChatSteps {
 
     @Test

@@ -18,7 +18,7 @@ import cn.com.velsalia.app.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** MSG-18: the older chat screen (nothing in the app starts it; opened here by its own starter). */
+/** The older chat screen (nothing in the app starts it; opened here by its own starter). */
 public class P2pChatActivityTest extends ChatSteps {
 
     @Test

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** MSG-2 … MSG-13, MSG-17: the private chat screen. */
+/** The private chat screen: messages, gifts, follow, the god card and the unread count. */
 public class PrivateChatActivityTest extends ChatSteps {
 
     @Test

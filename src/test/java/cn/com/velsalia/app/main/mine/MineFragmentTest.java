@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** MINE-1 … MINE-7: the "Me" tab. */
+/** The "Me" tab. */
 public class MineFragmentTest extends AppTestCase {
 
     /** Opens the Me tab. */

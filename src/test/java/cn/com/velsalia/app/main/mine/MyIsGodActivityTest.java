@@ -13,7 +13,7 @@ import cn.com.velsalia.app.user.UserUtils;
 
 import static org.junit.Assert.assertEquals;
 
-/** MINE-9: the own god profile (nothing in the app starts it; opened through its own startActivity) shows approved tags only. */
+/** The own god profile (nothing in the app starts it; opened through its own startActivity) shows approved tags only. */
 public class MyIsGodActivityTest extends AppTestCase {
 
     @Test

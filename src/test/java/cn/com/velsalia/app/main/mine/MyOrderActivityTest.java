@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** OLIST-1, OLIST-2 (and ORDER-12 from the list): own orders by status and the row actions. */
+/** Own orders by status and the row actions (after-sale included). */
 public class MyOrderActivityTest extends OrderSteps {
 
     static MyOrderActivity openList(Activity from) {

@@ -12,7 +12,7 @@ import cn.com.velsalia.app.R;
 
 import static org.junit.Assert.assertEquals;
 
-/** ORDER-11: cancel an order not yet started (refunded), or apply to cancel a started one with a proof photo. */
+/** Cancel an order not yet started (refunded), or apply to cancel a started one with a proof photo. */
 public class CancelOrRightsProtectionActivityTest extends OrderSteps {
 
     @Test

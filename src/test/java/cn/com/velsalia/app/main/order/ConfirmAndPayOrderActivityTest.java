@@ -12,7 +12,7 @@ import cn.com.velsalia.app.main.god.skill.GodGameSillDetailActivity_V2;
 
 import static org.junit.Assert.assertEquals;
 
-/** ORDER-5, ORDER-6: from the god's card to a paid order; the pay password and balance refusals. */
+/** From the god's card to a paid order; the pay password and balance refusals. */
 public class ConfirmAndPayOrderActivityTest extends OrderSteps {
 
     static GodGameSillDetailActivity_V2 openGod(HomeActivity home) {

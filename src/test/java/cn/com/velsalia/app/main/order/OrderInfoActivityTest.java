@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** ORDER-7 to ORDER-10, ORDER-13: one order's page as buyer and god, and the status moves made from it. */
+/** One order's page as buyer and god, and the status moves made from it. */
 public class OrderInfoActivityTest extends OrderSteps {
 
     static OrderInfoActivity open(Activity from, long orderId) {

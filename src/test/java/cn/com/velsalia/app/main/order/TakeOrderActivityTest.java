@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** ORDER-5: units, coupon and the server's live price; ordering without a pay password. */
+/** Units, coupon and the server's live price; ordering without a pay password. */
 public class TakeOrderActivityTest extends OrderSteps {
 
     /** God 10002 plays game 1 at 30 a unit, 8/10 from 2 units, and has no new-user offer. */

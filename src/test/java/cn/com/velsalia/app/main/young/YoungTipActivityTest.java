@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** YOUTH-1 lock screen, YOUTH-2 password and switch, YOUTH-3 article list. */
+/** Youth mode: lock screen, password and switch, article list. */
 public class YoungTipActivityTest extends AppTestCase {
 
     @Before

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** COUNTRY-1: pick a dialling code (no screen starts this one). */
+/** Pick a dialling code (no screen starts this one). */
 public class CountryActivityTest extends AppTestCase {
 
     @Test

@@ -11,7 +11,7 @@ import cn.com.velsalia.app.user.useInfo.UserInfoActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** PROF-10: bind a new mobile number with an SMS code. */
+/** Bind a new mobile number with an SMS code. */
 public class BindNewPhoneActivityTest extends ProfileSteps {
 
     @Test

@@ -13,7 +13,7 @@ import cn.com.velsalia.app.user.useInfo.UserInfoActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** PROF-11: real-name verification (the face step is a stand-in that reports a completed capture). */
+/** Real-name verification (the face step is a stand-in that reports a completed capture). */
 public class CertificationActivityTest extends ProfileSteps {
     static final String ID_CARD = "11010519491231002X";
 

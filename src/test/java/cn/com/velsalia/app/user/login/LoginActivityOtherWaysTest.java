@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** LOGIN-2 one-click, LOGIN-3 WeChat, LOGIN-4 page links, cancel and kick-out message; START-4 channel on login. */
+/** One-click and WeChat login, page links, cancel and kick-out message; the app channel on login. */
 public class LoginActivityOtherWaysTest extends AppTestCase {
 
     private static LoginActivity open(Intent intent) {

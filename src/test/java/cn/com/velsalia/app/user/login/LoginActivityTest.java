@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** LOGIN-1: log in with phone number and SMS code; BASE-13: a server error code reaches the user as its Chinese text. */
+/** Log in with phone number and SMS code; a server error code reaches the user as its Chinese text. */
 public class LoginActivityTest extends AppTestCase {
 
     @Test

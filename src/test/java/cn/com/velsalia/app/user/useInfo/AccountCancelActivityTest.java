@@ -16,7 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** PROF-14: delete the account, confirmed with an SMS code to the bound number. */
+/** Delete the account, confirmed with an SMS code to the bound number. */
 public class AccountCancelActivityTest extends ProfileSteps {
 
     @Test

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** PROF-1: the first-time profile (gender, nickname, avatar) after a new user's login. */
+/** The first-time profile (gender, nickname, avatar) after a new user's login. */
 public class ImproveInformationActivityTest extends AppTestCase {
 
     @Test

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** USER-1 to USER-7: another user's profile page and its tabs (seeded god 10001 "小鹿" with two skills and a moment). */
+/** Another user's profile page and its tabs (seeded god 10001 "小鹿" with two skills and a moment). */
 public class UserDetailsActivityTest extends ProfileSteps {
     static final long GOD = 10001;
 

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** PROF-2 to PROF-8, PROF-13: the own-profile settings screen and its edits. */
+/** The own-profile settings screen and its edits. */
 public class UserInfoActivityTest extends ProfileSteps {
 
     @Test

@@ -18,7 +18,7 @@ import cn.com.velsalia.app.http.bean.VersionBean;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** BASE-12: the update APK is downloaded into app storage, whole, with progress. */
+/** The update APK is downloaded into app storage, whole, with progress. */
 public class DownFileUtilsTest extends AppTestCase {
 
     static List<String> events = new ArrayList<>();

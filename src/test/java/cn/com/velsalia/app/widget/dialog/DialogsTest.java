@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** WIDGET-1 … WIDGET-12: the dialogs other screens open, shown on a screen of the app and tapped as a user does. */
+/** The dialogs other screens open, shown on a screen of the app and tapped as a user does. */
 public class DialogsTest extends AppTestCase {
 
     static final List<String> got = new ArrayList<>();

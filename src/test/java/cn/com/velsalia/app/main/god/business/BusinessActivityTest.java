@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** GOD-7: switch taking orders for a game off and on; hide a game's stats. */
+/** Switch taking orders for a game off and on; hide a game's stats. */
 public class BusinessActivityTest extends AppTestCase {
 
     @Test

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** GOD-9 (the god's own card: region, birthday, avatar) and GOD-10 (sign out from it). */
+/** The god's own card (region, birthday, avatar) and signing out from it. */
 public class MyGodCardActivityTest extends AppTestCase {
 
     @Test

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** HOME-9 to HOME-11: post a one-click dispatch, wait or cancel it, and order from the god who grabbed it. */
+/** Post a one-click dispatch, wait or cancel it, and order from the god who grabbed it. */
 public class DispatchActivityTest extends OrderSteps {
 
     /** Posts a dispatch for game 1 asking for level 荣耀王者 (only god 10002 of the seed); returns the waiting screen. */

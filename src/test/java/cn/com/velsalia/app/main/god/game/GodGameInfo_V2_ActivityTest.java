@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** GOD-4 (edit a game listing) and GOD-5 (its price and discounts). */
+/** Editing a game listing, its price and discounts. */
 public class GodGameInfo_V2_ActivityTest extends AppTestCase {
 
     @Test

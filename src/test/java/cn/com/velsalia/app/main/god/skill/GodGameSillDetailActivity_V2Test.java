@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** ORDER-1 to ORDER-4: a god's skill card, follow and unfollow, chat, all evaluations. */
+/** A god's skill card, follow and unfollow, chat, all evaluations. */
 public class GodGameSillDetailActivity_V2Test extends OrderSteps {
 
     static GodGameSillDetailActivity_V2 open(HomeActivity home) {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** APPLY-3: record a voice intro of at least 5 s, upload it and hand it to the application form. */
+/** Record a voice intro of at least 5 s, upload it and hand it to the application form. */
 public class GameRecordingActivityTest extends AppTestCase {
 
     @Test

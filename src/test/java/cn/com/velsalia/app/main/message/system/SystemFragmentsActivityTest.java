@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** SYS-1 … SYS-4: the system notices the server sends through IM, reached from their row in the conversation list. */
+/** The system notices the server sends through IM, reached from their row in the conversation list. */
 public class SystemFragmentsActivityTest extends ChatSteps {
 
     @Test

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** SUPPORT-3: About, its legal pages, the hidden channel and the version check. */
+/** About, its legal pages, the hidden channel and the version check. */
 public class AboutActivityTest extends AppTestCase {
 
     static AboutActivity open() {

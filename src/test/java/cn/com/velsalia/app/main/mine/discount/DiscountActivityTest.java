@@ -19,7 +19,7 @@ import cn.com.velsalia.app.main.mine.wallet.WalletSteps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** COUPON-1 platform coupons, COUPON-2 new-user privileges, COUPON-3 the god tab, COUPON-4 gods with the new-user price. */
+/** Platform coupons, new-user privileges, the god tab, gods with the new-user price. */
 public class DiscountActivityTest extends AppTestCase {
 
     static DiscountActivity openDiscounts(HomeActivity home) {

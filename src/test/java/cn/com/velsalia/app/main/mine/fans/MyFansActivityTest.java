@@ -19,7 +19,7 @@ import cn.com.velsalia.app.user.UserUtils;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** FANS-1: the own fans list. */
+/** The own fans list. */
 public class MyFansActivityTest extends AppTestCase {
 
     /** Lays a list out tall enough to hold its rows and returns the row at the position. */

@@ -13,7 +13,7 @@ import static cn.com.velsalia.app.main.discover.DiscoverSteps.api;
 import static cn.com.velsalia.app.main.mine.fans.MyFansActivityTest.rowAt;
 import static org.junit.Assert.assertEquals;
 
-/** FANS-2: who the user follows; unfollowing from the list. */
+/** Who the user follows; unfollowing from the list. */
 public class MyFollowActivityTest extends AppTestCase {
 
     static int follows() {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** GRAB-1 (open grabs), GRAB-2 (grab by text), GRAB-3 (grab by voice), GRAB-4 (history and replay). */
+/** Open grabs, grab by text, grab by voice, history and replay. */
 public class GrabActivityTest extends AppTestCase {
 
     @Test

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** GRAB-5: auto-grab per game, which needs the grab hours and days set first. */
+/** Auto-grab per game, which needs the grab hours and days set first. */
 public class GrabSettingActivityTest extends AppTestCase {
 
     @Test

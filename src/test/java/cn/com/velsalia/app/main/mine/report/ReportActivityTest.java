@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** SUPPORT-1: reporting a user. */
+/** Reporting a user. */
 public class ReportActivityTest extends AppTestCase {
 
     static ReportActivity open(long uid) {

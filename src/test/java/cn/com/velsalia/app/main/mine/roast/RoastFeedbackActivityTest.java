@@ -19,7 +19,7 @@ import cn.com.velsalia.app.user.UserUtils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** SUPPORT-2: sending feedback from "Me". */
+/** Sending feedback from "Me". */
 public class RoastFeedbackActivityTest extends AppTestCase {
 
     static RoastFeedbackActivity open() {

@@ -11,7 +11,7 @@ import cn.com.velsalia.app.R;
 
 import static org.junit.Assert.assertEquals;
 
-/** VIP-1: the VIP centre and the level description. */
+/** The VIP centre and the level description. */
 public class VipCenterActivityTest extends AppTestCase {
 
     @Test

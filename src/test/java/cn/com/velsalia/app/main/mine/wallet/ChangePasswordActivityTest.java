@@ -11,7 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** WALLET-4: set the pay password, then change it only after the old one is verified. */
+/** Set the pay password, then change it only after the old one is verified. */
 public class ChangePasswordActivityTest extends AppTestCase {
 
     @Test

@@ -12,7 +12,7 @@ import cn.com.velsalia.app.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** WALLET-5: reset a forgotten pay password with an SMS code. */
+/** Reset a forgotten pay password with an SMS code. */
 public class ForgotPasswordActivityTest extends AppTestCase {
 
     static ForgotPasswordActivity openForgot(HomeActivity home) {

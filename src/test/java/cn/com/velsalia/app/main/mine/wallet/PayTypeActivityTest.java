@@ -15,7 +15,7 @@ import cn.com.velsalia.app.user.UserUtils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** WALLET-11: the payment-method screen nothing in the app starts; driven through its own startActivity. */
+/** The payment-method screen nothing in the app starts; driven through its own startActivity. */
 public class PayTypeActivityTest extends AppTestCase {
 
     @Test

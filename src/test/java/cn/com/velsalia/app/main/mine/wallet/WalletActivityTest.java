@@ -12,7 +12,7 @@ import cn.com.velsalia.app.utils.AppProtocolUtils;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** WALLET-1 wallet overview, WALLET-6 balance in/out records, WALLET-7 all records from a notice link. */
+/** Wallet overview, balance in/out records, all records from a notice link. */
 public class WalletActivityTest extends AppTestCase {
 
     @Test

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** CALL-1, CALL-3 … CALL-6 on the voice call screen; the partner acts from their own device through the server. */
+/** Calling, answering, declining, mic and speaker and the minimised call on the voice call screen; the partner acts from their own device through the server. */
 public class RtcAudioActivityTest extends ChatSteps {
 
     /** The partner: another new user, 阿月, on her own device. */

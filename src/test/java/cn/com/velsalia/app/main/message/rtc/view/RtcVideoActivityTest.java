@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** CALL-2, CALL-4, CALL-5, CALL-6 on the video call screen (the camera and its picture are the device's). */
+/** Connecting, camera controls, hanging up and a cancelled incoming call on the video call screen (the camera and its picture are the device's). */
 public class RtcVideoActivityTest extends ChatSteps {
     private final RtcAudioActivityTest calls = new RtcAudioActivityTest();
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** WALLET-2 recharge (in the app or on the H5 pay page) and WALLET-3 its history; billing itself is out of reach, so payment is the test's markPaid. */
+/** Recharge (in the app or on the H5 pay page) and its history; billing itself is out of reach, so payment is the test's markPaid. */
 public class BalanceActivityTest extends AppTestCase {
 
     static BalanceHistoryActivity history;

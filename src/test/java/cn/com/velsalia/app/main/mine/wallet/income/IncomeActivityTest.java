@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** WALLET-8: withdraw income, with the client's checks and the server's answers. */
+/** Withdraw income, with the client's checks and the server's answers. */
 public class IncomeActivityTest extends AppTestCase {
 
     static float income() {

@@ -10,7 +10,7 @@ import cn.com.velsalia.app.main.mine.wallet.WalletSteps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** WALLET-9: bind the Alipay payout account after the pay password; the server matches the real name. */
+/** Bind the Alipay payout account after the pay password; the server matches the real name. */
 public class PayoutManageActivityTest extends AppTestCase {
 
     /** Income → payout accounts → pay password → bind screen. */

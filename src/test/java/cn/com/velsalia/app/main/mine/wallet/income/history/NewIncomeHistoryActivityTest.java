@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** WALLET-10: withdrawal history by review state, from the income screen and from the notice link. */
+/** Withdrawal history by review state, from the income screen and from the notice link. */
 public class NewIncomeHistoryActivityTest extends AppTestCase {
 
     @Test
