@@ -23,7 +23,6 @@ import io.reactivex.Observable;
 import io.reactivex.functions.BiConsumer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.subjects.Subject;
 import io.reactivex.schedulers.Schedulers;
 
 import rx.scheduler.AndroidSchedulers;
@@ -84,14 +83,14 @@ public class BaseEventFragment<ViewType> extends BasePresenter<ViewType> {
     }
 
     public <T> Observable<Delivery<ViewType, T>> registerEventObservable(Class<T> type){
-        return ((Subject) EventBus.getInstance().subject).ofType(type)
+        return EventBus.getInstance().subject.ofType(type)
                 .compose(new CombinedViewTransformer<>(view()));
     }
 
     public <T> Observable<Delivery<ViewType, T>> registerEventObservable(Class<T> type, long millis){
         // Only the last event of a burst is delivered, once millis pass with no new event. With
         // events at 0, 100 and 200 ms and millis 300, a single event arrives near 500 ms.
-        return ((Subject) EventBus.getInstance().subject).ofType(type)
+        return EventBus.getInstance().subject.ofType(type)
                 .debounce(millis, TimeUnit.MILLISECONDS)
                 .compose(new CombinedViewTransformer<>(view()));
     }
@@ -114,7 +113,7 @@ public class BaseEventFragment<ViewType> extends BasePresenter<ViewType> {
     public <T> void registerEvent(Class<T> type,long millis,BiConsumer<ViewType, T> onEvent,
                                   BiConsumer<ViewType,Throwable> onError){
         //保存事件
-        final Disposable entity = ((Subject) EventBus.getInstance().subject).ofType(type)
+        final Disposable entity = EventBus.getInstance().subject.ofType(type)
                 .debounce(millis, TimeUnit.MILLISECONDS)
                 .compose(new CombinedViewTransformer<>(view()))
                 .subscribeOn(Schedulers.io())
