@@ -122,17 +122,11 @@ public class BaseEventFragment<ViewType> extends BasePresenter<ViewType> {
         ownSubscriptions.add(entity);
         // group the subscription under the class name of its owner
         EventBus eventBus = EventBus.getInstance();
-        // Holds only this, so the key equals getClass().getName().
-        Object[] owners = new Object[]{this};
         // The shared map is created lazily by the first registration.
         if (eventBus.subscriptionMap == null) {
             eventBus.subscriptionMap = new HashMap<>();
         }
-        StringBuffer keyBuffer = new StringBuffer();
-        for (Object owner : owners) {
-            keyBuffer.append(owner.getClass().getName());
-        }
-        String key = keyBuffer.toString();
+        String key = getClass().getName();
         HashMap<String, CompositeDisposable> subscriptionMap = eventBus.subscriptionMap;
         if (subscriptionMap.get(key) != null) {
             subscriptionMap.get(key).add(entity);
