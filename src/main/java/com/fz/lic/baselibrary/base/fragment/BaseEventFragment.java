@@ -12,7 +12,6 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import state.StateSink;
 import state.StateTracker;
 
 import presenter.BasePresenter;
@@ -74,7 +73,7 @@ public class BaseEventFragment<ViewType> extends BasePresenter<ViewType> {
     public void onSave(Bundle state) {
         super.onSave(state);
         // the state sink for this presenter must exist
-        Objects.requireNonNull((StateSink.ObjectSink) StateTracker.getSink(this, StateTracker.DEFAULT));
+        Objects.requireNonNull(StateTracker.getSink(this, StateTracker.DEFAULT));
     }
 
     @Override
