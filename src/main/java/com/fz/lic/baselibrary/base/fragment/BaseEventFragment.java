@@ -112,13 +112,13 @@ public class BaseEventFragment<ViewType> extends BasePresenter<ViewType> {
     public <T> void registerEvent(Class<T> type,long millis,BiConsumer<ViewType, T> onEvent,
                                   BiConsumer<ViewType,Throwable> onError){
         //保存事件
-        final Disposable entity = EventBus.getInstance().subject.ofType(type)
+        final Disposable subscription = EventBus.getInstance().subject.ofType(type)
                 .debounce(millis, TimeUnit.MILLISECONDS)
                 .compose(new CombinedViewTransformer<>(view()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.getMainScheduler())
                 .subscribe(split(onEvent,onError));
-        ownSubscriptions.add(entity);
+        ownSubscriptions.add(subscription);
         // group the subscription under the class name of its owner
         EventBus eventBus = EventBus.getInstance();
         // The shared map is created lazily by the first registration.
@@ -128,10 +128,10 @@ public class BaseEventFragment<ViewType> extends BasePresenter<ViewType> {
         String key = getClass().getName();
         HashMap<String, CompositeDisposable> subscriptionMap = eventBus.subscriptionMap;
         if (subscriptionMap.get(key) != null) {
-            subscriptionMap.get(key).add(entity);
+            subscriptionMap.get(key).add(subscription);
         } else {
             CompositeDisposable group = new CompositeDisposable();
-            group.add(entity);
+            group.add(subscription);
             subscriptionMap.put(key, group);
         }
     }
