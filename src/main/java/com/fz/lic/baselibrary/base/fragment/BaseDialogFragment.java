@@ -43,7 +43,7 @@ public abstract class BaseDialogFragment<P extends Presenter>
             new PresenterDelegate<>(BindingHolder.fromAnnotation(getClass()));
     private final CompositeDisposable subscriptions = new CompositeDisposable();
     public Unbinder mUnbinder;
-    private KeyboardHelper starterCommon;
+    private KeyboardHelper keyboardHelper;
 
     public abstract int getFragmentLayout();
 
@@ -60,8 +60,8 @@ public abstract class BaseDialogFragment<P extends Presenter>
     }
 
     public void hideSoftInputMethod() {
-        if (starterCommon != null) {
-            starterCommon.hideKeyboard();
+        if (keyboardHelper != null) {
+            keyboardHelper.hideKeyboard();
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class BaseDialogFragment<P extends Presenter>
      */
     public boolean isImmActive() {
         // Returns false before onCreate and after onDestroy, when no helper exists.
-        return starterCommon != null && starterCommon.isKeyboardActive();
+        return keyboardHelper != null && keyboardHelper.isKeyboardActive();
     }
 
     @Override
@@ -95,7 +95,7 @@ public abstract class BaseDialogFragment<P extends Presenter>
         final FragmentActivity activity = getActivity();
         // The helper holds the activity. onDestroy clears that reference so it does not outlive
         // this fragment.
-        starterCommon = new KeyboardHelper(activity);
+        keyboardHelper = new KeyboardHelper(activity);
     }
 
     @NonNull
@@ -115,10 +115,10 @@ public abstract class BaseDialogFragment<P extends Presenter>
     @Override
     public void onDestroy() {
         //释放key设置工具
-        if (starterCommon != null) {
+        if (keyboardHelper != null) {
             // Drop the helper's activity reference before dropping the helper itself.
-            starterCommon.activity = null;
-            starterCommon = null;
+            keyboardHelper.activity = null;
+            keyboardHelper = null;
         }
         subscriptions.clear();
         // The presenter is destroyed only when the activity is not just changing configuration, so
@@ -178,12 +178,12 @@ public abstract class BaseDialogFragment<P extends Presenter>
     }
 
     public void showSoftInputMethod() {
-        if (starterCommon != null) {
+        if (keyboardHelper != null) {
             try {
                 // Any failure is swallowed, including a missing activity or service.
                 // toggleSoftInput flips the current state, so calling this while the keyboard is
                 // up hides it.
-                InputMethodManager imm = (InputMethodManager) starterCommon.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+                InputMethodManager imm = (InputMethodManager) keyboardHelper.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
             } catch (Exception ignored) {
 
