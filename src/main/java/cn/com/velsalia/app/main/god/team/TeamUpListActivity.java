@@ -151,7 +151,7 @@ public class TeamUpListActivity extends AppBaseActivity<TeamUpListPresenter> {
             return;
         }
         loadingDialog.initDialog();
-        getPresenter().getGoldByFilter(curGame.getGame_id(), curPage, curGender, onlineStatus, sameCity, hashmapAttrs, gameAttrsBean);
+        getPresenter().getGodsByFilter(curGame.getGame_id(), curPage, curGender, onlineStatus, sameCity, hashmapAttrs, gameAttrsBean);
     }
 
 

@@ -41,7 +41,7 @@ public class TeamUpListPresenter extends BaseEventFragment<TeamUpListActivity> {
     private HashMap<String,Integer> indexValueMap=new HashMap<>();
     private AppService mService;
 
-    private static void onGoldFilterLoaded(int page, TeamUpListActivity view, GodsBean bean) {
+    private static void onGodsLoaded(int page, TeamUpListActivity view, GodsBean bean) {
         view.putGodUser(bean, page, "");
     }
 
@@ -49,7 +49,7 @@ public class TeamUpListPresenter extends BaseEventFragment<TeamUpListActivity> {
      * Expects t to be a RetrofitException; any other throwable fails at this cast. The message
      * falls back to the exception text unless the server error model carries an error.
      */
-    private static void onGoldFilterError(int page, TeamUpListActivity view, Throwable t) {
+    private static void onGodsError(int page, TeamUpListActivity view, Throwable t) {
         RetrofitException rft = (RetrofitException) t;
         String errorMsg = "";
         errorMsg = rft.getMessage();
@@ -105,12 +105,12 @@ public class TeamUpListPresenter extends BaseEventFragment<TeamUpListActivity> {
      * Id 1014 is used only by this request, so it does not replace the getGameAttrs
      * registration.
      */
-    public void getGoldByFilter(long gameId, int page, int goldType, int scoreDesc, boolean free, HashMap<Long, ArrayList<String>> checkMap, GameAttrsBean attrsBean) {
+    public void getGodsByFilter(long gameId, int page, int goldType, int scoreDesc, boolean free, HashMap<Long, ArrayList<String>> checkMap, GameAttrsBean attrsBean) {
         stop(1014);
         restartableFirst(1014,
                 () -> getGodDiscountRequest(gameId, page, goldType, scoreDesc, free, checkMap, attrsBean),
-                (TeamUpListActivity view, GodsBean godsBean) -> onGoldFilterLoaded(page, view, godsBean),
-                (TeamUpListActivity view, Throwable throwable) -> onGoldFilterError(page, view, throwable));
+                (TeamUpListActivity view, GodsBean godsBean) -> onGodsLoaded(page, view, godsBean),
+                (TeamUpListActivity view, Throwable throwable) -> onGodsError(page, view, throwable));
         start(1014);
 
     }
