@@ -70,7 +70,7 @@ public class ToastUtil {
             // Any reflection failure leaves notificationEnabled true, so the system toast path is
             // taken.
             try {
-                Class<?> appOpsClazz = Class.forName(AppOpsManager.class.getName());
+                Class<?> appOpsClazz = AppOpsManager.class;
                 Method checkOpNoThrowMethod = appOpsClazz.getMethod("checkOpNoThrow", int.class, int.class, String.class);
                 Field opPostNotificationValue = appOpsClazz.getDeclaredField("OP_POST_NOTIFICATION");
                 int value = (int) opPostNotificationValue.get(Integer.class);
