@@ -105,10 +105,10 @@ public class TeamUpListPresenter extends BaseEventFragment<TeamUpListActivity> {
      * Id 1014 is used only by this request, so it does not replace the getGameAttrs
      * registration.
      */
-    public void getGodsByFilter(long gameId, int page, int goldType, int scoreDesc, boolean free, HashMap<Long, ArrayList<String>> checkMap, GameAttrsBean attrsBean) {
+    public void getGodsByFilter(long gameId, int page, int gender, int online, boolean sameCity, HashMap<Long, ArrayList<String>> checkMap, GameAttrsBean attrsBean) {
         stop(1014);
         restartableFirst(1014,
-                () -> getGodDiscountRequest(gameId, page, goldType, scoreDesc, free, checkMap, attrsBean),
+                () -> getGodDiscountRequest(gameId, page, gender, online, sameCity, checkMap, attrsBean),
                 (TeamUpListActivity view, GodsBean godsBean) -> onGodsLoaded(page, view, godsBean),
                 (TeamUpListActivity view, Throwable throwable) -> onGodsError(page, view, throwable));
         start(1014);
@@ -120,8 +120,8 @@ public class TeamUpListPresenter extends BaseEventFragment<TeamUpListActivity> {
      * Page size is fixed at 20. Attribute params are built inside the factory, from indexValueMap
      * as it is when the request is created.
      */
-    private Observable getGodDiscountRequest(long gameId, int page, int goldType, int scoreDesc, boolean free, HashMap<Long, ArrayList<String>> checkMap, GameAttrsBean attrsBean) {
-        return mService.getGodDiscount(gameId, page, 20, goldType, scoreDesc, free, true,getFilterAttrsStr(checkMap,attrsBean)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.getMainScheduler());
+    private Observable getGodDiscountRequest(long gameId, int page, int gender, int online, boolean sameCity, HashMap<Long, ArrayList<String>> checkMap, GameAttrsBean attrsBean) {
+        return mService.getGodDiscount(gameId, page, 20, gender, online, sameCity, true,getFilterAttrsStr(checkMap,attrsBean)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.getMainScheduler());
     }
 
     /**
