@@ -134,12 +134,12 @@ public class MsgConversationAdapter extends BaseRecyclerAdapter<RecentContact> {
 
         public MyHolder(View view) {
             super(view);
-            userAvatar = (ImageView) view.findViewById(R.id.userAvatar);
-            userNickname = (TextView) view.findViewById(R.id.userNickname);
-            msgContent = (TextView) view.findViewById(R.id.msgContent);
-            msgTime = (TextView) view.findViewById(R.id.msgTime);
-            imBubble = (TextView) view.findViewById(R.id.imBubble);
-            imDoubleBubble = (TextView) view.findViewById(R.id.imDoubleBubble);
+            userAvatar = view.findViewById(R.id.userAvatar);
+            userNickname = view.findViewById(R.id.userNickname);
+            msgContent = view.findViewById(R.id.msgContent);
+            msgTime = view.findViewById(R.id.msgTime);
+            imBubble = view.findViewById(R.id.imBubble);
+            imDoubleBubble = view.findViewById(R.id.imDoubleBubble);
             itemView = view;
         }
     }
