@@ -42,8 +42,8 @@ public class AppRefreshHeaderView extends ClassicsHeader {
         super(context, attrs, defStyleAttr);
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.layout_refresh_head, this);
-        mTitleText = (TextView) view.findViewById(R.id.tvTitle);
-        progressBar = (ProgressBar) view.findViewById(R.id.myProgressBar);
+        mTitleText = view.findViewById(R.id.tvTitle);
+        progressBar = view.findViewById(R.id.myProgressBar);
 
     }
 
