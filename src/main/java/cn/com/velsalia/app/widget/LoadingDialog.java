@@ -34,7 +34,7 @@ public class LoadingDialog {
             LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View layout = inflater.inflate(R.layout.dialog_loading, null);
             if (null != layout) {
-                TextView textView = (TextView) layout.findViewById(R.id.waiting_dialog_tv);
+                TextView textView = layout.findViewById(R.id.waiting_dialog_tv);
                 if (msg != null && msg.length() > 0) {
                     if (null != textView) {
                         {
