@@ -198,21 +198,21 @@ public class PasswordView extends RelativeLayout {
         v5 = v.findViewById(R.id.v5);
         v6 = v.findViewById(R.id.v6);
 
-        imCode1 = (ImageView) v.findViewById(R.id.imCode1);
-        imCode2 = (ImageView) v.findViewById(R.id.imCode2);
-        imCode3 = (ImageView) v.findViewById(R.id.imCode3);
-        imCode4 = (ImageView) v.findViewById(R.id.imCode4);
-        imCode5 = (ImageView) v.findViewById(R.id.imCode5);
-        imCode6 = (ImageView) v.findViewById(R.id.imCode6);
+        imCode1 = v.findViewById(R.id.imCode1);
+        imCode2 = v.findViewById(R.id.imCode2);
+        imCode3 = v.findViewById(R.id.imCode3);
+        imCode4 = v.findViewById(R.id.imCode4);
+        imCode5 = v.findViewById(R.id.imCode5);
+        imCode6 = v.findViewById(R.id.imCode6);
 
-        tv_code1 = (TextView) v.findViewById(R.id.tv_code1);
-        tv_code2 = (TextView) v.findViewById(R.id.tv_code2);
-        tv_code3 = (TextView) v.findViewById(R.id.tv_code3);
-        tv_code4 = (TextView) v.findViewById(R.id.tv_code4);
-        tv_code5 = (TextView) v.findViewById(R.id.tv_code5);
-        tv_code6 = (TextView) v.findViewById(R.id.tv_code6);
+        tv_code1 = v.findViewById(R.id.tv_code1);
+        tv_code2 = v.findViewById(R.id.tv_code2);
+        tv_code3 = v.findViewById(R.id.tv_code3);
+        tv_code4 = v.findViewById(R.id.tv_code4);
+        tv_code5 = v.findViewById(R.id.tv_code5);
+        tv_code6 = v.findViewById(R.id.tv_code6);
 
-        et_code = (EditText) v.findViewById(R.id.et_vCode);
+        et_code = v.findViewById(R.id.et_vCode);
         myHandler = new Handler();
         autoChange(v1);
     }
