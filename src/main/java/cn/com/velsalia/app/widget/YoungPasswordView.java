@@ -199,15 +199,15 @@ public class YoungPasswordView extends RelativeLayout {
         v2 = view.findViewById(R.id.v2);
         v3 = view.findViewById(R.id.v3);
         v4 = view.findViewById(R.id.v4);
-        imCode1 = (ImageView) view.findViewById(R.id.imCode1);
-        imCode2 = (ImageView) view.findViewById(R.id.imCode2);
-        imCode3 = (ImageView) view.findViewById(R.id.imCode3);
-        imCode4 = (ImageView) view.findViewById(R.id.imCode4);
-        tv_code1 = (TextView) view.findViewById(R.id.tv_code1);
-        tv_code2 = (TextView) view.findViewById(R.id.tv_code2);
-        tv_code3 = (TextView) view.findViewById(R.id.tv_code3);
-        tv_code4 = (TextView) view.findViewById(R.id.tv_code4);
-        et_code = (EditText) view.findViewById(R.id.et_vCode);
+        imCode1 = view.findViewById(R.id.imCode1);
+        imCode2 = view.findViewById(R.id.imCode2);
+        imCode3 = view.findViewById(R.id.imCode3);
+        imCode4 = view.findViewById(R.id.imCode4);
+        tv_code1 = view.findViewById(R.id.tv_code1);
+        tv_code2 = view.findViewById(R.id.tv_code2);
+        tv_code3 = view.findViewById(R.id.tv_code3);
+        tv_code4 = view.findViewById(R.id.tv_code4);
+        et_code = view.findViewById(R.id.et_vCode);
 
         // 自动切换可输入位置
         myHandler = new Handler();
