@@ -45,9 +45,9 @@ public class GrabSuccessDialog extends BaseDialog {
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     private void initView() {
-        imBossAvatar = (ImageView) mView.findViewById(R.id.imBossAvatar);
-        tvBossNickname = (TextView) mView.findViewById(R.id.tvBossNickname);
-        imBossGender = (ImageView) mView.findViewById(R.id.imBossGender);
+        imBossAvatar = mView.findViewById(R.id.imBossAvatar);
+        tvBossNickname = mView.findViewById(R.id.tvBossNickname);
+        imBossGender = mView.findViewById(R.id.imBossGender);
 
         // With a null attachment the boss fields keep their layout defaults, and OK then only
         // dismisses.
