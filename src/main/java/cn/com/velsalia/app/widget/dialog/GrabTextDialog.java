@@ -69,8 +69,8 @@ public class GrabTextDialog extends BaseDialog {
     }
 
     private void initView() {
-        tvLength = (TextView) mView.findViewById(R.id.tvLength);
-        btnEnter = (TextView) mView.findViewById(R.id.btnEnter);
+        tvLength = mView.findViewById(R.id.tvLength);
+        btnEnter = mView.findViewById(R.id.btnEnter);
         btnEnter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -87,7 +87,7 @@ public class GrabTextDialog extends BaseDialog {
                 }
             }
         });
-        btnCancel = (ImageView) mView.findViewById(R.id.btnCancel);
+        btnCancel = mView.findViewById(R.id.btnCancel);
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -99,7 +99,7 @@ public class GrabTextDialog extends BaseDialog {
 
         // The click listeners above only read etText when tapped, by which time it has been
         // assigned.
-        etText = (EditText) mView.findViewById(R.id.etText);
+        etText = mView.findViewById(R.id.etText);
         etText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
