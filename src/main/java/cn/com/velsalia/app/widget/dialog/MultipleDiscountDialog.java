@@ -3,7 +3,6 @@ package cn.com.velsalia.app.widget.dialog;
 import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import cn.com.velsalia.app.Constant;
 import cn.com.velsalia.app.R;
@@ -90,7 +89,7 @@ public class MultipleDiscountDialog extends BaseBottomDialog implements View.OnC
 
     @Override
     public void bindView(View v) {
-        ((TextView) v.findViewById(R.id.btnSubmit)).setOnClickListener(this);
+        v.findViewById(R.id.btnSubmit).setOnClickListener(this);
         wv_Discount = v.findViewById(R.id.wv_Discount);
         wv_multiple_Discount = v.findViewById(R.id.wv_multiple_Discount);
         // Constant.godPriceConfigBean and its multiple-order data must already be loaded when the
