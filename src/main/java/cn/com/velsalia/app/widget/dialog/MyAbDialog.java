@@ -55,9 +55,9 @@ public class MyAbDialog extends BaseDialog {
 
 
     private void initView() {
-        dialogContent = (TextView) mView.findViewById(R.id.dialogContent);
-        dialogCancel = (TextView) mView.findViewById(R.id.dialogCancel);
-        pacesView = (View) mView.findViewById(R.id.pacesView);
+        dialogContent = mView.findViewById(R.id.dialogContent);
+        dialogCancel = mView.findViewById(R.id.dialogCancel);
+        pacesView = mView.findViewById(R.id.pacesView);
 
         // A null or empty left label hides the left button and its spacer, the same as calling
         // hideCancelBtn().
@@ -66,7 +66,7 @@ public class MyAbDialog extends BaseDialog {
             pacesView.setVisibility(View.GONE);
         }
 
-        dialogOk = (TextView) mView.findViewById(R.id.dialogOk);
+        dialogOk = mView.findViewById(R.id.dialogOk);
         dialogContent.setText(myContent);
 
 
