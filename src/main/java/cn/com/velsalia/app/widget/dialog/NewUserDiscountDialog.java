@@ -33,7 +33,7 @@ public class NewUserDiscountDialog extends BaseDialog {
         // A touch outside does not close it, so closing by touch always goes through a button and
         // its callback.
         setCanceledOnTouchOutside(false);
-        btnCancel = (ImageView) mView.findViewById(R.id.btnCancel);
+        btnCancel = mView.findViewById(R.id.btnCancel);
         btnUse = mView.findViewById(R.id.btnUse);
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
