@@ -64,8 +64,8 @@ public ProvincesAndCitiesDialog(){
         // City data is parsed again each time the view is bound.
         cityParseHelper = new CityParseHelper();
                 cityParseHelper.initData(v.getContext());
-        provincesWheelView = (WheelView) v.findViewById(R.id.provinces);
-        citiesWheelView = (WheelView) v.findViewById(R.id.cities);
+        provincesWheelView = v.findViewById(R.id.provinces);
+        citiesWheelView = v.findViewById(R.id.cities);
         initWheel1(provincesWheelView, citiesWheelView, v.getContext(), cityParseHelper);
 
     }
