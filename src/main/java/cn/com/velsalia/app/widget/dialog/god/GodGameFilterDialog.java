@@ -153,7 +153,7 @@ public class GodGameFilterDialog extends BaseBottomDialog {
             }
         });
         // Must be set before init(), which adds the rows to this layout.
-        gameContentLl = (LinearLayout) v.findViewById(R.id.gameContentLl);
+        gameContentLl = v.findViewById(R.id.gameContentLl);
          init();
     }
 
