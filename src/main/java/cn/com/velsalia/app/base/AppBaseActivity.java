@@ -229,7 +229,6 @@ public class AppBaseActivity<P extends BasePresenter> extends BaseActivity<P> {
         public void uncaughtException(Thread t, Throwable e) {
             // Closes every activity of the application and reopens StartActivity.
             if (e != null) {
-                e.getLocalizedMessage();
                 BaseActivity.finishAllActivity(application);
                 Intent intent = new Intent(application, StartActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
