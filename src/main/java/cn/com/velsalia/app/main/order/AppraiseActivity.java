@@ -315,7 +315,7 @@ public class AppraiseActivity extends AppBaseActivity<AppraisePresenter> {
                 List<File> filelist = builder.get();
                 // upResult fires once every file has reported. Failed files carry "/upFail" as
                 // their value, and the image order follows the HashMap, not the selection order.
-                getPresenter().upRoastImg(filelist, new AppraisePresenter.UpFilesResultListener() {
+                getPresenter().upImg(filelist, new AppraisePresenter.UpFilesResultListener() {
                     @Override
                     public void upResult(HashMap<String, String> path5) {
                         if (path5.containsValue(File.separator + "upFail")) {

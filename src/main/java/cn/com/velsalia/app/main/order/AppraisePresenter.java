@@ -64,7 +64,7 @@ public class AppraisePresenter extends BaseEventFragment<AppraiseActivity> {
     }
 
 
-    public void upRoastImg(List<File> photos, UpFilesResultListener upFilesResultListener) {
+    public void upImg(List<File> photos, UpFilesResultListener upFilesResultListener) {
 
         // Clears results from an earlier submission so the count in checkUpReCall starts at zero
         // for this batch.
