@@ -300,7 +300,7 @@ public class CancelOrRightsProtectionActivity extends AppBaseActivity<CancelOrRi
                 // Luban compresses the selected photos synchronously before upload. Any exception
                 // here or in the upload call shows the failure toast and closes the dialog.
                 List<File> fileList = lubanBuilder.get();
-                getPresenter().upRoastImg(fileList, new CancelOrRightsProtectionPresenter.UpFilesResultListener() {
+                getPresenter().upImg(fileList, new CancelOrRightsProtectionPresenter.UpFilesResultListener() {
                     @Override
                     public void upResult(HashMap<String, String> imgs) {
                         if (imgs.containsValue(File.separator + "upFail")) {

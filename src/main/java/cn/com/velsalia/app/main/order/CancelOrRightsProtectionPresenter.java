@@ -119,7 +119,7 @@ public class CancelOrRightsProtectionPresenter extends BaseEventFragment<CancelO
 
     /**
      * Upload results for the current batch, keyed by original path. Shared by all files of one
-     * upRoastImg call.
+     * upImg call.
      */
     private HashMap<String, String> ossUpResult = new HashMap<>();
     private int ossUpCount = 0;
@@ -207,7 +207,7 @@ public class CancelOrRightsProtectionPresenter extends BaseEventFragment<CancelO
     /**
      * 上传图片，全部完成后回调结果
      */
-    public void upRoastImg(List<File> fallList, UpFilesResultListener upFilesResultListener) {
+    public void upImg(List<File> fallList, UpFilesResultListener upFilesResultListener) {
         //在回调中，这个至关重要，必须要清除之前所有的值
         if (ossUpResult != null) {
             // Required because the map is shared. Leftover entries from an earlier batch would
