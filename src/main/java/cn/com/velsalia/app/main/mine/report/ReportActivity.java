@@ -183,7 +183,7 @@ public class ReportActivity extends AppBaseActivity<ReportPresenter>  {
                 Luban.Builder builder = new Luban.Builder(this);
                 builder.load(newListPhotos);
                 List<File> files = builder.get();
-                getPresenter().upRoastImg(files, new ReportPresenter.UpFilesResultListener() {
+                getPresenter().upImg(files, new ReportPresenter.UpFilesResultListener() {
                     @Override
                     public void upResult(HashMap<String, String> result) {
                         if (result.containsValue(File.separator + "upFail")) {

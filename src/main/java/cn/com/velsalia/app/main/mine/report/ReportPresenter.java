@@ -37,7 +37,7 @@ public class ReportPresenter extends BaseEventFragment<ReportActivity> {
 
     private AppService mService;
     /**
-     * Upload results keyed by local path. They are shared across one upRoastImg batch and cleared
+     * Upload results keyed by local path. They are shared across one upImg batch and cleared
      * when the next batch starts.
      */
     private HashMap<String, String> ossUpResult = new HashMap<>();
@@ -96,7 +96,7 @@ public class ReportPresenter extends BaseEventFragment<ReportActivity> {
         start(1025);
     }
 
-    public void upRoastImg(List<File> chooseFiles, ReportPresenter.UpFilesResultListener upFilesResultListener) {
+    public void upImg(List<File> chooseFiles, ReportPresenter.UpFilesResultListener upFilesResultListener) {
         if (ossUpResult != null) {
             ossUpResult.clear();
         }
