@@ -426,9 +426,6 @@ public class AppBaseActivity<P extends BasePresenter> extends BaseActivity<P> {
         List<ActivityManager.RunningTaskInfo> runningTasks = am.getRunningTasks(1);
         ComponentName cn = runningTasks.get(0).topActivity;
         boolean destroyed = activity.isDestroyed();
-        if (destroyed) {
-            activity.getLocalClassName();
-        }
         isTop = cn.getClassName().contains(activity.getLocalClassName()) && !destroyed;
         return isTop;
     }
