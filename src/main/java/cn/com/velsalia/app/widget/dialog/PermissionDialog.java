@@ -32,7 +32,6 @@ import java.util.ArrayList;
  */
 public class PermissionDialog extends BaseDialog {
     private Context myContext;
-    private PermissionDialog dialog;
 
     /**
      * ActivityCompat.requestPermissions sends this code back to the activity's
@@ -52,7 +51,6 @@ public class PermissionDialog extends BaseDialog {
     public PermissionDialog(Context context) {
         super(context);
         myContext = context;
-        dialog = this;
     }
 
 
