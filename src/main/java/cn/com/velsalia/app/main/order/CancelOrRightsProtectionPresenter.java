@@ -128,28 +128,28 @@ public class CancelOrRightsProtectionPresenter extends BaseEventFragment<CancelO
      * @param originPath            初始值
      * @param newPath               新值
      * @param upFilesResultListener 多次结果中个人check
-     * @param ossUpLoadList         所有上传得情况
+     * @param fileCount             所有上传得情况
      */
     private synchronized void checkUpReCall(String originPath, String newPath,
-                               UpFilesResultListener upFilesResultListener, int ossUpLoadList) {
+                               UpFilesResultListener upFilesResultListener, int fileCount) {
         // Success and failure both add an entry, and both values get a separator prefix. The
         // listener fires once the result count equals the batch size, e.g. on the third result of
         // three, whatever order results arrive in.
         ossUpResult.put(originPath, File.separator + newPath);
         ossUpCount++;
-        if (ossUpCount == ossUpLoadList) {
+        if (ossUpCount == fileCount) {
             upFilesResultListener.upResult(ossUpResult);
         }
     }
 
     public void onOssUploadError(String originPath, UpFilesResultListener upFilesResultListener,
-                                  int ossUpLoadList, CancelOrRightsProtectionActivity activity, Throwable throwable) throws Exception {
+                                  int fileCount, CancelOrRightsProtectionActivity activity, Throwable throwable) throws Exception {
         // A failed token request still records an entry, so the batch can finish.
-        checkUpReCall(originPath, "upFail", upFilesResultListener, ossUpLoadList);
+        checkUpReCall(originPath, "upFail", upFilesResultListener, fileCount);
     }
 
     public void onOssTokenLoaded(String originPath, ReqOssUpLoadTokenBean ossUpLoadTokenBean,
-                                  UpFilesResultListener upFilesResultListener, int ossUpLoadList, CancelOrRightsProtectionActivity activity, OssLoadTokenResultBean data) throws Exception {
+                                  UpFilesResultListener upFilesResultListener, int fileCount, CancelOrRightsProtectionActivity activity, OssLoadTokenResultBean data) throws Exception {
         // An exception thrown synchronously by post is recorded as a failure as well, so the count
         // still reaches the total.
         try {
@@ -157,16 +157,16 @@ public class CancelOrRightsProtectionPresenter extends BaseEventFragment<CancelO
                 @Override
                 public void onSuccess(Object o) {
                     OssUpSuccessBean bean = (OssUpSuccessBean) o;
-                    checkUpReCall(originPath, bean.getKey(), upFilesResultListener, ossUpLoadList);
+                    checkUpReCall(originPath, bean.getKey(), upFilesResultListener, fileCount);
                 }
 
                 @Override
                 public void onFail(Object message) {
-                    checkUpReCall(originPath, "upFail", upFilesResultListener, ossUpLoadList);
+                    checkUpReCall(originPath, "upFail", upFilesResultListener, fileCount);
                 }
             });
         } catch (Exception e) {
-            checkUpReCall(originPath, "upFail", upFilesResultListener, ossUpLoadList);
+            checkUpReCall(originPath, "upFail", upFilesResultListener, fileCount);
         }
 
     }
@@ -178,13 +178,13 @@ public class CancelOrRightsProtectionPresenter extends BaseEventFragment<CancelO
     }
 
     public void postOssLoadToken(ReqOssUpLoadTokenBean ossUpLoadTokenBean, final String md5Json, String originPath,
-                                 UpFilesResultListener upFilesResultListener, int ossUpLoadList, int index) {
+                                 UpFilesResultListener upFilesResultListener, int fileCount, int index) {
         int val = index + THIS_OSS_TOKEN;
         stop(val);
         restartableFirst(val,
                 () -> requestOssToken(ossUpLoadTokenBean, md5Json),
-                (activity, data) -> onOssTokenLoaded(originPath, ossUpLoadTokenBean, upFilesResultListener, ossUpLoadList, activity, data),
-                (activity, throwable) -> onOssUploadError(originPath, upFilesResultListener, ossUpLoadList, activity, throwable));
+                (activity, data) -> onOssTokenLoaded(originPath, ossUpLoadTokenBean, upFilesResultListener, fileCount, activity, data),
+                (activity, throwable) -> onOssUploadError(originPath, upFilesResultListener, fileCount, activity, throwable));
         start(val);
     }
 
@@ -193,14 +193,14 @@ public class CancelOrRightsProtectionPresenter extends BaseEventFragment<CancelO
      * passed as md5Json.
      */
     public void getOssToken(final String originPath, int fileType,
-                            UpFilesResultListener upFilesResultListener, int ossUpLoadList, int index) {
+                            UpFilesResultListener upFilesResultListener, int fileCount, int index) {
         File file = new File(originPath);
         String originPathNew = FileUtils.getFileName(file);
         ReqOssUpLoadTokenBean ossUpLoadTokenReq = new ReqOssUpLoadTokenBean();
         ossUpLoadTokenReq.setFile_type(fileType);
         ossUpLoadTokenReq.setFilename(originPathNew);
         String tokenMd5Json = new Gson().toJson(ossUpLoadTokenReq);
-        postOssLoadToken(ossUpLoadTokenReq, tokenMd5Json, originPath, upFilesResultListener, ossUpLoadList, index);
+        postOssLoadToken(ossUpLoadTokenReq, tokenMd5Json, originPath, upFilesResultListener, fileCount, index);
     }
 
 
