@@ -246,11 +246,7 @@ public class PermissionDialog extends BaseDialog {
         // refuse toast. The dialog is dismissed in every case.
         if (aBoolean) {
             if (permissionCallBack != null) {
-                if (aBoolean) {
-                    permissionCallBack.granted();
-                } else {
-                    ToastUtil.showCenter(activity.getString(R.string.permissions_refuse_tip));
-                }
+                permissionCallBack.granted();
             }
         } else {
 
