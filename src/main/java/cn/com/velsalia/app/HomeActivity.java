@@ -48,7 +48,6 @@ import cn.com.velsalia.app.widget.dialog.YoungUserDialog;
 import cn.com.velsalia.app.widget.ttf.TtfUtil;
 
 import com.fz.lic.baselibrary.base.fragnav.FragNavController;
-import com.google.gson.Gson;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.MsgService;
@@ -450,7 +449,6 @@ public class HomeActivity extends AppBaseActivity<HomePresenter> implements Frag
                         } else if (message.getAttachment() instanceof RtcCallAttachment) {
                             //语音通话相关信息
                             RtcCallAttachment callAttachment = (RtcCallAttachment) message.getAttachment();
-                            new Gson().toJson(callAttachment).toString();
                             // Only call status 1 or 2 is removed from history; every call
                             // attachment still reaches checkRtcStatusMsg.
                             if (callAttachment.getCallStatus() == 1 || callAttachment.getCallStatus() == 2) {
