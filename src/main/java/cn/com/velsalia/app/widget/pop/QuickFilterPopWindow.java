@@ -190,8 +190,8 @@ public class QuickFilterPopWindow extends PopupWindow {
                     }
                     // 除了不限其他的都被选择的时候,去掉不限
                     if (curValues.size() > 1 && curValues.contains(UN_LIMITED)) {
-                        TextView wxtv = cacheView.get(UN_LIMITED);
-                        wxtv.setBackgroundResource(R.drawable.shape_app_default_btn_unclick);
+                        TextView unLimitedView = cacheView.get(UN_LIMITED);
+                        unLimitedView.setBackgroundResource(R.drawable.shape_app_default_btn_unclick);
                         cacheView.remove(UN_LIMITED);
                         curValues.remove(UN_LIMITED);
                     }
