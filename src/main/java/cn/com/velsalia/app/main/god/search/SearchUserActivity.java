@@ -69,7 +69,7 @@ public class SearchUserActivity extends AppBaseActivity<SearchUserPresenter> {
      * keyword for later pages.
      */
     private String lastSearchStr;
-    private UserSearchAdapter godSearchAdapter;
+    private UserSearchAdapter userSearchAdapter;
     private LoadingDialog loadingDialog;
 
     public static void startActivity(Context context) {
@@ -199,15 +199,15 @@ public class SearchUserActivity extends AppBaseActivity<SearchUserPresenter> {
                 smartRefreshLayout.setVisibility(View.VISIBLE);
                 // Each first page gets a new adapter, so results of an earlier keyword are
                 // discarded.
-                godSearchAdapter = new UserSearchAdapter(this, searchUserList);
+                userSearchAdapter = new UserSearchAdapter(this, searchUserList);
                 searchRv.setLayoutManager(new LinearLayoutManager(this));
-                searchRv.setAdapter(godSearchAdapter);
+                searchRv.setAdapter(userSearchAdapter);
             }
         } else {
             if (searchUserList.size() > 0) {
                 // Later pages are appended to the adapter's existing list.
-                godSearchAdapter.getDates().addAll(searchUserList);
-                godSearchAdapter.notifyDataSetChanged();
+                userSearchAdapter.getDates().addAll(searchUserList);
+                userSearchAdapter.notifyDataSetChanged();
             } else {
                 smartRefreshLayout.setEnableLoadMore(false);
             }
