@@ -139,7 +139,7 @@ public class PrivateChatActivity extends AppBaseActivity<PrivateChatPresenter> i
     public ViewPager gameGodVp;
     @BindView(R.id.container)
     public View container;
-    private ImageView curSelIm, curUnSelImIm;
+    private ImageView curSelIm, curUnSelIm;
     private ArrayList<View> gameGodViews;
     private LoadingDialog loadingDialog;
     private NewChatMsgAdapter priMsgAdapter;
@@ -363,17 +363,17 @@ public class PrivateChatActivity extends AppBaseActivity<PrivateChatPresenter> i
         if (curSelIm != null) {
             curSelIm.setVisibility(View.GONE);
         }
-        if (curUnSelImIm != null) {
-            curUnSelImIm.setVisibility(View.VISIBLE);
+        if (curUnSelIm != null) {
+            curUnSelIm.setVisibility(View.VISIBLE);
         }
         //再选中当前选中的
         View indexView = pointMaps.get(position);
         // position must be a key that initPointRv has already put into pointMaps. Only one
         // indicator shows its selected image at a time.
         curSelIm = indexView.findViewById(R.id.selIm);
-        curUnSelImIm = indexView.findViewById(R.id.unSelIm);
+        curUnSelIm = indexView.findViewById(R.id.unSelIm);
         curSelIm.setVisibility(View.VISIBLE);
-        curUnSelImIm.setVisibility(View.GONE);
+        curUnSelIm.setVisibility(View.GONE);
     }
 
     @SuppressLint("SetTextI18n")

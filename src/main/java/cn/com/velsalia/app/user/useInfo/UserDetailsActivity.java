@@ -99,7 +99,7 @@ public class UserDetailsActivity extends AppBaseActivity<UserDetailsPresenter> {
     private HashMap<Long, GameSkillsBean> skillMap = new HashMap<>();
     private HashMap<Integer, View> pointMaps = new HashMap<>();
     private ImageView curSelIm;
-    private ImageView curUnSelImIm;
+    private ImageView curUnSelIm;
     private LoadingDialog loadingDialog;
     private ArrayList<View> gameGodViews;
     private UserBean.User curUser;
@@ -547,14 +547,14 @@ public class UserDetailsActivity extends AppBaseActivity<UserDetailsPresenter> {
         if (curSelIm != null) {
             curSelIm.setVisibility(View.GONE);
         }
-        if (curUnSelImIm != null) {
-            curUnSelImIm.setVisibility(View.VISIBLE);
+        if (curUnSelIm != null) {
+            curUnSelIm.setVisibility(View.VISIBLE);
         }
         View child = pointMaps.get(position);
         ImageView selIm = child.findViewById(R.id.selIm);
         ImageView unSelIm = child.findViewById(R.id.unSelIm);
         curSelIm = selIm;
-        curUnSelImIm = unSelIm;
+        curUnSelIm = unSelIm;
         selIm.setVisibility(View.VISIBLE);
         unSelIm.setVisibility(View.GONE);
     }
