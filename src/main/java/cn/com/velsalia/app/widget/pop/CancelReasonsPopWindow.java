@@ -1,6 +1,7 @@
 package cn.com.velsalia.app.widget.pop;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -56,7 +57,7 @@ public class CancelReasonsPopWindow extends PopupWindow {
         setOutsideTouchable(true);
         // A background is set, transparent here, so that outside taps and the back key can close
         // this focusable popup.
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // 设置动画
         setAnimationStyle(R.style.myPopView);
         // The click listener makes the root clickable, so taps on blank parts of the popup are
