@@ -70,7 +70,7 @@ public class MyOrderActivity extends AppBaseActivity<MyOrderPresenter> {
         // other three (tx_2, setPhtType 7, indicator invisible). Positions outside 0..3 change
         // nothing.
         switch (position) {
-            case 0:
+            case ALL_ORDER:
                 tvAllOrder.setTextColor(getResources().getColor(R.color.tx_0));
                 tvAllOrder.setPhtType(5);
                 ImAllOrder.setVisibility(View.VISIBLE);
@@ -87,7 +87,7 @@ public class MyOrderActivity extends AppBaseActivity<MyOrderPresenter> {
                 imCompletedOrder.setVisibility(View.INVISIBLE);
                 tvCompletedOrder.setPhtType(7);
                 break;
-            case 1:
+            case BEING_ORDER:
                 tvAllOrder.setTextColor(getResources().getColor(R.color.tx_2));
                 ImAllOrder.setVisibility(View.INVISIBLE);
                 tvAllOrder.setPhtType(7);
@@ -104,7 +104,7 @@ public class MyOrderActivity extends AppBaseActivity<MyOrderPresenter> {
                 imCompletedOrder.setVisibility(View.INVISIBLE);
                 tvCompletedOrder.setPhtType(7);
                 break;
-            case 2:
+            case WORKING_ORDER:
                 tvAllOrder.setTextColor(getResources().getColor(R.color.tx_2));
                 ImAllOrder.setVisibility(View.INVISIBLE);
                 tvAllOrder.setPhtType(7);
@@ -121,7 +121,7 @@ public class MyOrderActivity extends AppBaseActivity<MyOrderPresenter> {
                 imCompletedOrder.setVisibility(View.INVISIBLE);
                 tvCompletedOrder.setPhtType(7);
                 break;
-            case 3:
+            case COMPLETED_ORDER:
                 tvAllOrder.setTextColor(getResources().getColor(R.color.tx_2));
                 ImAllOrder.setVisibility(View.INVISIBLE);
                 tvAllOrder.setPhtType(7);
@@ -156,7 +156,7 @@ public class MyOrderActivity extends AppBaseActivity<MyOrderPresenter> {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_order);
         // A missing extra falls back to 0, the all-orders tab.
-        showType = getIntent().getIntExtra("showType",0);
+        showType = getIntent().getIntExtra("showType",ALL_ORDER);
     }
 
     @Override
@@ -230,22 +230,22 @@ public class MyOrderActivity extends AppBaseActivity<MyOrderPresenter> {
 
     @OnClick(R.id.allOrderLl)
     public void allOrderLlClick() {
-        vp_order.setCurrentItem(0);
+        vp_order.setCurrentItem(ALL_ORDER);
     }
 
     @OnClick(R.id.beginOrderLl)
     public void beginOrderLlClick() {
-        vp_order.setCurrentItem(1);
+        vp_order.setCurrentItem(BEING_ORDER);
     }
 
     @OnClick(R.id.workingOrderLl)
     public void workingOrderLlClick() {
-        vp_order.setCurrentItem(2);
+        vp_order.setCurrentItem(WORKING_ORDER);
     }
 
     @OnClick(R.id.completedOrderLl)
     public void completedOrderLlClick() {
-        vp_order.setCurrentItem(3);
+        vp_order.setCurrentItem(COMPLETED_ORDER);
     }
 
     /**
