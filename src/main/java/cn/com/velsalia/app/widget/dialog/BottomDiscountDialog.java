@@ -74,7 +74,7 @@ public class BottomDiscountDialog extends BaseBottomDialog {
 
     private void initFragment() {
         // Only the first page gets a choose listener, so only usable coupons can be picked.
-        DialogDiscountFragment canUseDiscountFragment = DialogDiscountFragment.newInstance(1);
+        DialogDiscountFragment canUseDiscountFragment = DialogDiscountFragment.newInstance(DialogDiscountFragment.CAN_USE);
         canUseDiscountFragment.setChooseCouponListener(new DialogDiscountFragment.ChooseCouponListener() {
             @Override
             public void onCouponUse(CouponBean bean) {
@@ -84,7 +84,7 @@ public class BottomDiscountDialog extends BaseBottomDialog {
                 dismiss();
             }
         });
-        DialogDiscountFragment unUseDiscountFragment = DialogDiscountFragment.newInstance(2);
+        DialogDiscountFragment unUseDiscountFragment = DialogDiscountFragment.newInstance(DialogDiscountFragment.UN_USE);
         fragment_list.add(canUseDiscountFragment);
         fragment_list.add(unUseDiscountFragment);
         // With the limit at the page count (2), both fragments stay alive while switching, so
