@@ -162,12 +162,12 @@ public class GrabInActivity extends AppBaseActivity<GrabInPresenter> {
                                         //只显示语音
                                         if (DispatchManger.getSelGrabDataType() == 1 &&
                                                 !TextUtils.isEmpty(attachment.getGrab_audio_url())) {
-                                            inComeNewGrabIngGod(((NewGrabIngAttachment) message.getAttachment()));
+                                            inComeNewGrabIngGod(attachment);
                                         }
                                         //只显示文字
                                         if (DispatchManger.getSelGrabDataType() == 2 &&
                                                 !TextUtils.isEmpty(attachment.getGrab_text())) {
-                                            inComeNewGrabIngGod(((NewGrabIngAttachment) message.getAttachment()));
+                                            inComeNewGrabIngGod(attachment);
                                         }
 
                                     }
