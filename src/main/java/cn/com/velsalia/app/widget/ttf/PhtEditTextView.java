@@ -255,8 +255,6 @@ public class PhtEditTextView extends EditText {
         personMap.clear();
 
         for(LDSpan ld:lds){
-            int start=getText().getSpanStart(ld);
-            int end=getText().getSpanEnd(ld);
             Person person=ld.getPerson();
 
             // The end index is inclusive, which is the span end minus one. This matches the
@@ -266,8 +264,6 @@ public class PhtEditTextView extends EditText {
 
             personMap.put(ld.getPerson().getId(),ld.getPerson());
         }
-
-        int size=personMap.size();
 
     }
 
@@ -302,12 +298,6 @@ public class PhtEditTextView extends EditText {
         Collection<Person> persons=personMap.values();
 
         for(Person pp:persons){
-
-            int a=pp.getStartIndex();
-            int b=pp.getEndIndex();
-            String dd= pp.getId();
-            String cc=pp.getName();
-            String text=getText().toString();
 
             LDSpan ld=new LDSpan(getContext(),pp,getTextSize());
 
