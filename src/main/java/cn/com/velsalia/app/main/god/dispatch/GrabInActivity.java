@@ -57,7 +57,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
-import java.util.concurrent.TimeUnit;
 
 import app.binding.Bound;
 
@@ -349,7 +348,6 @@ public class GrabInActivity extends AppBaseActivity<GrabInPresenter> {
                             try {
                                 // Seconds left, e.g. expireTime 1000 and curTime 940 give 60.
                                 long second = expireTime - curTime;
-                                TimeUnit.MILLISECONDS.toSeconds(second);
                                 tvTitle.setText("选择大神  (倒计时：" + TimeUtils.secToTime((int) second) + ") ");
                             } catch (Exception e) {
                             }
