@@ -184,13 +184,13 @@ public class WxLoginAndShareTool {
         WxLoginAndShareTool.myCallBack = myCallBack;
         WXTextObject textObj = new WXTextObject();
         textObj.text = msg;
-        WXMediaMessage msgg = new WXMediaMessage();
-        msgg.mediaObject = textObj;
-        msgg.description = msg;
+        WXMediaMessage mediaMessage = new WXMediaMessage();
+        mediaMessage.mediaObject = textObj;
+        mediaMessage.description = msg;
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         // The current time in milliseconds serves as the transaction id.
         req.transaction = String.valueOf(System.currentTimeMillis());
-        req.message = msgg;
+        req.message = mediaMessage;
         // flag is passed through unchanged, so 0 means chat and 1 means timeline. The other share
         // methods map any non-zero flag to timeline.
         req.scene = flag;
@@ -207,9 +207,9 @@ public class WxLoginAndShareTool {
     public static void wxShareTx(int flag, String title, String des, String picUrl, String webpageUrl) {
         WXWebpageObject webpage = new WXWebpageObject();
         webpage.webpageUrl = webpageUrl;
-        WXMediaMessage msgg = new WXMediaMessage(webpage);
-        msgg.title = title;
-        msgg.description = des;
+        WXMediaMessage mediaMessage = new WXMediaMessage(webpage);
+        mediaMessage.title = title;
+        mediaMessage.description = des;
 
         // Without a picture URL, the app logo is used as the thumbnail.
         if(TextUtils.isEmpty(picUrl)){
@@ -217,12 +217,12 @@ public class WxLoginAndShareTool {
             // The thumbnail is 150 px wide and keeps the aspect ratio, e.g. 600x400 becomes
             // 150x100. A null or zero-width source gets a height of 150.
             Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 150, bmp != null&&bmp.getWidth()!=0? bmp.getHeight() * 150 / bmp.getWidth():150, true);
-            msgg.setThumbImage(thumbBmp);
+            mediaMessage.setThumbImage(thumbBmp);
             thumbBmp.recycle();
             bmp.recycle();
             SendMessageToWX.Req req = new SendMessageToWX.Req();
             req.transaction = String.valueOf(System.currentTimeMillis());
-            req.message = msgg;
+            req.message = mediaMessage;
             req.scene = flag == 0 ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
             if (api != null) {
                 api.sendReq(req);
@@ -239,7 +239,7 @@ public class WxLoginAndShareTool {
                         decoded = true;
                     }
                     Bitmap thumbBmp = Bitmap.createScaledBitmap(resource, 150, resource != null&&resource.getWidth()!=0? resource.getHeight() * 150 / resource.getWidth():150, true);
-                    msgg.setThumbImage(thumbBmp);
+                    mediaMessage.setThumbImage(thumbBmp);
                     if (thumbBmp != resource) {
                         thumbBmp.recycle();
                     }
@@ -248,7 +248,7 @@ public class WxLoginAndShareTool {
                     }
                     SendMessageToWX.Req req = new SendMessageToWX.Req();
                     req.transaction = String.valueOf(System.currentTimeMillis());
-                    req.message = msgg;
+                    req.message = mediaMessage;
                     req.scene = flag == 0 ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
                     if (api != null) {
                         api.sendReq(req);
@@ -276,17 +276,17 @@ public class WxLoginAndShareTool {
         //要分享的图片
         Bitmap bmp = BitmapFactory.decodeByteArray(picByte, 0, picByte.length);
         WXImageObject imageObject = new WXImageObject(bmp);
-        WXMediaMessage msgg = new WXMediaMessage();
-        msgg.mediaObject = imageObject;
+        WXMediaMessage mediaMessage = new WXMediaMessage();
+        mediaMessage.mediaObject = imageObject;
         Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 150, bmp != null&&bmp.getWidth()!=0? bmp.getHeight() * 150 / bmp.getWidth():150, true);
         if (thumbBmp != bmp) {
             bmp.recycle();
         }
-        msgg.thumbData = bmpToByteArray(thumbBmp, true);
+        mediaMessage.thumbData = bmpToByteArray(thumbBmp, true);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         // A fixed transaction id is used, so every image share carries the same "img" value.
         req.transaction = "img";
-        req.message = msgg;
+        req.message = mediaMessage;
         req.scene = flag == 0 ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
         if (api != null) {
             api.sendReq(req);
@@ -343,9 +343,9 @@ public class WxLoginAndShareTool {
         WXVideoObject video = new WXVideoObject();
         // 这里设置视频的路径
         video.videoUrl = videoUrl;
-        WXMediaMessage msgg = new WXMediaMessage(video);
-        msgg.title = title;
-        msgg.description = des;
+        WXMediaMessage mediaMessage = new WXMediaMessage(video);
+        mediaMessage.title = title;
+        mediaMessage.description = des;
 
         // Same flow as the webpage share, except that bmpToByteArray converts the thumbnail and
         // recycles thumbBmp.
@@ -358,13 +358,13 @@ public class WxLoginAndShareTool {
                     decoded = true;
                 }
                 Bitmap thumbBmp = Bitmap.createScaledBitmap(resource, 150, resource != null&&resource.getWidth()!=0? resource.getHeight() * 150 / resource.getWidth():150, true);
-                msgg.thumbData = bmpToByteArray(thumbBmp, thumbBmp != resource);
+                mediaMessage.thumbData = bmpToByteArray(thumbBmp, thumbBmp != resource);
                 if (decoded) {
                     resource.recycle();
                 }
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
                 req.transaction = "video";
-                req.message = msgg;
+                req.message = mediaMessage;
                 req.scene = flag == 0 ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
                 if (api != null) {
                     api.sendReq(req);
