@@ -300,19 +300,19 @@ public class WxLoginAndShareTool {
     public static byte[] bmpToByteArray(Bitmap bmp, boolean needRecycle) {
         // Crops the top-left square with side min(width, height), e.g. 150x100 becomes 100x100,
         // then encodes it as RGB_565 JPEG at quality 50.
-        int i;
-        int j;
+        int cropWidth;
+        int cropHeight;
         if (bmp.getHeight() > bmp.getWidth()) {
-            i = bmp.getWidth();
-            j = bmp.getWidth();
+            cropWidth = bmp.getWidth();
+            cropHeight = bmp.getWidth();
         } else {
-            i = bmp.getHeight();
-            j = bmp.getHeight();
+            cropWidth = bmp.getHeight();
+            cropHeight = bmp.getHeight();
         }
-        Bitmap localBitmap = Bitmap.createBitmap(i, j,Bitmap.Config.RGB_565);
+        Bitmap localBitmap = Bitmap.createBitmap(cropWidth, cropHeight,Bitmap.Config.RGB_565);
         Canvas localCanvas = new Canvas(localBitmap);
         while (true) {
-            localCanvas.drawBitmap(bmp, new Rect(0, 0, i, j), new Rect(0, 0, i, j), null);
+            localCanvas.drawBitmap(bmp, new Rect(0, 0, cropWidth, cropHeight), new Rect(0, 0, cropWidth, cropHeight), null);
             // With needRecycle true, the caller must not use the input bitmap after this call.
             if (needRecycle)
                 bmp.recycle();
@@ -324,8 +324,8 @@ public class WxLoginAndShareTool {
                 localByteArrayOutputStream.close();
                 return arrayOfByte;
             } catch (Exception e) {
-                i = bmp.getHeight();
-                j = bmp.getHeight();
+                cropWidth = bmp.getHeight();
+                cropHeight = bmp.getHeight();
             }
         }
     }
