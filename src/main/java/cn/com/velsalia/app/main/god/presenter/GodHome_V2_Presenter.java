@@ -146,7 +146,6 @@ public class GodHome_V2_Presenter extends BaseEventFragment<GodHomeFragment_V2> 
     public static void handleWaitBeginOrdersCountFailure(GodHomeFragment_V2 target, Throwable t) throws Exception {
         RetrofitException ex = (RetrofitException) t;
 
-        ex.getMessage();
         if (null != ex.getErrorModel()) {
             if (null != ex.getErrorModel().getError()) {
                 // The error is only logged and never shown to the user.
