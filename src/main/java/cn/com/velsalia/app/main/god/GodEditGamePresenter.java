@@ -94,7 +94,6 @@ public class GodEditGamePresenter extends BaseEventFragment<GodEditGameActivity>
      */
     public static void handleUserGamesError(GodEditGameActivity target, Throwable throwable) {
         RetrofitException exception = (RetrofitException) throwable;
-        exception.getMessage();
         if (exception.getErrorModel() != null && exception.getErrorModel().getError() != null) {
             RetrofitErrorLogger.logReason(exception);
         }
