@@ -146,7 +146,6 @@ public class DispatchPresenter extends BaseEventFragment<DispatchActivity> {
      */
     public static void gamesError(ArrayList<Class_games> lastSelGames, DispatchActivity ac, Throwable e) throws Exception {
         RetrofitException error = (RetrofitException) e;
-        error.getMessage();
 
         if (error.getErrorModel() != null && error.getErrorModel().getError() != null) {
             RetrofitErrorLogger.logReason(error);
@@ -279,7 +278,6 @@ public class DispatchPresenter extends BaseEventFragment<DispatchActivity> {
 
     public void userGamesError(DispatchActivity ac, Throwable e) throws Exception {
         RetrofitException error = (RetrofitException) e;
-        error.getMessage();
 
         if (error.getErrorModel() != null && error.getErrorModel().getError() != null) {
             RetrofitErrorLogger.logReason(error);
