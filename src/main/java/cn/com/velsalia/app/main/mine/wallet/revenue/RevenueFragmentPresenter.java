@@ -81,7 +81,6 @@ public class RevenueFragmentPresenter extends BaseEventFragment<RevenueFragment>
         // Expects a RetrofitException. Any other Throwable fails this cast before the fragment is
         // notified.
         RetrofitException retrofitException = (RetrofitException) throwable;
-        retrofitException.getMessage();
         // The reason is logged only when the error model and its error are both present.
         if (retrofitException.getErrorModel() != null && retrofitException.getErrorModel().getError() != null) {
             RetrofitErrorLogger.logReason((RetrofitException) throwable);
@@ -118,7 +117,6 @@ public class RevenueFragmentPresenter extends BaseEventFragment<RevenueFragment>
      */
     private static void handleIncomeGoldLogsError(int page, RevenueFragment revenueFragment, Throwable throwable) throws Exception {
         RetrofitException retrofitException = (RetrofitException) throwable;
-        retrofitException.getMessage();
         if (retrofitException.getErrorModel() != null && retrofitException.getErrorModel().getError() != null) {
             RetrofitErrorLogger.logReason((RetrofitException) throwable);
         }
