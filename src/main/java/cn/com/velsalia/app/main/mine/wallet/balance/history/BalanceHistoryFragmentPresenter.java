@@ -45,7 +45,6 @@ public class BalanceHistoryFragmentPresenter extends BaseEventFragment<BalanceHi
                 },
                 (v, throwable) -> {
                     final RetrofitException exception = (RetrofitException) throwable;
-                    exception.getMessage();
                     if (null != exception.getErrorModel() && null != exception.getErrorModel().getError()) {
                         RetrofitErrorLogger.logReason(exception);
                     }
@@ -68,7 +67,6 @@ public class BalanceHistoryFragmentPresenter extends BaseEventFragment<BalanceHi
                 },
                 (v, throwable) -> {
                     final RetrofitException exception = (RetrofitException) throwable;
-                    exception.getMessage();
                     if (null != exception.getErrorModel() && null != exception.getErrorModel().getError()) {
                         RetrofitErrorLogger.logReason(exception);
                     }
