@@ -48,7 +48,6 @@ public class TotalExpenditurePresenter extends BaseEventFragment<TotalExpenditur
      */
     private static void handleGoldLogsErrorBody(int requestCode, TotalExpenditureRecordsActivity activity, Throwable throwable) throws Exception {
         RetrofitException exception = (RetrofitException) throwable;
-        exception.getMessage();
         if (exception.getErrorModel() != null) {
             if (exception.getErrorModel().getError() != null)
                 RetrofitErrorLogger.logReason(exception);
