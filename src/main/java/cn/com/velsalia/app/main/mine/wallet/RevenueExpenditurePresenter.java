@@ -46,7 +46,6 @@ public class RevenueExpenditurePresenter extends BaseEventFragment<RevenueExpend
      */
     private static void handleGoldLogsErrorBody(int requestCode, RevenueExpenditureRecordsActivity activity, Throwable throwable) throws Exception {
         RetrofitException exception = (RetrofitException) throwable;
-        exception.getMessage();
         if (exception.getErrorModel() != null) {
             if (exception.getErrorModel().getError() != null)
                 RetrofitErrorLogger.logReason(exception);
