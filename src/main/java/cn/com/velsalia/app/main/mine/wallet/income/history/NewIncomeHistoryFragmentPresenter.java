@@ -70,7 +70,6 @@ public class NewIncomeHistoryFragmentPresenter extends BaseEventFragment<NewInco
         // Expects a RetrofitException. Any other Throwable fails this cast before the fragment is
         // notified.
         RetrofitException retrofitException = (RetrofitException) throwable;
-        retrofitException.getMessage();
         // The reason is logged only when the error model and its error are both present. Either
         // one being null skips logging but still notifies the fragment.
         if (retrofitException.getErrorModel() != null
@@ -142,7 +141,6 @@ public class NewIncomeHistoryFragmentPresenter extends BaseEventFragment<NewInco
     private static void handlePayHistoryError(
             int page, NewIncomeHistoryFragment newIncomeFragment, Throwable throwable) throws Exception {
         RetrofitException retrofitException = (RetrofitException) throwable;
-        retrofitException.getMessage();
         if (retrofitException.getErrorModel() != null
                 && retrofitException.getErrorModel().getError() != null) {
             RetrofitErrorLogger.logReason((RetrofitException) throwable);
