@@ -64,7 +64,6 @@ public class OrderFragmentPresenter extends BaseEventFragment<OrderFragment> {
      */
     private static void handleAllOrderError(int pageIndex, OrderFragment view, Throwable t) throws Exception {
         RetrofitException e = (RetrofitException)t;
-        e.getMessage();
 
         // Logs only when the exception carries an error model that holds an error.
         if (e.getErrorModel() != null && e.getErrorModel().getError() != null) {
@@ -93,7 +92,6 @@ public class OrderFragmentPresenter extends BaseEventFragment<OrderFragment> {
 
     private static void handleOtherOrderError(int pageIndex, OrderFragment view, Throwable t) throws Exception {
         RetrofitException e = (RetrofitException)t;
-        e.getMessage();
 
         if (e.getErrorModel() != null && e.getErrorModel().getError() != null) {
             RetrofitErrorLogger.logReason(e);
