@@ -60,7 +60,6 @@ public class GrabHistoryPresenter extends BaseEventFragment<GrabHistoryActivity>
         // Treats every error as a RetrofitException. Any other Throwable would throw
         // ClassCastException here.
         RetrofitException retrofitException = (RetrofitException) th;
-        retrofitException.getMessage();
         if (retrofitException.getErrorModel() != null && retrofitException.getErrorModel().getError() != null) {
             RetrofitErrorLogger.logReason(retrofitException);
         }
