@@ -83,7 +83,6 @@ public class GrabPresenter extends BaseEventFragment<GrabActivity> {
 
     public static void onGetGrabsCountError(GrabActivity grabActivity, Throwable th) {
         RetrofitException retrofitException = (RetrofitException) th;
-        retrofitException.getMessage();
         if (retrofitException.getErrorModel() != null && retrofitException.getErrorModel().getError() != null) {
             RetrofitErrorLogger.logReason(retrofitException);
         }
@@ -115,7 +114,6 @@ public class GrabPresenter extends BaseEventFragment<GrabActivity> {
 
     public static void onGetGrabsError(final int pag, GrabActivity grabActivity, Throwable th) {
         RetrofitException retrofitException = (RetrofitException) th;
-        retrofitException.getMessage();
         if (retrofitException.getErrorModel() != null && retrofitException.getErrorModel().getError() != null) {
             RetrofitErrorLogger.logReason(retrofitException);
         }
