@@ -150,7 +150,6 @@ public class GodDiscountActivityPresenter extends BaseEventFragment<GodDiscountA
 
     public static void onGamesError(ArrayList<Class_games> selectGames, GodDiscountActivity godDiscountActivity, Throwable throwable) throws Exception {
         RetrofitException error = (RetrofitException) throwable;
-        error.getMessage();
         if (error.getErrorModel() != null && error.getErrorModel().getError() != null) {
             RetrofitErrorLogger.logReason(error);
         }
@@ -196,7 +195,6 @@ public class GodDiscountActivityPresenter extends BaseEventFragment<GodDiscountA
 
     private void onUserGamesError(GodDiscountActivity godDiscountActivity, Throwable throwable) throws Exception {
         RetrofitException error = (RetrofitException) throwable;
-        error.getMessage();
         if (error.getErrorModel() != null && error.getErrorModel().getError() != null) {
             RetrofitErrorLogger.logReason(error);
         }
