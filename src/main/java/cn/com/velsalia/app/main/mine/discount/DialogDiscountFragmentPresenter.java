@@ -57,7 +57,6 @@ public class DialogDiscountFragmentPresenter extends BaseEventFragment<DialogDis
      */
     public static void handlePlatformDiscountError(DialogDiscountFragment vv, Throwable thr) {
         RetrofitException error = (RetrofitException) thr;
-        error.getMessage();
         if (error.getErrorModel() != null && error.getErrorModel().getError() != null) {
             RetrofitErrorLogger.logReason(error);
         }
