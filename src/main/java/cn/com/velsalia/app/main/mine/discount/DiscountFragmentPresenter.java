@@ -82,7 +82,6 @@ public class DiscountFragmentPresenter extends BaseEventFragment<DiscountFragmen
      */
     public static void deliverDiscountError(DiscountFragment fragment, Throwable error) {
         RetrofitException exception = (RetrofitException) error;
-        exception.getMessage();
         // The reason is only logged when the server sent an error model with an error in it.
         if (exception.getErrorModel() != null && exception.getErrorModel().getError() != null) {
             RetrofitErrorLogger.logReason(exception);
