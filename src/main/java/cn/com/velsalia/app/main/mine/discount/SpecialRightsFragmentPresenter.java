@@ -67,7 +67,6 @@ public class SpecialRightsFragmentPresenter extends BaseEventFragment<SpecialRig
     private static void showPrivilegesError(SpecialRightsFragment xView, Throwable throwable) throws Exception {
         // Only a RetrofitException is expected here; any other Throwable fails this cast.
         RetrofitException e = (RetrofitException) throwable;
-        e.getMessage();
         // The reason is logged only when both the error model and its error are present.
         if (e.getErrorModel() != null && e.getErrorModel().getError() != null) {
             RetrofitErrorLogger.logReason(e);
