@@ -67,7 +67,6 @@ public class MyFansPresenter extends BaseEventFragment<MyFansActivity> {
     private static void showFansError(int curPage, MyFansActivity view, Throwable throwable) throws Exception {
         // Only a RetrofitException is expected here; any other Throwable fails this cast.
         RetrofitException e = (RetrofitException) throwable;
-        e.getMessage();
         if (e.getErrorModel() != null && e.getErrorModel().getError() != null) {
             RetrofitErrorLogger.logReason(e);
         }
