@@ -136,7 +136,6 @@ public class DiscoverByTypeFragmentPresenter extends BaseEventFragment<DiscoverB
     private static void handleMomentsByTypeError(int curPage, DiscoverByTypeFragment fragment, Throwable e) throws Exception {
         // Assumes every error reaches here as a RetrofitException.
         RetrofitException retrofitException = (RetrofitException) e;
-        retrofitException.getMessage();
         if (retrofitException.getErrorModel() != null && retrofitException.getErrorModel().getError() != null) {
             RetrofitErrorLogger.logReason(retrofitException);
         }
@@ -211,7 +210,6 @@ public class DiscoverByTypeFragmentPresenter extends BaseEventFragment<DiscoverB
 
     private static void handleMomentsByUserIdError(int curPage, DiscoverByTypeFragment fragment, Throwable e) throws Exception {
         RetrofitException retrofitException = (RetrofitException) e;
-        retrofitException.getMessage();
         if (retrofitException.getErrorModel() != null && retrofitException.getErrorModel().getError() != null) {
             RetrofitErrorLogger.logReason(retrofitException);
         }
