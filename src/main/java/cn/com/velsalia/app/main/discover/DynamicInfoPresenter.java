@@ -252,7 +252,6 @@ public class DynamicInfoPresenter extends BaseEventFragment<DynamicInfoActivity>
 
     private void onGetCommentsError(int pos, DynamicInfoActivity caller, Throwable e) throws Exception {
         RetrofitException retrofitException = (RetrofitException) e;
-        retrofitException.getMessage();
         if (retrofitException.getErrorModel() != null && retrofitException.getErrorModel().getError() != null) {
             RetrofitErrorLogger.logReason(retrofitException);
         }
