@@ -42,7 +42,6 @@ public class DialogIntimacyPresenter extends BaseEventFragment<DialogIntimacyFra
 
     public static void handleUserInfoError(DialogIntimacyFragment fragment, Throwable throwable) throws Exception {
         RetrofitException resolver = (RetrofitException) throwable;
-        resolver.getMessage();
 
         if (resolver.getErrorModel() != null && resolver.getErrorModel().getError() != null) RetrofitErrorLogger.logReason(resolver);
 
@@ -68,7 +67,6 @@ public class DialogIntimacyPresenter extends BaseEventFragment<DialogIntimacyFra
 
     public static void handleIntimaciesError(DialogIntimacyFragment fragment, Throwable throwable) throws Exception {
         RetrofitException resolver = (RetrofitException) throwable;
-        resolver.getMessage();
 
         if (resolver.getErrorModel() != null && resolver.getErrorModel().getError() != null) RetrofitErrorLogger.logReason(resolver);
 
