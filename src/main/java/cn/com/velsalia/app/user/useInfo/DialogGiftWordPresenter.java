@@ -42,7 +42,6 @@ public class DialogGiftWordPresenter extends BaseEventFragment<DialogGiftWordFra
 
     public static void handleWallGiftsError(DialogGiftWordFragment fragment, Throwable throwable) throws Exception {
         RetrofitException resolver = (RetrofitException) throwable;
-        resolver.getMessage();
 
         if (resolver.getErrorModel() != null && resolver.getErrorModel().getError() != null) RetrofitErrorLogger.logReason(resolver);
 
