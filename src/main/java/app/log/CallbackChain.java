@@ -183,11 +183,11 @@ public class CallbackChain implements ChainHandler
         // Locking on the chain keeps two trims of the same directory from interleaving.
         synchronized (log) {
             // A missing, non-directory or empty log folder leaves nothing to do.
-            if ((((CallbackChain) log).first == null || !((File) (((CallbackChain) log).first)).exists()) || (!((File) (((CallbackChain) log).first)).isDirectory()) || (((File) (((CallbackChain) log).first)).list().length == 0)) {
+            if ((log.first == null || !((File) log.first).exists()) || (!((File) log.first).isDirectory()) || (((File) log.first).list().length == 0)) {
                 return;
             }
             final ArrayList hehe=new ArrayList();
-            String[]hihi=((File) (((CallbackChain) log).first)).list();
+            String[]hihi=((File) log.first).list();
             for (String t1:hihi){
                 hehe.add(t1);
             }
@@ -211,7 +211,7 @@ public class CallbackChain implements ChainHandler
             else {
                 fileName = lastFileName;
             }
-            final String callbackContent = OpenIdState.readFile(((File) ((CallbackChain) log).first).getAbsolutePath(), fileName);
+            final String callbackContent = OpenIdState.readFile(((File) log.first).getAbsolutePath(), fileName);
             JSONObject jsonobj = new JSONObject();
             String ck = "";
             try {
@@ -233,7 +233,7 @@ public class CallbackChain implements ChainHandler
              final int iCount =  iiCount - i;
             for (i=0;i<iCount;i++){
                 final String fName = (String) hehe.get(i);
-                (new File((File) ((CallbackChain) log).first, fName)).delete();
+                (new File((File) log.first, fName)).delete();
             }
         }
 
