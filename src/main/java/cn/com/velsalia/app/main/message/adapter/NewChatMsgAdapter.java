@@ -373,28 +373,28 @@ public class NewChatMsgAdapter extends BaseChatMsgAdapter<IMMessage> {
     public RecyclerView.ViewHolder onCreate(ViewGroup viewGroup, int viewType) {
         // View types 2 to 8 map to the audio, text, image, invite, gift, RTC and unknown layouts.
         // Type 8 and any unlisted type both fall back to the unknown layout.
-        if (viewType == 3) {
+        if (viewType == TYPE_TEXT) {
             // 文本消息
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_chat_text_msg, viewGroup, false);
             return new ChatTextHolder(view);
-        } else if (viewType == 4) {
+        } else if (viewType == TYPE_IMAGE) {
             // 图片
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_chat_image_msg, viewGroup, false);
             return new ChatImageHolder(view);
-        } else if (viewType == 2) {
+        } else if (viewType == TYPE_AUDIO) {
             // 语音消息
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_chat_audio_msg, viewGroup, false);
             return new ChatAudioHolder(view);
-        } else if (viewType == 5) {
+        } else if (viewType == TYPE_INVITE) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_chat_invite_msg, viewGroup, false);
             return new ChatInviteHolder(view);
-        } else if (viewType == 6) {
+        } else if (viewType == TYPE_GIFT) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_chat_gift_msg, viewGroup, false);
             return new ChatGiftHolder(view);
-        } else if (viewType == 7) {
+        } else if (viewType == TYPE_RTC) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_chat_rtc_msg, viewGroup, false);
             return new ChatRtcHolder(view);
-        }  else if (viewType == 8) {
+        }  else if (viewType == TYPE_UN_KNOW) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_chat_un_know_msg, viewGroup, false);
             return new ChatUnKnowHolder(view);
         }
