@@ -430,10 +430,6 @@ public class BalanceActivity extends AppBaseActivity<BalancePresenter> {
 	private void init() {
 		tvGold.setText(UserUtils.getUserGoldDecimal().get().toString());
 
-		Intent intent = getIntent();
-		// The returned value is not used.
-		intent.getIntExtra("PayGold",0);
-
 		tipCustomSer.setText(getClickableSpan());
 		tv_protocol.setText(geProtocolClickableSpan());
 
