@@ -186,53 +186,53 @@ public class CallbackChain implements ChainHandler
             if ((log.first == null || !((File) log.first).exists()) || (!((File) log.first).isDirectory()) || (((File) log.first).list().length == 0)) {
                 return;
             }
-            final ArrayList hehe=new ArrayList();
-            String[]hihi=((File) log.first).list();
-            for (String t1:hihi){
-                hehe.add(t1);
+            final ArrayList fileNames=new ArrayList();
+            String[]listedNames=((File) log.first).list();
+            for (String name:listedNames){
+                fileNames.add(name);
             }
             // Names sort lexically, which matches date order for yyyyMMdd.log names, so the last
             // one is the newest.
-            Collections.sort(hehe);
+            Collections.sort(fileNames);
             int i=0;
-            final String lastFileName = (String) hehe.get(hehe.size() - 1);
-            int iiCount = hehe.size();
+            final String lastFileName = (String) fileNames.get(fileNames.size() - 1);
+            int oldFileCount = fileNames.size();
             final SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
             final String today = sdf.format(Calendar.getInstance().getTime());
             String fileName;
             if (lastFileName.equals(today + ".log")) {
                 // Only today's file exists, so nothing is uploaded or deleted.
-                if (hehe.size() < 2) {
+                if (fileNames.size() < 2) {
                     return;
                 }
-                fileName = (String) hehe.get(hehe.size() - 2);
-                iiCount--;
+                fileName = (String) fileNames.get(fileNames.size() - 2);
+                oldFileCount--;
             }
             else {
                 fileName = lastFileName;
             }
             final String callbackContent = OpenIdState.readFile(((File) log.first).getAbsolutePath(), fileName);
             JSONObject jsonobj = new JSONObject();
-            String ck = "";
+            String uploadContent = "";
             try {
                 jsonobj.put("type", "id");
                 jsonobj.put("error", callbackContent);
-                ck = jsonobj.toString();
+                uploadContent = jsonobj.toString();
             }
             catch (Exception e) { }
             // The uploader must be a DefaultLogUploader, although the constructor accepts any
             // LogUploader.
-            boolean ret = ((DefaultLogUploader) log.second).upload(ck);
+            boolean ret = ((DefaultLogUploader) log.second).upload(uploadContent);
 
             if (!ret) {
                 i = 1;
             }
-             // Example: with five files and the last one today's, iiCount is 4 and index 3 is
+             // Example: with five files and the last one today's, oldFileCount is 4 and index 3 is
              // uploaded. Success deletes indices 0-3. Failure deletes 0-2 and keeps the file that
              // was not uploaded. Today's file is never deleted.
-             final int iCount =  iiCount - i;
+             final int iCount =  oldFileCount - i;
             for (i=0;i<iCount;i++){
-                final String fName = (String) hehe.get(i);
+                final String fName = (String) fileNames.get(i);
                 (new File((File) log.first, fName)).delete();
             }
         }
