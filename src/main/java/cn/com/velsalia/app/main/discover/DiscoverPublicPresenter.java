@@ -124,10 +124,10 @@ public class DiscoverPublicPresenter extends BaseEventFragment<DiscoverPublicAct
                     // Only the width part of the reduced ratio is checked. 1920x1080 gives 16,
                     // 1080x1920 gives 9, 1440x1080 gives 4. 1920x1200 gives 8 and takes the
                     // non-ratio branch.
-                    int bei = videoWidth/gcdNum;
+                    int ratioWidth = videoWidth/gcdNum;
                     MyLog.d("pushResources:videoWidth:"+videoWidth);
                     MyLog.d("pushResources:videoHeight:"+videoHeight);
-                    MyLog.d("pushResources:bei:"+bei);
+                    MyLog.d("pushResources:ratioWidth:"+ratioWidth);
                     //需要将视频压缩的宽高
                     int compressWidth = videoWidth;
                     // Videos with both sides at or below 960 keep their original size.
@@ -135,31 +135,31 @@ public class DiscoverPublicPresenter extends BaseEventFragment<DiscoverPublicAct
                     //判断原视频的宽高有效像素是否高出960
                     if(videoWidth>960||videoHeight>960)
                     {
-                        if (bei == 16) {
+                        if (ratioWidth == 16) {
                             MyLog.d("pushResources:16:9");
                             compressWidth = 960;
                             compressHeight = 540;
                             //544 为 16 的倍数
                             compressHeight += 4;
-                        } else if (bei == 9) {
+                        } else if (ratioWidth == 9) {
                             MyLog.d("pushResources:9:16");
                             compressWidth = 540;
                             compressHeight = 960;
                             //544 为 16 的倍数
                             compressWidth += 4;
 
-                        } else if (bei == 4) {
+                        } else if (ratioWidth == 4) {
                             MyLog.d("pushResources:4:3");
                             compressWidth = 720;
                             compressHeight = 544;
-                        } else if (bei == 3) {
+                        } else if (ratioWidth == 3) {
                             MyLog.d("pushResources:3:4");
                             compressWidth = 544;
                             compressHeight = 720;
                         } else {
                             //非比例压缩
                             if (videoWidth > videoHeight) {
-                                // Landscape example: 2000x1000 gives bei 2, so it becomes 960x480.
+                                // Landscape example: 2000x1000 gives ratioWidth 2, so it becomes 960x480.
                                 compressHeight = (int) (videoHeight * (960f / videoWidth));
                                 compressWidth = 960;
                             } else {
