@@ -33,6 +33,7 @@ import cn.com.velsalia.app.main.message.attachment.chat.ChatGiftAttachment;
 import cn.com.velsalia.app.main.message.attachment.chat.ChatImgAttachment;
 import cn.com.velsalia.app.main.message.attachment.order.InviteGodAttachment;
 import cn.com.velsalia.app.main.message.attachment.rtc.RtcCallAttachment;
+import cn.com.velsalia.app.main.message.rtc.RtcConstant;
 import cn.com.velsalia.app.user.UserUtils;
 import cn.com.velsalia.app.user.useInfo.UserDetailsActivity;
 import cn.com.velsalia.app.utils.GlideCompat;
@@ -271,7 +272,7 @@ public class NewChatMsgAdapter extends BaseChatMsgAdapter<IMMessage> {
      */
     private void RtcContentSet(boolean isMySelfSend, TextView showView, RtcCallAttachment rtcCallAttachment) {
         switch (rtcCallAttachment.getCallStatus()) {
-            case 7:
+            case RtcConstant.CALL_STATUS_END:
                 String time = "";
                 // A duration of 0 leaves time empty, which shows the call-ended text instead of a
                 // length.
@@ -284,16 +285,16 @@ public class NewChatMsgAdapter extends BaseChatMsgAdapter<IMMessage> {
                     showView.setText("通话时长 " + time);
                 }
                 break;
-            case 4:
+            case RtcConstant.CALL_STATUS_INVITE_CANCEL:
                 showView.setText(isMySelfSend ? "已取消" : "对方已取消");
                 break;
-            case 3:
+            case RtcConstant.CALL_STATUS_INVITE_REFUSE:
                 showView.setText(isMySelfSend ? "对方已拒绝" : "已拒绝");
                 break;
-            case 5:
+            case RtcConstant.CALL_STATUS_INVITE_UN_FIND:
                 showView.setText(isMySelfSend ? "对方无应答" : "未应答");
                 break;
-            case 6:
+            case RtcConstant.CALL_STATUS_INVITE_BUSY:
                 showView.setText(isMySelfSend ? "对方忙" : "忙线中，未接听");
                 break;
         }
@@ -498,10 +499,10 @@ public class NewChatMsgAdapter extends BaseChatMsgAdapter<IMMessage> {
     public void setRtcCallDrawable(TextView view, boolean isMySelfSend, RtcCallAttachment rtcCallAttachment) {
         if (rtcCallAttachment.getCallType().equals(("video"))) {
             switch (rtcCallAttachment.getCallStatus()) {
-                case 2:
-                case 3:
-                case 4:
-                case 5:
+                case RtcConstant.CALL_STATUS_INVITE_AGREE:
+                case RtcConstant.CALL_STATUS_INVITE_REFUSE:
+                case RtcConstant.CALL_STATUS_INVITE_CANCEL:
+                case RtcConstant.CALL_STATUS_INVITE_UN_FIND:
                     view.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(myContext, isMySelfSend ? R.mipmap.icon_black_video : R.mipmap.icon_red_video), null, null, null);
                     view.setTextColor(isMySelfSend ? myContext.getResources().getColor(R.color.tx_0) : myContext.getResources().getColor(R.color.red));
                     break;
@@ -512,10 +513,10 @@ public class NewChatMsgAdapter extends BaseChatMsgAdapter<IMMessage> {
             }
         } else if (rtcCallAttachment.getCallType().equals(("audio"))) {
             switch (rtcCallAttachment.getCallStatus()) {
-                case 2:
-                case 3:
-                case 4:
-                case 5:
+                case RtcConstant.CALL_STATUS_INVITE_AGREE:
+                case RtcConstant.CALL_STATUS_INVITE_REFUSE:
+                case RtcConstant.CALL_STATUS_INVITE_CANCEL:
+                case RtcConstant.CALL_STATUS_INVITE_UN_FIND:
                     view.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(myContext, isMySelfSend ? R.mipmap.icon_black_audio : R.mipmap.icon_red_audio), null, null, null);
                     view.setTextColor(isMySelfSend ? myContext.getResources().getColor(R.color.tx_0) : myContext.getResources().getColor(R.color.red));
                     break;
