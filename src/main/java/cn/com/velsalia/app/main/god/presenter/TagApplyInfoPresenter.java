@@ -73,18 +73,18 @@ public class TagApplyInfoPresenter extends BaseEventFragment<TagApplyInfoActivit
      * 发送请求，获取阿里oss上传凭证
      */
     public void postOssLoadToken(final ReqOssUpLoadTokenBean reqOssUpLoadTokenBeanModel, final String reqJson, final String filePath, final UpFilesResultListener fileUrlListener, final int allNum, int index) {
-        int THIS_GET_OSS_TOKEN = THIS_OSS_TOKEN;
-        THIS_GET_OSS_TOKEN += index;
+        int requestId = THIS_OSS_TOKEN;
+        requestId += index;
         // Stopping the id first drops any earlier request still registered for the same file
         // index, so a new batch replaces it.
-        stop(THIS_GET_OSS_TOKEN);
+        stop(requestId);
         restartableFirst(
-                THIS_GET_OSS_TOKEN,
+                requestId,
                 () -> createOssTokenRequest(reqOssUpLoadTokenBeanModel, reqJson),
                 (view, ossLoadTokenResultBean) -> uploadOssFile(filePath, reqOssUpLoadTokenBeanModel, fileUrlListener, allNum, view, ossLoadTokenResultBean),
                 (view, throwable) -> onOssTokenError(filePath, fileUrlListener, allNum, view, throwable)
         );
-        start(THIS_GET_OSS_TOKEN);
+        start(requestId);
     }
 
     public Observable<OssLoadTokenResultBean> createOssTokenRequest(ReqOssUpLoadTokenBean reqOssUpLoadTokenBeanModel, final String reqJson) {
