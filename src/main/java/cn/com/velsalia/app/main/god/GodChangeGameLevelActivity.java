@@ -328,13 +328,13 @@ public class GodChangeGameLevelActivity extends AppBaseActivity<GodChangeGameLev
                     // Maximum crop output defaults to 450x800 when the size is read as 0,
                     // otherwise the source size. Both values have a floor of 10. For example, a
                     // 1080x1920 source gives 1080x1920, and 0x0 gives 450x800.
-                    int MaxSizeX = 450;
-                    int MaxSizeY = 800;
+                    int maxSizeX = 450;
+                    int maxSizeY = 800;
                     if (imgWH[0] != 0) {
-                        MaxSizeX = imgWH[0];
+                        maxSizeX = imgWH[0];
                     }
                     if (imgWH[1] != 0) {
-                        MaxSizeY = imgWH[1];
+                        maxSizeY = imgWH[1];
                     }
                     Intent intent = new Intent();
                     Bundle bundle = new Bundle();
@@ -343,14 +343,14 @@ public class GodChangeGameLevelActivity extends AppBaseActivity<GodChangeGameLev
                     // The crop box is fixed at 16:9.
                     bundle.putFloat(UCrop.EXTRA_ASPECT_RATIO_X, 16);//宽
                     bundle.putFloat(UCrop.EXTRA_ASPECT_RATIO_Y, 9);//高
-                    if (MaxSizeY < 10) {
-                        MaxSizeY = 10;
+                    if (maxSizeY < 10) {
+                        maxSizeY = 10;
                     }
-                    if (MaxSizeX < 10) {
-                        MaxSizeX = 10;
+                    if (maxSizeX < 10) {
+                        maxSizeX = 10;
                     }
-                    bundle.putInt(UCrop.EXTRA_MAX_SIZE_X, MaxSizeX);
-                    bundle.putInt(UCrop.EXTRA_MAX_SIZE_Y, MaxSizeY);
+                    bundle.putInt(UCrop.EXTRA_MAX_SIZE_X, maxSizeX);
+                    bundle.putInt(UCrop.EXTRA_MAX_SIZE_Y, maxSizeY);
                     intent.setClass(this, UCropActivity.class);
                     intent.putExtras(bundle);
                     startActivityForResult(intent, UCrop.REQUEST_CROP);
