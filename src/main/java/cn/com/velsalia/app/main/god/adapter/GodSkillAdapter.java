@@ -136,7 +136,7 @@ public class GodSkillAdapter extends BaseRecyclerAdapter<GodGameBean> {
         // The switch is on only when service info exists and open_service is non-zero; a missing
         // info object counts as closed.
         myViewHolder.gameSwitch.setOnCheckedChangeListener(null);
-        myViewHolder.gameSwitch.setChecked(data.getGameServiceInfo() == null || data.getGameServiceInfo().getOpen_service() == 0 ? false : true);
+        myViewHolder.gameSwitch.setChecked(data.getGameServiceInfo() != null && data.getGameServiceInfo().getOpen_service() != 0);
         myViewHolder.gameSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
