@@ -10,6 +10,7 @@ import cn.com.velsalia.app.http.api.AppService;
 import cn.com.velsalia.app.http.bean.GetCurrentUserInfoResult;
 import cn.com.velsalia.app.http.bean.rtc.ReqChangeCallStatus;
 import cn.com.velsalia.app.main.message.attachment.rtc.RtcCallAttachment;
+import cn.com.velsalia.app.main.message.rtc.RtcConstant;
 import cn.com.velsalia.app.utils.AppCallBack;
 
 import com.fz.lic.baselibrary.base.fragment.BaseEventFragment;
@@ -115,19 +116,19 @@ public class RtcAudioPresenter extends BaseEventFragment<RtcAudioActivity> {
                          */
                         switch (v.getCallStatus()) {
 
-                            case 1:
+                            case RtcConstant.CALL_STATUS_INVITE:
 
 
                                 break;
-                            case 2:
+                            case RtcConstant.CALL_STATUS_INVITE_AGREE:
                                 target.InviteSuccess();
                                 break;
-                            case 3:
-                            case 4:
-                            case 5:
+                            case RtcConstant.CALL_STATUS_INVITE_REFUSE:
+                            case RtcConstant.CALL_STATUS_INVITE_CANCEL:
+                            case RtcConstant.CALL_STATUS_INVITE_UN_FIND:
                                 target.finish();
                                 break;
-                            case 7:
+                            case RtcConstant.CALL_STATUS_END:
 
                                 target.finish();
                                 break;
