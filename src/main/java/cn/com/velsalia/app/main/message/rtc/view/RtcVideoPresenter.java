@@ -11,6 +11,7 @@ import cn.com.velsalia.app.http.bean.event.EventOnUserEnableVideo;
 import cn.com.velsalia.app.http.bean.event.EventRtcTimeRefresh;
 import cn.com.velsalia.app.http.bean.rtc.ReqChangeCallStatus;
 import cn.com.velsalia.app.main.message.attachment.rtc.RtcCallAttachment;
+import cn.com.velsalia.app.main.message.rtc.RtcConstant;
 import cn.com.velsalia.app.main.message.rtc.AgoraUtils;
 import cn.com.velsalia.app.utils.AppCallBack;
 
@@ -76,19 +77,19 @@ private final  int REQUEST_CHANGE_RTC = 1087;
             public void accept(RtcVideoActivity rtcVideoActivity, RtcCallAttachment rtcCallAttachment) throws Exception {
                 switch (rtcCallAttachment.getCallStatus())
                 {
-                    case 2:
+                    case RtcConstant.CALL_STATUS_INVITE_AGREE:
                         rtcVideoActivity.InviteSuccess();
                         break;
-                    case 3:
+                    case RtcConstant.CALL_STATUS_INVITE_REFUSE:
                         rtcVideoActivity.finish();
                         break;
-                    case 4:
+                    case RtcConstant.CALL_STATUS_INVITE_CANCEL:
                         rtcVideoActivity.finish();
                         break;
-                    case 5:
+                    case RtcConstant.CALL_STATUS_INVITE_UN_FIND:
                         rtcVideoActivity.finish();
                         break;
-                    case 7:
+                    case RtcConstant.CALL_STATUS_END:
                         rtcVideoActivity.finish();
                         break;
                 }
