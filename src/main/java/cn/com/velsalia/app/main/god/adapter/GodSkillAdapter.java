@@ -160,16 +160,16 @@ public class GodSkillAdapter extends BaseRecyclerAdapter<GodGameBean> {
 
         public MyHolder(View root) {
             super(root);
-            gameAvatar = (ImageView) root.findViewById(R.id.gameAvatar);
-            tvGameName = (TextView) root.findViewById(R.id.tvGameName);
-            tvGameLevel = (TextView) root.findViewById(R.id.tvGameLevel);
-            tvRecentIncome = (TextView) root.findViewById(R.id.tvRecentIncome);
-            tvServiceCount = (TextView) root.findViewById(R.id.tvServiceCount);
-            tvGoodRate = (TextView) root.findViewById(R.id.tvGoodRate);
-            imDesign = (ImageView) root.findViewById(R.id.imDesign);
+            gameAvatar = root.findViewById(R.id.gameAvatar);
+            tvGameName = root.findViewById(R.id.tvGameName);
+            tvGameLevel = root.findViewById(R.id.tvGameLevel);
+            tvRecentIncome = root.findViewById(R.id.tvRecentIncome);
+            tvServiceCount = root.findViewById(R.id.tvServiceCount);
+            tvGoodRate = root.findViewById(R.id.tvGoodRate);
+            imDesign = root.findViewById(R.id.imDesign);
             skillEditLl = root.findViewById(R.id.skillEditLl);
-            imBgGame = (ImageView) root.findViewById(R.id.imBgGame);
-            gameSwitch = (Switch) root.findViewById(R.id.gameSwitch);
+            imBgGame = root.findViewById(R.id.imBgGame);
+            gameSwitch = root.findViewById(R.id.gameSwitch);
             itemView = root;
         }
     }
