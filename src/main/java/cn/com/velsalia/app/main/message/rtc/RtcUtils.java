@@ -78,7 +78,6 @@ public class RtcUtils {
             AssetManager am = context.getAssets();
             try {
                 AssetFileDescriptor file = am.openFd("rtc_invite_ring_30.mp3");
-                file.getFileDescriptor();
 
                 mediaPlayer.setDataSource(file.getFileDescriptor(), file.getStartOffset(),file.getLength());
                 mediaPlayer.prepare();
@@ -120,7 +119,6 @@ public class RtcUtils {
             AssetManager am = context.getAssets();
             try {
                 AssetFileDescriptor file = am.openFd("rtc_end_ring.mp3");
-                file.getFileDescriptor();
                 mediaPlayer.setDataSource(file.getFileDescriptor(), file.getStartOffset(),file.getLength());
                 mediaPlayer.prepare();
                 mediaPlayer.start();
