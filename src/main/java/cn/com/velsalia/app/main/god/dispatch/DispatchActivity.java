@@ -450,8 +450,8 @@ public class DispatchActivity extends AppBaseActivity<DispatchPresenter> {
      * choices as selected. Each click stores this same list back under the attribute id.
      */
     private void setTagViewData(final View attrContentView, final GameAttr attrsBean) {
-        TextView level = (TextView) attrContentView.findViewById(R.id.gameTagName);
-        final FlowLayout flowTagLayout = (FlowLayout) attrContentView.findViewById(R.id.gameTagFlowlayout);
+        TextView level = attrContentView.findViewById(R.id.gameTagName);
+        final FlowLayout flowTagLayout = attrContentView.findViewById(R.id.gameTagFlowlayout);
         final ArrayList<String> selList = new ArrayList<>();
         ArrayList<String> tempSel = hashmapAttrs.get(attrsBean.getAttr_id());
         if (tempSel != null) {
