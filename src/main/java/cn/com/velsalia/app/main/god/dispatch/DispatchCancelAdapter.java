@@ -31,9 +31,9 @@ public class DispatchCancelAdapter extends BaseRecyclerAdapter<String> {
         public MyHolder(View view) {
             super(view);
 
-            tvReason = (TextView) view.findViewById(R.id.tvReason);
+            tvReason = view.findViewById(R.id.tvReason);
 
-            imSel = (ImageView) view.findViewById(R.id.imSel);
+            imSel = view.findViewById(R.id.imSel);
 
             itemView = view;
         }
