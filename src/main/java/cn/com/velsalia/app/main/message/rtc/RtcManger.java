@@ -66,11 +66,11 @@ public class RtcManger {
                     break;
 
                 // These statuses need no action when a message list is loaded.
-                case 2:
-                case 3:
-                case 4:
-                case 5:
-                case 7:
+                case RtcConstant.CALL_STATUS_INVITE_AGREE:
+                case RtcConstant.CALL_STATUS_INVITE_REFUSE:
+                case RtcConstant.CALL_STATUS_INVITE_CANCEL:
+                case RtcConstant.CALL_STATUS_INVITE_UN_FIND:
+                case RtcConstant.CALL_STATUS_END:
                     break;
             }
         }
