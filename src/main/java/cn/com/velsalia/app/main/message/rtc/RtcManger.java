@@ -26,8 +26,6 @@ public class RtcManger {
      */
     public static void checkRtcMsgIsValid(List<IMMessage> msgList) {
 
-        int msgNumber = msgList.size();
-
         RtcCallAttachment curRtcAttachment = null;
         IMMessage curMsg = null;
 
