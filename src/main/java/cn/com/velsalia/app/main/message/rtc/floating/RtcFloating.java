@@ -134,8 +134,7 @@ public class RtcFloating {
     }
 
     private static FrameLayout createContainerView() {
-        FrameLayout containerView = new FrameLayout(StarterApp.getInstance());
-        return containerView;
+        return new FrameLayout(StarterApp.getInstance());
     }
 
     /**
