@@ -23,6 +23,7 @@ import cn.com.velsalia.app.http.bean.GetCurrentUserInfoResult;
 import cn.com.velsalia.app.http.bean.rtc.InviteCallResultBean;
 import cn.com.velsalia.app.main.message.attachment.rtc.RtcCallAttachment;
 import cn.com.velsalia.app.main.message.rtc.AgoraUtils;
+import cn.com.velsalia.app.main.message.rtc.RtcConstant;
 import cn.com.velsalia.app.main.message.rtc.RtcManger;
 import cn.com.velsalia.app.main.message.rtc.RtcUtils;
 import cn.com.velsalia.app.main.message.rtc.floating.RtcFloating;
@@ -89,7 +90,7 @@ public class RtcAudioActivity extends AppBaseActivity<RtcAudioPresenter> {
     @OnClick(R.id.imAgreeCall)
     public void AgreeCallClick() {
         // Status 2 is sent on accept. The channel is joined only after the server reports success.
-        getPresenter().ChangeRtcStatus(callId, 2, new AppCallBack() {
+        getPresenter().ChangeRtcStatus(callId, RtcConstant.CALL_STATUS_INVITE_AGREE, new AppCallBack() {
             @Override
             public void onFail(Object failMsgObj) {
                 // onFail must pass a String, or the cast throws ClassCastException.
@@ -119,13 +120,13 @@ public class RtcAudioActivity extends AppBaseActivity<RtcAudioPresenter> {
         // Status 7 is sent once in a call, 4 when the user's own call ends before being answered,
         // and 3 when an incoming invite is rejected.
         if (isInCall) {
-            getPresenter().ChangeRtcStatus(callId, 7, null);
+            getPresenter().ChangeRtcStatus(callId, RtcConstant.CALL_STATUS_END, null);
             AgoraUtils.leaveChannel();
         } else {
             if (isCallFromMine) {
-                getPresenter().ChangeRtcStatus(callId, 4, null);
+                getPresenter().ChangeRtcStatus(callId, RtcConstant.CALL_STATUS_INVITE_CANCEL, null);
             } else {
-                getPresenter().ChangeRtcStatus(callId, 3, null);
+                getPresenter().ChangeRtcStatus(callId, RtcConstant.CALL_STATUS_INVITE_REFUSE, null);
             }
         }
         // Runs without waiting for the status request, because its callback is null.
