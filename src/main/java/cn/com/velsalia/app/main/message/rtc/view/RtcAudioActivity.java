@@ -207,7 +207,7 @@ public class RtcAudioActivity extends AppBaseActivity<RtcAudioPresenter> {
         // ring and no engine init. The UI goes straight to in-call controls.
         if (!AgoraUtils.isInChannel) {
             RtcUtils.inviteRtcRing(this);
-            AgoraUtils.initializeAgoraEngine(1, callId, null, null, this);
+            AgoraUtils.initializeAgoraEngine(AgoraUtils.CALL_TYPE_VOICE, callId, null, null, this);
             isInCall = false;
         } else {
             isInCall = true;
