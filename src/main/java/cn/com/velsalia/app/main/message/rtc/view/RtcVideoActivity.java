@@ -26,6 +26,7 @@ import cn.com.velsalia.app.http.bean.GetCurrentUserInfoResult;
 import cn.com.velsalia.app.http.bean.rtc.InviteCallResultBean;
 import cn.com.velsalia.app.main.message.attachment.rtc.RtcCallAttachment;
 import cn.com.velsalia.app.main.message.rtc.AgoraUtils;
+import cn.com.velsalia.app.main.message.rtc.RtcConstant;
 import cn.com.velsalia.app.main.message.rtc.RtcManger;
 import cn.com.velsalia.app.main.message.rtc.RtcUtils;
 import cn.com.velsalia.app.main.message.rtc.floating.RtcFloating;
@@ -211,7 +212,7 @@ public class RtcVideoActivity extends AppBaseActivity<RtcVideoPresenter> {
     public void AgreeCallClick() {
         // The UI switches and the channel is joined only after the server accepts status 2. On
         // failure a toast appears and the incoming screen stays.
-        getPresenter().ChangeRtcStatus(callId, 2, new AppCallBack() {
+        getPresenter().ChangeRtcStatus(callId, RtcConstant.CALL_STATUS_INVITE_AGREE, new AppCallBack() {
             @Override
             public void onSuccess(Object object) {
                 isInCall = true;
@@ -241,14 +242,14 @@ public class RtcVideoActivity extends AppBaseActivity<RtcVideoPresenter> {
         // Nothing waits for the result (null callback). The channel is left and the screen closed
         // whatever the server answers.
         if (isInCall) {
-            getPresenter().ChangeRtcStatus(callId, 7, null);
+            getPresenter().ChangeRtcStatus(callId, RtcConstant.CALL_STATUS_END, null);
         } else {
             //打出方取消
             if (isCallFromMine) {
-                getPresenter().ChangeRtcStatus(callId, 4, null);
+                getPresenter().ChangeRtcStatus(callId, RtcConstant.CALL_STATUS_INVITE_CANCEL, null);
             } else {
                 //拒绝
-                getPresenter().ChangeRtcStatus(callId, 3, null);
+                getPresenter().ChangeRtcStatus(callId, RtcConstant.CALL_STATUS_INVITE_REFUSE, null);
             }
         }
 
