@@ -138,7 +138,7 @@ public class RtcVideoActivity extends AppBaseActivity<RtcVideoPresenter> {
             RtcUtils.inviteRtcRing(this);
             // The engine is set up and the phone rings before anyone answers. The channel is
             // joined only later, in joinRtc.
-            AgoraUtils.initializeAgoraEngine(2, callId, localContainer, remoteContainer, this);
+            AgoraUtils.initializeAgoraEngine(AgoraUtils.CALL_TYPE_VIDEO, callId, localContainer, remoteContainer, this);
             isInCall = false;
 
 
