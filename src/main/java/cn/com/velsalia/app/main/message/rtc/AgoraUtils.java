@@ -225,8 +225,7 @@ public class AgoraUtils {
     public static FrameLayout createFullContainer(FrameLayout mainFrameLayout){
         fullContainer = createContainerView();
 
-        // -1, -1 means MATCH_PARENT in both directions.
-        FrameLayout.LayoutParams lParems = new FrameLayout.LayoutParams(-1,-1);
+        FrameLayout.LayoutParams lParems = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT);
         fullContainer.setLayoutParams(lParems);
         fullContainer.requestLayout();
         // With a null parent, the container is created but not attached.
