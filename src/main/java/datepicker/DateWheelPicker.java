@@ -161,8 +161,8 @@ public class DateWheelPicker
     }
 
     public void updateDays() {
-        // 8 is View.GONE. Hidden wheels are not rebuilt and keep their previous adapter.
-        if (this.dayWheel.getVisibility() == 8) {
+        // Hidden wheels are not rebuilt and keep their previous adapter.
+        if (this.dayWheel.getVisibility() == View.GONE) {
             return;
         }
         final int year = this.getYear();
@@ -201,7 +201,7 @@ public class DateWheelPicker
     }
 
     public void updateHours() {
-        if (this.hourWheel.getVisibility() == 8) {
+        if (this.hourWheel.getVisibility() == View.GONE) {
             return;
         }
         final int year = this.getYear();
@@ -222,7 +222,7 @@ public class DateWheelPicker
     }
 
     public void updateMinutes() {
-        if (this.minuteWheel.getVisibility() == 8) {
+        if (this.minuteWheel.getVisibility() == View.GONE) {
             return;
         }
         final int year = this.getYear();
@@ -244,7 +244,7 @@ public class DateWheelPicker
     }
 
     public void updateMonths() {
-        if (this.monthWheel.getVisibility() == 8) {
+        if (this.monthWheel.getVisibility() == View.GONE) {
             return;
         }
         final int year = this.getYear();
