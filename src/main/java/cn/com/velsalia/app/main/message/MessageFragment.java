@@ -189,10 +189,6 @@ public class MessageFragment extends StarterFragment<MessagePresenter> {
                         NIMClient.getService(UserService.class).fetchUserInfo(authorIdList).setCallback(new RequestCallback<List<NimUserInfo>>() {
                             @Override
                             public void onSuccess(List<NimUserInfo> param) {
-                                if (param.size() > 0) {
-                                    param.get(0).getAvatar();
-                                    param.get(0).getName();
-                                }
                             }
 
                             @Override
