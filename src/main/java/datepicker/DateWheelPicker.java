@@ -168,21 +168,20 @@ public class DateWheelPicker
         final int year = this.getYear();
         final int month = this.getMonth();
         final java.util.Calendar calendar = java.util.Calendar.getInstance();
-        final int now = calendar.get(1);
-        calendar.set(1, this.yearWheel.getCurrentItem() + now);
-        calendar.set(2, month);
+        final int now = calendar.get(java.util.Calendar.YEAR);
+        calendar.set(java.util.Calendar.YEAR, this.yearWheel.getCurrentItem() + now);
+        calendar.set(java.util.Calendar.MONTH, month);
         int maxDay;
         if (!this.dateRange.noRange && DensityUtil.isSameDate(this.dateRange.maxDate, year, month)) {
             maxDay = this.dateRange.maxDate.day;
         } else {
-            // Calendar fields: 1 is YEAR, 5 is DAY_OF_MONTH, 2 is MONTH (zero-based, hence month -
-            // 1). The day is set to 1 first so a current day like 31 cannot roll a short month
-            // forward. Example: 2024, month 2 gives 29.
+            // Calendar.MONTH is zero-based, hence month - 1. The day is set to 1 first so a current
+            // day like 31 cannot roll a short month forward. Example: 2024, month 2 gives 29.
             final java.util.Calendar c = java.util.Calendar.getInstance();
-            c.set(1, year);
-            c.set(5, 1);
-            c.set(2, month - 1);
-            maxDay = c.getActualMaximum(5);
+            c.set(java.util.Calendar.YEAR, year);
+            c.set(java.util.Calendar.DAY_OF_MONTH, 1);
+            c.set(java.util.Calendar.MONTH, month - 1);
+            maxDay = c.getActualMaximum(java.util.Calendar.DAY_OF_MONTH);
         }
         final int minDay = this.dateRange.getMinDay(year, month);
         this.dayAdapter = new NumericWheelAdapter(this.context, minDay, maxDay, "%02d", this.options.dayUnit);
