@@ -56,11 +56,11 @@ public class DateWheelPicker
         this.options = options;
         this.dateRange = new DateRange(options);
         this.context = view.getContext();
-        this.yearWheel = (WheelView)view.findViewById(R.id.year);
-        this.monthWheel = (WheelView)view.findViewById(R.id.month);
-        this.dayWheel = (WheelView)view.findViewById(R.id.day);
-        this.hourWheel = (WheelView)view.findViewById(R.id.hour);
-        this.minuteWheel = (WheelView)view.findViewById(R.id.minute);
+        this.yearWheel = view.findViewById(R.id.year);
+        this.monthWheel = view.findViewById(R.id.month);
+        this.dayWheel = view.findViewById(R.id.day);
+        this.hourWheel = view.findViewById(R.id.hour);
+        this.minuteWheel = view.findViewById(R.id.minute);
         switch (this.options.type) {
             case YEAR_MONTH_DAY: {
                 DensityUtil.hideViews(this.hourWheel, this.minuteWheel);
