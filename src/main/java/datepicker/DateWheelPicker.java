@@ -120,8 +120,8 @@ public class DateWheelPicker
         final int piedYear3 = this.getYear();
         final int piedMonth3 = this.getMonth();
         final int piedDay3 = this.getDay();
-        final int minHour3 = this.dateRange.getMinHour(piedYear3, piedMonth3, piedDay3);
-        this.hourWheel.setCurrentItem(this.dateRange.config.currentDate.hour - minHour3);
+        final int minHour = this.dateRange.getMinHour(piedYear3, piedMonth3, piedDay3);
+        this.hourWheel.setCurrentItem(this.dateRange.config.currentDate.hour - minHour);
         this.hourWheel.setCyclic(this.options.cyclic);
         this.updateMinutes();
         final int piedYear4 = this.getYear();
