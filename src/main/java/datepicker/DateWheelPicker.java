@@ -230,8 +230,8 @@ public class DateWheelPicker
         final int hour = this.getHour();
         // Only the boundary hour limits minutes; any other hour allows 0–59.
         final int maxMinute = (!this.dateRange.noRange && DensityUtil.isSameDate(this.dateRange.maxDate, year, month, day, hour)) ? this.dateRange.maxDate.minute : 59;
-        final int minMinuteV = this.dateRange.getMinMinute(year, month, day, hour);
-        final NumericWheelAdapter adapter = new NumericWheelAdapter(this.context, minMinuteV, maxMinute, "%02d", this.options.minuteUnit);
+        final int minMinute = this.dateRange.getMinMinute(year, month, day, hour);
+        final NumericWheelAdapter adapter = new NumericWheelAdapter(this.context, minMinute, maxMinute, "%02d", this.options.minuteUnit);
         adapter.config = this.options;
         this.minuteWheel.setViewAdapter(adapter);
         if (DensityUtil.isSameDate(this.dateRange.minDate, year, month, day, hour)) {
