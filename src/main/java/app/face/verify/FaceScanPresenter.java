@@ -1234,9 +1234,7 @@ public class FaceScanPresenter implements FaceActivityLifecycle {
             if (mCountDown != null) {
                 mCountDown.pause();
             }
-            FaceCaptureSession frame = FaceCaptureSession.INSTANCE;
-            WorkState newState = WorkState.PAUSE;
-            frame.workState = newState;
+            FaceCaptureSession.INSTANCE.workState = WorkState.PAUSE;
             prevWorkState = cur;
         } else {
             // Resuming writes back whatever prevWorkState holds, so it has to follow a pause that
@@ -1246,9 +1244,7 @@ public class FaceScanPresenter implements FaceActivityLifecycle {
                 // from its handler.
                 mCountDown.handleMessage(mCountDown.handler.obtainMessage());
             }
-            FaceCaptureSession frame = FaceCaptureSession.INSTANCE;
-            WorkState newState = prevWorkState;
-            frame.workState = newState;
+            FaceCaptureSession.INSTANCE.workState = prevWorkState;
         }
     }
 
