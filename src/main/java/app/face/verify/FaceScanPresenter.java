@@ -1617,49 +1617,49 @@ public class FaceScanPresenter implements FaceActivityLifecycle {
         }
 
 
-        FaceVerifyData holder2 = new FaceVerifyData();
-        holder2.token = bizId;
-        holder2.context = FaceSdkConfig.getInstance().getContext();
+        FaceVerifyData verifyData = new FaceVerifyData();
+        verifyData.token = bizId;
+        verifyData.context = FaceSdkConfig.getInstance().getContext();
         ByteUtils.readPublicKey(FaceSdkConfig.getInstance().getContext(), "bid-log-key-public.key");
 
         FaceSdkConfig sdkConfig = FaceSdkConfig.getInstance();
         // The sign is refreshed before it is copied into the request.
         sdkConfig.refreshSign();
-        holder2.sign = sdkConfig.sign;
-        holder2.language = holder.language;
-        holder2.protocolContent = FaceSdkConfig.getInstance().getProtocolContent();
+        verifyData.sign = sdkConfig.sign;
+        verifyData.language = holder.language;
+        verifyData.protocolContent = FaceSdkConfig.getInstance().getProtocolContent();
 
-        holder2.deviceInfo = deviceInfo;
-        holder2.sceneId = sceneId;
-        holder2.idNumber = idNumber;
-        holder2.colorInfoUrl = photoList;
-        holder2.colorVideoUrl = videoList;
+        verifyData.deviceInfo = deviceInfo;
+        verifyData.sceneId = sceneId;
+        verifyData.idNumber = idNumber;
+        verifyData.colorInfoUrl = photoList;
+        verifyData.colorVideoUrl = videoList;
 
 
-        holder2.ocrInfo = ocrInfo;
-        holder2.errorCode = FaceSdkConfig.getInstance().errorCode;
+        verifyData.ocrInfo = ocrInfo;
+        verifyData.errorCode = FaceSdkConfig.getInstance().errorCode;
 
-        holder2.nfcData = holder.nfcData;
-        holder2.faceImage = holder.faceImageData;
-        holder2.signData = holder.signData;
-        holder2.message = holder.message;
-        holder2.protocolFields = protocolFields;
+        verifyData.nfcData = holder.nfcData;
+        verifyData.faceImage = holder.faceImageData;
+        verifyData.signData = holder.signData;
+        verifyData.message = holder.message;
+        verifyData.protocolFields = protocolFields;
 
 
         ChameleonContent chamContent = FaceCaptureSession.INSTANCE.chameleonCapture;
         if (chamContent != null) {
-            holder2.extraList = chamContent.extraList;
-            holder2.resultCode = chamContent.getResultCode();
+            verifyData.extraList = chamContent.extraList;
+            verifyData.resultCode = chamContent.getResultCode();
         }
 
         FaceInfo face = holder.faceInfo;
         if (face != null && face.rect != null) {
-            holder2.faceRect = face.rect;
+            verifyData.faceRect = face.rect;
         }
         if (faceAttr != null) {
             // The content builder copies brightness back into FaceInfo.confidence.
-            holder2.brightness = faceAttr.confidence;
-            holder2.quality = faceAttr.quality;
+            verifyData.brightness = faceAttr.confidence;
+            verifyData.quality = faceAttr.quality;
         }
 
         // Side results for later steps are left in ValidateInfoHolder, including the preview frame
@@ -1672,7 +1672,7 @@ public class FaceScanPresenter implements FaceActivityLifecycle {
         Bitmap previewBitmap = frame1.toBitmap(frame1.colorBuffer, frame1.colorWidth, frame1.colorHeight, frame1.colorFrameMode, true);
         ValidateInfoHolder.getInstance().previewBitmap = previewBitmap != null ? ByteUtils.bitmapToBytes(previewBitmap) : null;
         ValidateInfoHolder.getInstance().extraData = holder.extraData;
-        return holder2;
+        return verifyData;
     }
 
     /**
