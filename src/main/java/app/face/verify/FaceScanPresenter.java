@@ -1668,8 +1668,8 @@ public class FaceScanPresenter implements FaceActivityLifecycle {
         ValidateInfoHolder.getInstance().faceImage = holder.faceImage;
         ValidateInfoHolder.getInstance().nfcData = holder.nfcData;
         ValidateInfoHolder.getInstance().nfcSignature = holder.nfcSignature;
-        CapturedFrameStore frame1 = CapturedFrameStore.INSTANCE;
-        Bitmap previewBitmap = frame1.toBitmap(frame1.colorBuffer, frame1.colorWidth, frame1.colorHeight, frame1.colorFrameMode, true);
+        CapturedFrameStore frameStore = CapturedFrameStore.INSTANCE;
+        Bitmap previewBitmap = frameStore.toBitmap(frameStore.colorBuffer, frameStore.colorWidth, frameStore.colorHeight, frameStore.colorFrameMode, true);
         ValidateInfoHolder.getInstance().previewBitmap = previewBitmap != null ? ByteUtils.bitmapToBytes(previewBitmap) : null;
         ValidateInfoHolder.getInstance().extraData = holder.extraData;
         return verifyData;
