@@ -109,7 +109,7 @@ public class GodFragmentPresenter extends BaseEventFragment<HomeFragment> {
     /**
      * Page size is fixed at 20; the filter attributes are sent as "attrs[id]" = value indexes.
      */
-    public void getGoldByFilter(long gameId, int page, int gender, int online, boolean sameCity, HashMap<Long, ArrayList<String>> checkMap, GameAttrsBean attrsBean) {
+    public void getGodsByFilter(long gameId, int page, int gender, int online, boolean sameCity, HashMap<Long, ArrayList<String>> checkMap, GameAttrsBean attrsBean) {
         stop(1012);
         restartableFirst(1012,
                 () -> getGodRequest(gameId, page, gender, online, sameCity, checkMap, attrsBean),

@@ -292,7 +292,7 @@ public class HomeFragment extends StarterFragment<GodFragmentPresenter> {
         loadingDialog.initDialog();
         // curGame is set by getGameResult; until then refresh, load-more and filter changes make
         // no request.
-        getPresenter().getGoldByFilter(curGame.getGame_id(), page, curGender, onlineStatus, sameCity, hashmapAttrs, gameAttrsBean);
+        getPresenter().getGodsByFilter(curGame.getGame_id(), page, curGender, onlineStatus, sameCity, hashmapAttrs, gameAttrsBean);
     }
 
     /**

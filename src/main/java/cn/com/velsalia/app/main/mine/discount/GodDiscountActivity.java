@@ -167,7 +167,7 @@ public class GodDiscountActivity extends AppBaseActivity<GodDiscountActivityPres
         loadingDialog.initDialog();
         // Needs curGame, which only getGameResult and a game change set. The current gender,
         // online, city and attribute filters go with every page.
-        getPresenter().getGoldByFilter(curGame.getGame_id(),page,
+        getPresenter().getGodsByFilter(curGame.getGame_id(),page,
                 curGender,onlineStatus,
                 sameCity,hashmapAttrs,gameAttrsBean);
     }

@@ -157,12 +157,12 @@ public class GodDiscountActivityPresenter extends BaseEventFragment<GodDiscountA
         godDiscountActivity.getGameResult(selectGames, null);
     }
 
-    private static void onGoldByFilterSuccess(int mode, GodDiscountActivity godDiscountActivity, GodsBean result) throws Exception {
+    private static void onGodsByFilterSuccess(int mode, GodDiscountActivity godDiscountActivity, GodsBean result) throws Exception {
         // mode is handed back unchanged along with the result.
         godDiscountActivity.putGodUser(result, mode, "");
     }
 
-    private static void handleGoldByFilterError(int mode, GodDiscountActivity godDiscountActivity, Throwable throwable) throws Exception {
+    private static void handleGodsByFilterError(int mode, GodDiscountActivity godDiscountActivity, Throwable throwable) throws Exception {
         RetrofitException error = (RetrofitException) throwable;
         String errorReason1 = error.getMessage();
         String errorReason2 = error.getErrorModel() == null || error.getErrorModel().getError() == null
@@ -171,7 +171,7 @@ public class GodDiscountActivityPresenter extends BaseEventFragment<GodDiscountA
         godDiscountActivity.putGodUser(null, mode, errorReason2);
     }
 
-    private Observable createGoldByFilterRequest(long game_id, int mode, int sort, int server, boolean more, HashMap<Long, ArrayList<String>> attrs, GameAttrsBean gameAttrsData) {
+    private Observable createGodsByFilterRequest(long game_id, int mode, int sort, int server, boolean more, HashMap<Long, ArrayList<String>> attrs, GameAttrsBean gameAttrsData) {
         // Asks for 20 entries per request, and rebuilds the attribute filter from the current
         // selections on every call.
         return mService.getGodDiscount(game_id, mode, 20, sort, server, more, true, getFilterAttrsStr(attrs, gameAttrsData))
@@ -221,11 +221,11 @@ public class GodDiscountActivityPresenter extends BaseEventFragment<GodDiscountA
         start(1010);
     }
 
-    public void getGoldByFilter(long game_id, int mode, int sort, int server, boolean more, HashMap<Long, ArrayList<String>> attrs, GameAttrsBean gameAttrsData) {
+    public void getGodsByFilter(long game_id, int mode, int sort, int server, boolean more, HashMap<Long, ArrayList<String>> attrs, GameAttrsBean gameAttrsData) {
         stop(1014);
-        restartableFirst(1014, () -> createGoldByFilterRequest(game_id, mode, sort, server, more, attrs, gameAttrsData),
-                (GodDiscountActivity activity, GodsBean result) -> onGoldByFilterSuccess(mode, activity, result),
-                (GodDiscountActivity activity, Throwable throwable) -> handleGoldByFilterError(mode, activity, throwable));
+        restartableFirst(1014, () -> createGodsByFilterRequest(game_id, mode, sort, server, more, attrs, gameAttrsData),
+                (GodDiscountActivity activity, GodsBean result) -> onGodsByFilterSuccess(mode, activity, result),
+                (GodDiscountActivity activity, Throwable throwable) -> handleGodsByFilterError(mode, activity, throwable));
         start(1014);
     }
 
