@@ -87,18 +87,18 @@ public class GodGameInfo_V2_ActivityPresenter extends BaseEventFragment<GodGameI
 
 
     public void postOssLoadToken(ReqOssUpLoadTokenBean args, String encodeData, String filePath, UpFilesResultListener upFilesResultListener, int fileTotal, int urlIndex) {
-        int THIS_OSS_TOKEN_THING = urlIndex + THIS_OSS_TOKEN;
+        int requestId = urlIndex + THIS_OSS_TOKEN;
 
         // Stopping first means re-registering the same id replaces any request still pending for
         // that index.
-        stop(THIS_OSS_TOKEN_THING);
-        restartableFirst(THIS_OSS_TOKEN_THING,
+        stop(requestId);
+        restartableFirst(requestId,
                 () -> createOssLoadTokenRequest(args, encodeData),
                 (GodGameInfo_V2_Activity activity, OssLoadTokenResultBean result) ->
                         handleOssLoadTokenResult(filePath, args, upFilesResultListener, fileTotal, activity, result),
                 (GodGameInfo_V2_Activity activity, Throwable throwable) ->
                         handleOssLoadTokenFailure(filePath, upFilesResultListener, fileTotal, activity, throwable));
-        start(THIS_OSS_TOKEN_THING);
+        start(requestId);
     }
 
     public Observable createOssLoadTokenRequest(ReqOssUpLoadTokenBean args, String encodeData) {
