@@ -111,7 +111,7 @@ public class RtcAudioPresenter extends BaseEventFragment<RtcAudioActivity> {
                             RtcCallAttachment v)
                             throws Exception {
                         /*
-                            1  待接听 2  已接听 3  已拒绝 4  已取消 5  占线  6  未接听
+                            1  待接听 2  已接听 3  已拒绝 4  已取消 5  未接听  6  占线
                             7结束通话
                          */
                         switch (v.getCallStatus()) {
