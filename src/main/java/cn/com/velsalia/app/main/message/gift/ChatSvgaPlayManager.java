@@ -139,14 +139,7 @@ public class ChatSvgaPlayManager {
                                     MyLog.d("SVGAParser:onFinished");
                                     // Drop the finished head first, then start the next.
                                     // isInDoAnim is cleared only when nothing is left.
-                                    if (beDoGiftAnim.size() > 0) {
-                                        beDoGiftAnim.remove(0);
-                                    }
-                                    if (beDoGiftAnim.size() > 0) {
-                                        playGiftAnim(beDoGiftAnim.get(0));
-                                    } else {
-                                        isInDoAnim = false;
-                                    }
+                                    playNextGiftAnim();
                                 }
 
                                 @Override
@@ -164,23 +157,9 @@ public class ChatSvgaPlayManager {
                             svgaImageView.startAnimation();
                         }
                     } catch (NullPointerException e) {
-                        if (beDoGiftAnim.size() > 0) {
-                            beDoGiftAnim.remove(0);
-                        }
-                        if (beDoGiftAnim.size() > 0) {
-                            playGiftAnim(beDoGiftAnim.get(0));
-                        } else {
-                            isInDoAnim = false;
-                        }
+                        playNextGiftAnim();
                     } catch (Exception e) {
-                        if (beDoGiftAnim.size() > 0) {
-                            beDoGiftAnim.remove(0);
-                        }
-                        if (beDoGiftAnim.size() > 0) {
-                            playGiftAnim(beDoGiftAnim.get(0));
-                        } else {
-                            isInDoAnim = false;
-                        }
+                        playNextGiftAnim();
                     }
 
                 }
@@ -188,14 +167,7 @@ public class ChatSvgaPlayManager {
                 @Override
                 public void onError() {
                     MyLog.d("SVGAParser:onError");
-                    if (beDoGiftAnim.size() > 0) {
-                        beDoGiftAnim.remove(0);
-                    }
-                    if (beDoGiftAnim.size() > 0) {
-                        playGiftAnim(beDoGiftAnim.get(0));
-                    } else {
-                        isInDoAnim = false;
-                    }
+                    playNextGiftAnim();
                 }
             }, true, new SVGAParser.PlayCallback() {
                 @Override
