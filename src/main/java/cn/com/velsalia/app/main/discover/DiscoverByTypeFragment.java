@@ -73,11 +73,12 @@ public class DiscoverByTypeFragment extends StarterFragment<DiscoverByTypeFragme
     }
 
     /**
-     * The type is kept in a field, and the arguments bundle stays empty. The field is saved with
-     * the instance state and restored when the system recreates the fragment.
+     * The type is kept in a field and in the arguments bundle, from which a fragment recreated by
+     * the system reads it back.
      */
     public static DiscoverByTypeFragment newInstance(int type) {
         Bundle args = new Bundle();
+        args.putInt("dataType", type);
         DiscoverByTypeFragment fragment = new DiscoverByTypeFragment();
         fragment.setDataType(type);
         fragment.setArguments(args);
@@ -85,11 +86,13 @@ public class DiscoverByTypeFragment extends StarterFragment<DiscoverByTypeFragme
     }
 
     /**
-     * Same as above plus the user id, which is also held in a field and saved the same way. It is used for
+     * Same as above plus the user id, which is also held in a field and kept the same way. It is used for
      * PERSON_TYPE and, when non-zero, changes one setting on the refresh layout.
      */
     public static DiscoverByTypeFragment newInstance(int type, long curUid) {
         Bundle args = new Bundle();
+        args.putInt("dataType", type);
+        args.putLong("curUserId", curUid);
         DiscoverByTypeFragment fragment = new DiscoverByTypeFragment();
         fragment.setDataType(type);
         fragment.setCurUserId(curUid);
@@ -98,18 +101,11 @@ public class DiscoverByTypeFragment extends StarterFragment<DiscoverByTypeFragme
     }
 
     @Override
-    public void onSaveInstanceState(@NonNull Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putInt("dataType", dataType);
-        outState.putLong("curUserId", curUserId);
-    }
-
-    @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (savedInstanceState != null && savedInstanceState.containsKey("dataType")) {
-            dataType = savedInstanceState.getInt("dataType");
-            curUserId = savedInstanceState.getLong("curUserId");
+        if (getArguments() != null) {
+            dataType = getArguments().getInt("dataType", dataType);
+            curUserId = getArguments().getLong("curUserId", curUserId);
         }
         loadingDialog = new LoadingDialog(getActivity());
 
