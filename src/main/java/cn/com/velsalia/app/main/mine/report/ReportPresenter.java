@@ -48,7 +48,7 @@ public class ReportPresenter extends BaseEventFragment<ReportActivity> {
      * uploads as there are files have finished. A failed file is stored as the separator followed by
      * "upFail".
      */
-    private void checkUpReCall(String path, String key, ReportPresenter.UpFilesResultListener upFilesResultListener, int allFileNum) {
+    private synchronized void checkUpReCall(String path, String key, ReportPresenter.UpFilesResultListener upFilesResultListener, int allFileNum) {
         ossUpResult.put(path, File.separator + key);
         ossUpCount++;
         if (ossUpCount == allFileNum) {

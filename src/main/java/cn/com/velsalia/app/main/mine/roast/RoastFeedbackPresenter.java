@@ -150,7 +150,7 @@ public class RoastFeedbackPresenter extends BaseEventFragment<RoastFeedbackActiv
      * Every file reports once, success or failure, so the listener fires once the count
      * reaches listSize. The value is the separator plus the key, e.g. "a.jpg" gives "/a.jpg".
      */
-    private void checkUpReCall(String filePath, String result, RoastFeedbackPresenter.UpFilesResultListener upFilesResultListener, int listSize) {
+    private synchronized void checkUpReCall(String filePath, String result, RoastFeedbackPresenter.UpFilesResultListener upFilesResultListener, int listSize) {
         ossUpResult.put(filePath, File.separator + result);
         ossUpCount++;
         if (ossUpCount == listSize) {
