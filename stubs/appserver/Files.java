@@ -74,7 +74,8 @@ final class Files {
             String policy = p.containsKey("policy") ? new String(p.get("policy"), StandardCharsets.UTF_8) : "";
             String sig = p.containsKey("x-oss-signature") ? new String(p.get("x-oss-signature"), StandardCharsets.UTF_8) : "";
             JsonObject up = a.uploads.get(key);
-            if (up == null || !up.get("policy").getAsString().equals(policy) || !sign(a, policy).equals(sig) || up.get("expire").getAsLong() < System.currentTimeMillis())
+            // a signed form carries its date as x-oss-date, as OSS requires
+            if (up == null || !up.get("policy").getAsString().equals(policy) || !sign(a, policy).equals(sig) || !p.containsKey("x-oss-date") || up.get("expire").getAsLong() < System.currentTimeMillis())
                 return xml(403, "<Error><Code>AccessDenied</Code><Message>Invalid policy or signature</Message></Error>");
             byte[] file = p.get("file");
             if (file == null) return xml(400, "<Error><Code>InvalidArgument</Code><Message>file missing</Message></Error>");

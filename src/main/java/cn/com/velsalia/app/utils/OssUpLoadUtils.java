@@ -41,7 +41,7 @@ public class OssUpLoadUtils {
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("x-oss-signature-version", ossLoadTokenResultBean.getData().getSign_version())
                 .addFormDataPart("x-oss-credential", ossLoadTokenResultBean.getData().getCredential())
-                .addFormDataPart("", ossLoadTokenResultBean.getData().getOss_date())
+                .addFormDataPart("x-oss-date", ossLoadTokenResultBean.getData().getOss_date())
                 .addFormDataPart("x-oss-signature", ossLoadTokenResultBean.getData().getSignature())
                 .addFormDataPart("policy", ossLoadTokenResultBean.getData().getPolicy())
                 .addFormDataPart("key", ossLoadTokenResultBean.getData().getObject_name())
