@@ -68,6 +68,11 @@ public class OssUpLoadUtils {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    appCallBack.onFail(response.message());
+                    return;
+                }
                 OssUpSuccessBean ossUpSuccessBean = new OssUpSuccessBean();
                 try {
                     //请求成功
