@@ -377,8 +377,10 @@ public class DiscoverPublicActivity extends AppBaseActivity<DiscoverPublicPresen
                         }
                         return;
                     }
-                    Collection<String> urls = map.values();
-                    ArrayList<String> list = new ArrayList<String>(urls);
+                    ArrayList<String> list = new ArrayList<String>();
+                    for (File file : files) {
+                        list.add(map.get(file.getPath()));
+                    }
                     bean.getMomentContent().setMediaUrls(list);
 
                     //post发表

@@ -25,6 +25,7 @@ import cn.com.velsalia.app.R;
 import cn.com.velsalia.app.widget.dialog.BottomDiscoverPublicActionDialog;
 
 import static cn.com.velsalia.app.main.discover.DiscoverSteps.api;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -64,6 +65,26 @@ public class DiscoverPublicActivityTest extends AppTestCase {
         assertEquals("双排来人", content.get("content").getAsString());
         assertEquals(2, content.getAsJsonArray("media_urls").size());
         for (int i = 0; i < 2; i++) assertEquals(200, DiscoverSteps.stored(content.getAsJsonArray("media_urls").get(i).getAsString()));
+    }
+
+    @Test
+    public void photosArePublishedInTheOrderPicked() throws Exception {
+        DiscoverPublicActivity pub = open();
+        ArrayList<String> photos = new ArrayList<>();
+        for (int i = 1; i <= 9; i++) {
+            java.io.File f = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "order" + i + ".png");
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+                Bitmap.createBitmap(8 * i, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            photos.add(f.getPath());
+        }
+        pub.onActivityResult(100, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_selection_path", photos));
+        click(pub, R.id.btnPublic);
+        waitFor(pub::isFinishing);
+        JsonArray urls = myMoments().get(0).getAsJsonObject().getAsJsonObject("moment_content").getAsJsonArray("media_urls");
+        assertEquals(9, urls.size());
+        for (int i = 0; i < 9; i++)
+            assertArrayEquals(java.nio.file.Files.readAllBytes(new java.io.File(photos.get(i)).toPath()), DiscoverSteps.storedBytes(urls.get(i).getAsString()));
     }
 
     @Test

@@ -84,4 +84,13 @@ public final class DiscoverSteps {
             throw new AssertionError(e);
         }
     }
+
+    /** The content of a file on the storage host, by the path the app sent. */
+    public static byte[] storedBytes(String path) {
+        try (java.io.InputStream in = new URL(AppServer.baseUrl() + "oss" + path).openStream()) {
+            return in.readAllBytes();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
 }
