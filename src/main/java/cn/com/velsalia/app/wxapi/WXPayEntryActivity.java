@@ -59,7 +59,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
         setContentView(R.layout.pay_results);
 
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
+        api = WXAPIFactory.createWXAPI(this, WxLoginAndShareTool.APP_ID);
 
         api.handleIntent(getIntent(), this);
     }
