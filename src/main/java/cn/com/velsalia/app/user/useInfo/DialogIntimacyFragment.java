@@ -70,6 +70,7 @@ public class DialogIntimacyFragment extends StarterFragment<DialogIntimacyPresen
 
     public static DialogIntimacyFragment newInstance(long targetUid) {
         Bundle args = new Bundle();
+        args.putLong("targetUid", targetUid);
         DialogIntimacyFragment fragment = new DialogIntimacyFragment();
         fragment.setTargetUid(targetUid);
         fragment.setArguments(args);
@@ -170,6 +171,9 @@ public class DialogIntimacyFragment extends StarterFragment<DialogIntimacyPresen
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) {
+            targetUid = getArguments().getLong("targetUid", targetUid);
+        }
     }
 
     public void setTargetUid(long targetUid) {

@@ -134,6 +134,29 @@ public class UserDetailsActivityTest extends ProfileSteps {
         waitFor(() -> peers.getAdapter() != null && peers.getAdapter().getItemCount() == 1);
     }
 
+    /** The profile opened and shown, then re-created by the system, as after a rotation. */
+    static UserDetailsActivity openRecreated(HomeActivity home, long uid) {
+        UserDetailsActivity.startActivity(home, uid);
+        org.robolectric.android.controller.ActivityController<UserDetailsActivity> shown =
+                org.robolectric.Robolectric.buildActivity(UserDetailsActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        waitFor(() -> text(shown.get(), R.id.tvName).length() > 0);
+        settle();
+        UserDetailsActivity details = shown.recreate().get();
+        waitFor(() -> text(details, R.id.tvName).length() > 0);
+        return details;
+    }
+
+    @Test
+    public void intimacyStillShowsAfterTheProfileIsRecreated() throws Exception {
+        HomeActivity home = signInToHome(newPhone());
+        sendRoses(GOD);
+        UserDetailsActivity details = openRecreated(home, GOD);
+        click(details, R.id.tvIntimacyTit);
+        DialogIntimacyFragment intimacy = page(details, DialogIntimacyFragment.class);
+        waitFor(() -> intimacy.otherIntimacyLl.getVisibility() == View.VISIBLE && intimacy.tvCurrentIntimacyLevelName.length() > 0);
+        assertEquals("初识", intimacy.tvCurrentIntimacyLevelName.getText().toString());
+    }
+
     @Test
     public void noGiftsYetShowsTheIntimacyHintAndTheRulesOpen() {
         UserDetailsActivity details = open(signInToHome(newPhone()), GOD);
