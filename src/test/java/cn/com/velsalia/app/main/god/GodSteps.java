@@ -73,6 +73,18 @@ public abstract class GodSteps extends AppTestCase {
         return nextParcelled(manage, cn.com.velsalia.app.main.god.game.GodGameInfo_V2_Activity.class);
     }
 
+    /** The same editor re-created by the system once its pages are shown, as after a rotation. */
+    public static cn.com.velsalia.app.main.god.game.GodGameInfo_V2_Activity openRecreatedGameEditor() {
+        GodGameManageActivity manage = GodGameManageActivityTest.open(newGod());
+        manage.gameMRv.getChildAt(0).performClick();
+        org.robolectric.android.controller.ActivityController<cn.com.velsalia.app.main.god.game.GodGameInfo_V2_Activity> editor =
+                org.robolectric.Robolectric.buildActivity(cn.com.velsalia.app.main.god.game.GodGameInfo_V2_Activity.class,
+                        org.robolectric.Shadows.shadowOf(manage).getNextStartedActivity()).setup();
+        waitFor(() -> editor.get().vpGodGame.getAdapter() != null);
+        settle();
+        return editor.recreate().get();
+    }
+
     /** Taps the god tab and returns the workbench it shows. */
     public static GodHomeFragment_V2 workbench(HomeActivity home) {
         click(home, R.id.tab_god_ll);

@@ -53,6 +53,8 @@ public class GodGameGoldSetFragment extends StarterFragment<GodGameGoldSetFragme
 
     public static GodGameGoldSetFragment newInstance(GodGameBean gameBean, String curUserPlayingType){
         Bundle bundle = new Bundle();
+        bundle.putParcelable("godGameBean", gameBean);
+        bundle.putString("curUserPlayingType", curUserPlayingType);
         GodGameGoldSetFragment fragment = new GodGameGoldSetFragment();
         fragment.setGodGameBean(gameBean);
         fragment.setCurUserPlayingType(curUserPlayingType);
@@ -78,6 +80,10 @@ public class GodGameGoldSetFragment extends StarterFragment<GodGameGoldSetFragme
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null && getArguments().containsKey("godGameBean")) {
+            godGameBean = getArguments().getParcelable("godGameBean");
+            curUserPlayingType = getArguments().getString("curUserPlayingType");
+        }
         loadingDialog = new LoadingDialog(getActivity());
         setGold();
         setFirstOrderDiscount();

@@ -191,6 +191,8 @@ public class GodGameInfoFragment extends StarterFragment<GodGameInfoFragmentPres
 
     public static GodGameInfoFragment newInstance(GodGameBean godGameBean2, String str, GodGameInfo_V2_Activity.onCommitChangeListener onCommitChangeListener) {
         Bundle bundle = new Bundle();
+        bundle.putParcelable("godGameBean", godGameBean2);
+        bundle.putString("curUserPlayingType", str);
         GodGameInfoFragment photoGameInfoFragment = new GodGameInfoFragment();
         photoGameInfoFragment.setGodGameBean(godGameBean2);
         photoGameInfoFragment.setCurUserPlayingType(str);
@@ -422,6 +424,10 @@ public class GodGameInfoFragment extends StarterFragment<GodGameInfoFragmentPres
 
     public void onViewCreated(View view, @Nullable Bundle bundle) {
         super.onViewCreated(view, bundle);
+        if (getArguments() != null && getArguments().containsKey("godGameBean")) {
+            this.godGameBean = getArguments().getParcelable("godGameBean");
+            this.curUserPlayingType = getArguments().getString("curUserPlayingType");
+        }
         init();
     }
 

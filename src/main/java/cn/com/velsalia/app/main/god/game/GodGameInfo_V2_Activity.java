@@ -187,6 +187,16 @@ public class GodGameInfo_V2_Activity extends AppBaseActivity<GodGameInfo_V2_Acti
         });
 
         godGameGoldSetFragment = GodGameGoldSetFragment.newInstance(godGameBean, curUserPlayingType);
+        // A re-created screen shows the pages the system restored, so those are the ones read on
+        // commit.
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof GodGameInfoFragment) {
+                ((GodGameInfoFragment) f).setListener(godGameInfoFragment.getListener());
+                godGameInfoFragment = (GodGameInfoFragment) f;
+            } else if (f instanceof GodGameGoldSetFragment) {
+                godGameGoldSetFragment = (GodGameGoldSetFragment) f;
+            }
+        }
 
         fragment_list.add(godGameInfoFragment);
         fragment_list.add(godGameGoldSetFragment);

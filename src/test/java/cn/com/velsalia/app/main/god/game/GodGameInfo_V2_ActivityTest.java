@@ -100,6 +100,17 @@ public class GodGameInfo_V2_ActivityTest extends AppTestCase {
         assertEquals(10, skill().get("service_gold").getAsInt());
     }
 
+    @Test
+    public void recreatedEditorStillSavesTheListing() {
+        GodGameInfo_V2_Activity edit = GodSteps.openRecreatedGameEditor();
+        GodGameInfoFragment info = page(edit, GodGameInfoFragment.class);
+        waitFor(() -> info.attrsLl.getChildCount() == 3);
+        info.etDesc.setText("重建后照常保存");
+        info.getView().findViewById(R.id.btnSubmit).performClick();
+        waitFor(() -> "游戏信息设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("重建后照常保存", skill().get("service_desc").getAsString());
+    }
+
     static void setPrice(GodGameGoldSetFragment gold, String price) {
         gold.tvGoldAndUnit.performClick();
         settle();
