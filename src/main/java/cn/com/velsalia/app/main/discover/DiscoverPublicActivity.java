@@ -125,7 +125,8 @@ public class DiscoverPublicActivity extends AppBaseActivity<DiscoverPublicPresen
                 addImg(Collections.singletonList(file.getPath()));
             }
         } else if (requestCode == REQUEST_VIDEO_CAPTURE && resultCode == RESULT_OK) {
-            File file = FileUtils.getFileFromUri(this, data.getData());
+            // A camera given an output file may return no intent or no URI; the video is then in that file.
+            File file = data == null || data.getData() == null ? new File(videoPath) : FileUtils.getFileFromUri(this, data.getData());
             if (file.exists()) {
                 videoPath = file.getPath();
                 videoWidth = VideoUtils.getVideoWidth(videoPath);

@@ -123,6 +123,25 @@ public class DiscoverPublicActivityTest extends AppTestCase {
     }
 
     @Test
+    public void videoRecordedIntoTheOutputFileIsAddedWhenTheCameraReturnsNoIntent() throws Exception {
+        DiscoverPublicActivity pub = open();
+        click(pub, R.id.carmeLl);
+        settle();
+        DiscoverSteps.dialogView(pub.getSupportFragmentManager(), BottomDiscoverPublicActionDialog.class).findViewById(R.id.takeNewFileLl).performClick();
+        Intent capture = shadowOf(pub).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, capture.getAction());
+        try (java.io.OutputStream out = pub.getContentResolver().openOutputStream(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            out.write(new byte[2048]);
+        }
+        String recorded = android.os.Environment.getExternalStorageDirectory() + "/Video"; // the output file the screen named
+        ShadowMediaMetadataRetriever.addMetadata(recorded, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1280");
+        ShadowMediaMetadataRetriever.addMetadata(recorded, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "720");
+        shadowOf(pub).receiveResult(capture, Activity.RESULT_OK, null);
+        assertEquals(View.GONE, pub.albumLl.getVisibility());
+        assertEquals(1, pub.imgRv.getAdapter().getItemCount());
+    }
+
+    @Test
     public void refusedTextIsShownAndNothingPublished() {
         DiscoverPublicActivity pub = open();
         type(pub, R.id.etContent, "来赌博吗");
