@@ -49,6 +49,7 @@ public class DialogGiftWordFragment extends StarterFragment<DialogGiftWordPresen
 
     public static DialogGiftWordFragment newInstance(long targetUid) {
         Bundle args = new Bundle();
+        args.putLong("targetUid", targetUid);
         DialogGiftWordFragment fragment = new DialogGiftWordFragment();
         fragment.setTargetUid(targetUid);
         fragment.setArguments(args);
@@ -80,6 +81,9 @@ public class DialogGiftWordFragment extends StarterFragment<DialogGiftWordPresen
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) {
+            targetUid = getArguments().getLong("targetUid", targetUid);
+        }
 
         initRecycler();
     }

@@ -158,6 +158,16 @@ public class UserDetailsActivityTest extends ProfileSteps {
     }
 
     @Test
+    public void giftWallStillShowsAfterTheProfileIsRecreated() throws Exception {
+        HomeActivity home = signInToHome(newPhone());
+        sendRoses(GOD);
+        UserDetailsActivity details = openRecreated(home, GOD);
+        click(details, R.id.tvGiftTit);
+        RecyclerView gifts = page(details, DialogGiftWordFragment.class).recycler;
+        waitFor(() -> gifts.getAdapter() != null && gifts.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
     public void noGiftsYetShowsTheIntimacyHintAndTheRulesOpen() {
         UserDetailsActivity details = open(signInToHome(newPhone()), GOD);
         click(details, R.id.tvIntimacyTit);
