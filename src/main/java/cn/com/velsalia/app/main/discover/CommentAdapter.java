@@ -146,7 +146,7 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentBean> {
 
         // 回复的数量
         myHolder.tvOpenTip.setVisibility(data.getReply_count() == 0 ? View.GONE : View.VISIBLE);
-        myHolder.replyRv.setVisibility(data.getReply_count() == 0 ? View.GONE : View.VISIBLE);
+        myHolder.replyRv.setVisibility(View.GONE);
         myHolder.tvOpenTip.setText(String.format(myContext.getResources().getString(R.string.replay_comment_count_tip), String.valueOf(data.getReply_count())));
 
         // 点击展开回复

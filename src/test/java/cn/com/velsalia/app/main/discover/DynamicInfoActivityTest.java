@@ -145,6 +145,19 @@ public class DynamicInfoActivityTest extends AppTestCase {
     }
 
     @Test
+    public void replyToACommentWhoseRepliesAreClosedIsSent() {
+        signInToHome(newPhone());
+        long id = DiscoverSteps.postMoment("closed" + System.nanoTime());
+        long cid = comment(id, "has a reply");
+        api("POST", "v1/moments/" + id + "/comments/" + cid + "/replies", "{\"comment_content\":{\"content\":\"earlier reply\",\"media_url\":\"\"}}");
+        DynamicInfoActivity a = open(id);
+        row(a.commentRv, "has a reply").performClick();
+        send(a, "later reply");
+        waitFor(() -> replies(id, cid).size() == 2);
+        waitFor(() -> "3".contentEquals(a.tvCommentCount.getText()));
+    }
+
+    @Test
     public void imageOnlyCommentIsUploaded() {
         signInToHome(newPhone());
         long id = DiscoverSteps.postMoment("img" + System.nanoTime());
