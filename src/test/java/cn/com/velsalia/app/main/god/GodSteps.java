@@ -68,7 +68,12 @@ public abstract class GodSteps extends AppTestCase {
 
     /** A new god's editor for game 1, reached through the workbench and game management. */
     public static cn.com.velsalia.app.main.god.game.GodGameInfo_V2_Activity openGameEditor() {
-        GodGameManageActivity manage = GodGameManageActivityTest.open(newGod());
+        return openGameEditor(newGod());
+    }
+
+    /** The editor for game 1 of the god signed in on this home screen. */
+    public static cn.com.velsalia.app.main.god.game.GodGameInfo_V2_Activity openGameEditor(HomeActivity home) {
+        GodGameManageActivity manage = GodGameManageActivityTest.open(home);
         manage.gameMRv.getChildAt(0).performClick();
         return nextParcelled(manage, cn.com.velsalia.app.main.god.game.GodGameInfo_V2_Activity.class);
     }

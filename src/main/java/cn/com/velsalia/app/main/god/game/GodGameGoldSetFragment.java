@@ -242,7 +242,9 @@ public class GodGameGoldSetFragment extends StarterFragment<GodGameGoldSetFragme
     }
 
     private void setTvFirstOrderDiscount(){
-        tvFirstDiscount.setText(curFirstOrderDiscountBean.getTitle());
+        if (curFirstOrderDiscountBean!=null) {
+            tvFirstDiscount.setText(curFirstOrderDiscountBean.getTitle());
+        }
     }
 
     /**
