@@ -48,6 +48,20 @@ public class DiscoverPublicActivityTest extends AppTestCase {
         return api("GET", "v1/users/" + DiscoverFragmentTest.me() + "/moments?page_num=1&page_size=20", null).getAsJsonArray("moments");
     }
 
+    /**
+     * Starts a recording from the video button; returns the camera intent. FileProvider keeps the roots of the first
+     * test in this JVM, whose dirs are gone: let it read this test's roots.
+     */
+    static Intent recordVideo(DiscoverPublicActivity pub) throws Exception {
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        click(pub, R.id.carmeLl);
+        settle();
+        DiscoverSteps.dialogView(pub.getSupportFragmentManager(), BottomDiscoverPublicActionDialog.class).findViewById(R.id.takeNewFileLl).performClick();
+        return shadowOf(pub).getNextStartedActivity();
+    }
+
     @Test
     public void textWithTwoPhotosIsUploadedAndPublished() throws Exception {
         DiscoverPublicActivity pub = open();
@@ -125,10 +139,7 @@ public class DiscoverPublicActivityTest extends AppTestCase {
     @Test
     public void videoRecordedIntoTheOutputFileIsAddedWhenTheCameraReturnsNoIntent() throws Exception {
         DiscoverPublicActivity pub = open();
-        click(pub, R.id.carmeLl);
-        settle();
-        DiscoverSteps.dialogView(pub.getSupportFragmentManager(), BottomDiscoverPublicActionDialog.class).findViewById(R.id.takeNewFileLl).performClick();
-        Intent capture = shadowOf(pub).getNextStartedActivity();
+        Intent capture = recordVideo(pub);
         assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, capture.getAction());
         try (java.io.OutputStream out = pub.getContentResolver().openOutputStream(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
             out.write(new byte[2048]);
