@@ -80,6 +80,7 @@ public class TotalExpenditureRecordsActivity extends AppBaseActivity<TotalExpend
                 adapter.setHeaderView(inflate);
                 smartRefreshLayout.setEnableLoadMore(false);
             } else {
+                adapter.setHeaderView(null);
                 adapter.getDates().clear();
                 adapter.addDatas(data);
                 smartRefreshLayout.setEnableLoadMore(true);

@@ -5,6 +5,7 @@ import org.junit.Test;
 import cn.com.velsalia.app.AppTestCase;
 import cn.com.velsalia.app.HomeActivity;
 import cn.com.velsalia.app.R;
+import cn.com.velsalia.app.base.BaseRecyclerAdapter;
 import cn.com.velsalia.app.http.bean.gold.log.GoldLog;
 import cn.com.velsalia.app.main.mine.wallet.revenue.RevenueActivity;
 import cn.com.velsalia.app.utils.AppProtocolUtils;
@@ -54,5 +55,19 @@ public class WalletActivityTest extends AppTestCase {
         TotalExpenditureRecordsActivity total = next(records, TotalExpenditureRecordsActivity.class);
         waitFor(() -> total.revenueRecordsRv.getAdapter().getItemCount() == 1);
         assertEquals("0.0", total.tvGold.getText().toString());
+    }
+
+    @Test
+    public void aRefreshWithRecordsTakesTheEmptyNoticeAwayFromAllRecords() {
+        HomeActivity home = signInToHome(WalletSteps.phone());
+        AppProtocolUtils.webProtocol("pay_order");
+        RevenueExpenditureRecordsActivity records = WalletSteps.started(home.getApplication(), RevenueExpenditureRecordsActivity.class);
+        click(records, R.id.tvAllTotal);
+        TotalExpenditureRecordsActivity total = next(records, TotalExpenditureRecordsActivity.class);
+        waitFor(() -> total.revenueRecordsRv.getAdapter().getItemCount() == 1);
+        WalletSteps.paidRecharge();
+        total.smartRefreshLayout.autoRefresh();
+        waitFor(() -> ((BaseRecyclerAdapter<?>) total.revenueRecordsRv.getAdapter()).getDates().size() == 1);
+        assertEquals(1, total.revenueRecordsRv.getAdapter().getItemCount());
     }
 }
