@@ -344,7 +344,7 @@ public class GodGameGoldSetFragment extends StarterFragment<GodGameGoldSetFragme
             serviceDiscountBean.setFirst_order(curFirstOrderDiscountBean.getDiscount());
         }
         MultipleOrder multipleOrder = new MultipleOrder();
-        if (curMultipleBean!=null) {
+        if (curMultipleBean!=null && curDiscountBean!=null) {
             multipleOrder.setMultiple(curMultipleBean.getMultiple());
             multipleOrder.setDiscount(curDiscountBean.getDiscount());
         }

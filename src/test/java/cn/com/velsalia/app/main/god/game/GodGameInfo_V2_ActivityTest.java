@@ -125,6 +125,20 @@ public class GodGameInfo_V2_ActivityTest extends AppTestCase {
         assertEquals(20, skill().get("service_gold").getAsInt());
     }
 
+    @Test
+    public void multipleOrderDiscountMissingFromTheConfigStillLetsThePriceBeSaved() {
+        cn.com.velsalia.app.HomeActivity home = GodSteps.newGod();
+        GodSteps.call("PUT", "v1/gods/" + UserUtils.getCurUserId() + "/service_gold",
+                "{\"game_id\":1,\"service_gold\":10,\"service_unit\":\"局\",\"service_discount\":{\"multiple_order\":{\"multiple\":2,\"discount\":7}}}");
+        GodGameInfo_V2_Activity edit = GodSteps.openGameEditor(home);
+        click(edit, R.id.gameGoldSetLl);
+        GodGameGoldSetFragment gold = page(edit, GodGameGoldSetFragment.class);
+        setPrice(gold, "20");
+        gold.getView().findViewById(R.id.btnSubmit).performClick();
+        waitFor(() -> "价格设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(20, skill().get("service_gold").getAsInt());
+    }
+
     static void setPrice(GodGameGoldSetFragment gold, String price) {
         gold.tvGoldAndUnit.performClick();
         settle();
