@@ -314,6 +314,7 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentBean> {
             replyRv.setLayoutManager(new LinearLayoutManager(myContext));
             replyRv.setAdapter(myAdapter = new ReplyAdapter(myContext, repliesBeans, actionListener, replyRv, data, curMomentBean, fragmentManager, tvOpenTip, tvClose));
         } else {
+            myAdapter = (ReplyAdapter) replyRv.getAdapter();
             if (myAdapter != null) {
                 myAdapter.addDatas(repliesBeans);
             }

@@ -158,6 +158,29 @@ public class DynamicInfoActivityTest extends AppTestCase {
     }
 
     @Test
+    public void moreRepliesGoUnderTheirOwnCommentWhileAnotherIsOpen() {
+        signInToHome(newPhone());
+        long id = DiscoverSteps.postMoment("pages" + System.nanoTime());
+        long many = comment(id, "many replies");
+        for (int i = 0; i < 21; i++)
+            api("POST", "v1/moments/" + id + "/comments/" + many + "/replies", "{\"comment_content\":{\"content\":\"r" + i + "\",\"media_url\":\"\"}}");
+        long one = comment(id, "one reply");
+        api("POST", "v1/moments/" + id + "/comments/" + one + "/replies", "{\"comment_content\":{\"content\":\"only\",\"media_url\":\"\"}}");
+        DynamicInfoActivity a = open(id);
+        View manyRow = row(a.commentRv, "many replies");
+        manyRow.findViewById(R.id.tvOpenTip).performClick();
+        RecyclerView manyRv = manyRow.findViewById(R.id.replyRv);
+        waitFor(() -> manyRv.getAdapter() != null && manyRv.getAdapter().getItemCount() == 20);
+        View oneRow = row(a.commentRv, "one reply");
+        oneRow.findViewById(R.id.tvOpenTip).performClick();
+        RecyclerView oneRv = oneRow.findViewById(R.id.replyRv);
+        waitFor(() -> index(oneRv, "only") >= 0);
+        manyRow.findViewById(R.id.tvOpenTip).performClick();
+        waitFor(() -> manyRv.getAdapter().getItemCount() == 21);
+        assertEquals(1, oneRv.getAdapter().getItemCount());
+    }
+
+    @Test
     public void imageOnlyCommentIsUploaded() {
         signInToHome(newPhone());
         long id = DiscoverSteps.postMoment("img" + System.nanoTime());
