@@ -90,6 +90,7 @@ public class DiscoverPublicActivity extends AppBaseActivity<DiscoverPublicPresen
     private DiscoverImgAdapter adapter;
     private Control mControl;
     private String videoPath;
+    private String videoOutPath;
     private int videoWidth;
     private int videoHeight;
     private ArrayList<String> photos = new ArrayList<>();
@@ -126,7 +127,7 @@ public class DiscoverPublicActivity extends AppBaseActivity<DiscoverPublicPresen
             }
         } else if (requestCode == REQUEST_VIDEO_CAPTURE && resultCode == RESULT_OK) {
             // A camera given an output file may return no intent or no URI; the video is then in that file.
-            File file = data == null || data.getData() == null ? new File(videoPath) : FileUtils.getFileFromUri(this, data.getData());
+            File file = data == null || data.getData() == null ? new File(videoOutPath) : FileUtils.getFileFromUri(this, data.getData());
             if (file.exists()) {
                 videoPath = file.getPath();
                 videoWidth = VideoUtils.getVideoWidth(videoPath);
@@ -495,8 +496,8 @@ public class DiscoverPublicActivity extends AppBaseActivity<DiscoverPublicPresen
         File file = new File(path, "" + fileName + "");
 
 
-        videoPath = file.getAbsolutePath();
-        System.out.println("" + videoPath);
+        videoOutPath = file.getAbsolutePath();
+        System.out.println("" + videoOutPath);
         System.out.println("开始录像:file.getPath():" + file.getPath());
 
 

@@ -153,6 +153,17 @@ public class DiscoverPublicActivityTest extends AppTestCase {
     }
 
     @Test
+    public void photosArePublishedAfterARecordingWasCancelled() throws Exception {
+        DiscoverPublicActivity pub = open();
+        shadowOf(pub).receiveResult(recordVideo(pub), Activity.RESULT_CANCELED, null);
+        assertFalse(pub.btnPublic.isEnabled());
+        pub.onActivityResult(100, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_selection_path", pngFile("after.png")));
+        click(pub, R.id.btnPublic);
+        waitFor(pub::isFinishing);
+        assertEquals("image", myMoments().get(0).getAsJsonObject().get("moment_type").getAsString());
+    }
+
+    @Test
     public void refusedTextIsShownAndNothingPublished() {
         DiscoverPublicActivity pub = open();
         type(pub, R.id.etContent, "来赌博吗");
