@@ -147,6 +147,9 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentBean> {
         // 回复的数量
         myHolder.tvOpenTip.setVisibility(data.getReply_count() == 0 ? View.GONE : View.VISIBLE);
         myHolder.replyRv.setVisibility(View.GONE);
+        myHolder.replyRv.setAdapter(null);
+        myHolder.tvClose.setVisibility(View.GONE);
+        commentReplyCurPage.put(data.getComment_id(), 0);
         myHolder.tvOpenTip.setText(String.format(myContext.getResources().getString(R.string.replay_comment_count_tip), String.valueOf(data.getReply_count())));
 
         // 点击展开回复

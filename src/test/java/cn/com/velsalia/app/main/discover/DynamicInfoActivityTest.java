@@ -181,6 +181,27 @@ public class DynamicInfoActivityTest extends AppTestCase {
     }
 
     @Test
+    public void openRepliesStayWithTheirCommentWhenTheListIsRedrawn() {
+        signInToHome(newPhone());
+        long id = DiscoverSteps.postMoment("redraw" + System.nanoTime());
+        for (String c : new String[]{"first comment", "second comment"})
+            api("POST", "v1/moments/" + id + "/comments/" + comment(id, c) + "/replies", "{\"comment_content\":{\"content\":\"to " + c + "\",\"media_url\":\"\"}}");
+        DynamicInfoActivity a = open(id);
+        for (String c : new String[]{"first comment", "second comment"}) {
+            View r = row(a.commentRv, c);
+            r.findViewById(R.id.tvOpenTip).performClick();
+            waitFor(() -> index(r.findViewById(R.id.replyRv), "to " + c) >= 0);
+        }
+        send(a, "third comment");
+        waitFor(() -> index(a.commentRv, "third comment") >= 0);
+        assertTrue(index(row(a.commentRv, "first comment").findViewById(R.id.replyRv), "to second comment") < 0);
+        assertTrue(index(row(a.commentRv, "second comment").findViewById(R.id.replyRv), "to first comment") < 0);
+        View r = row(a.commentRv, "first comment");
+        r.findViewById(R.id.tvOpenTip).performClick();
+        waitFor(() -> index(r.findViewById(R.id.replyRv), "to first comment") >= 0);
+    }
+
+    @Test
     public void imageOnlyCommentIsUploaded() {
         signInToHome(newPhone());
         long id = DiscoverSteps.postMoment("img" + System.nanoTime());
