@@ -89,6 +89,8 @@ public class DiscoverImgAdapter extends BaseQuickAdapter<String, BaseViewHolder>
         }
         else {
             ivAddDev.setVisibility(View.GONE);
+            // A recycled add tile keeps its click listener, which would open the picker.
+            helper.itemView.setOnClickListener(null);
             GlideCompat.with(myContext, url)
                     .transform(
                             new CenterCrop(), new RoundedCornersTransformation(24,0, RoundedCornersTransformation.CornerType.ALL))

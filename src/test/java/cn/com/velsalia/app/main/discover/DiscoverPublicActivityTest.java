@@ -28,6 +28,8 @@ import static cn.com.velsalia.app.main.discover.DiscoverSteps.api;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,6 +111,22 @@ public class DiscoverPublicActivityTest extends AppTestCase {
         click(pub, R.id.btnPublic);
         waitFor(pub::isFinishing);
         assertEquals(1, myMoments().size());
+    }
+
+    @Test
+    public void onlyTheAddTileOpensThePickerAfterMorePhotosArePicked() {
+        DiscoverPublicActivity pub = open();
+        for (String name : new String[]{"first.png", "second.png"}) {
+            pub.onActivityResult(100, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_selection_path", pngFile(name)));
+            pub.imgRv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+            pub.imgRv.layout(0, 0, 1080, 1000);
+        }
+        for (int i = 0; i < 2; i++) pub.imgRv.findViewHolderForAdapterPosition(i).itemView.performClick();
+        settle();
+        assertNull(DiscoverSteps.dialogView(pub.getSupportFragmentManager(), BottomDiscoverPublicActionDialog.class));
+        pub.imgRv.findViewHolderForAdapterPosition(2).itemView.performClick();
+        settle();
+        assertNotNull(DiscoverSteps.dialogView(pub.getSupportFragmentManager(), BottomDiscoverPublicActionDialog.class));
     }
 
     @Test
