@@ -465,7 +465,7 @@ public class GodGameInfoFragment extends StarterFragment<GodGameInfoFragmentPres
                     final TextView textView2 = (TextView) inflate.findViewById(R.id.tvAttrContent);
                     textView.setText(attr.getAttr_show_name());
                     final ArrayList arrayList2 = new ArrayList();
-                    for (int i4 = 0; i4 < this.godGameBean.getGod_attrs().size(); i4++) {
+                    for (int i4 = 0; this.godGameBean.getGod_attrs() != null && i4 < this.godGameBean.getGod_attrs().size(); i4++) {
                         ArrayList<GodAttrs> god_attrs2 = this.godGameBean.getGod_attrs();
                         if (god_attrs2.get(i4).getAttr_id() == attr.getAttr_id()) {
                             arrayList2.addAll(god_attrs2.get(i4).getValue());
@@ -495,7 +495,7 @@ public class GodGameInfoFragment extends StarterFragment<GodGameInfoFragmentPres
                             }).show(GodGameInfoFragment.this.getChildFragmentManager());
                         }
                     });
-                    if (this.godGameBean != null) {
+                    if (!(this.godGameBean == null || this.godGameBean.getGod_attrs() == null)) {
                         String str2 = "";
                         for (int i5 = 0; i5 < this.godGameBean.getGod_attrs().size(); i5++) {
                             GodAttrs god_attrs3 = this.godGameBean.getGod_attrs().get(i5);

@@ -139,6 +139,19 @@ public class GodGameInfo_V2_ActivityTest extends AppTestCase {
         assertEquals(20, skill().get("service_gold").getAsInt());
     }
 
+    @Test
+    public void gameWithoutGodAttributesStillShowsItsAttributeRows() {
+        cn.com.velsalia.app.HomeActivity home = GodSteps.newGod();
+        JsonObject game = GodSteps.call("GET", "v1/gods/" + UserUtils.getCurUserId() + "/games", null)
+                .getAsJsonObject("data").getAsJsonArray("god_games").get(0).getAsJsonObject();
+        game.add("god_attrs", com.google.gson.JsonNull.INSTANCE);
+        GodGameInfo_V2_Activity.startActivity(home, new com.google.gson.Gson().fromJson(game, cn.com.velsalia.app.http.bean.god.GodGameBean.class));
+        GodGameInfo_V2_Activity edit = GodSteps.nextParcelled(home, GodGameInfo_V2_Activity.class);
+        GodGameInfoFragment info = page(edit, GodGameInfoFragment.class);
+        waitFor(() -> info.attrsLl.getChildCount() == 3);
+        assertEquals("", ((android.widget.TextView) info.attrsLl.getChildAt(1).findViewById(R.id.tvAttrContent)).getText().toString());
+    }
+
     static void setPrice(GodGameGoldSetFragment gold, String price) {
         gold.tvGoldAndUnit.performClick();
         settle();
