@@ -341,7 +341,7 @@ public class GodGameInfoFragment extends StarterFragment<GodGameInfoFragmentPres
 
     public ArrayList<ReqApplyAttrInt> getGameApplyAttrs() {
         this.selApplyAttrs.clear();
-        for (int i = 0; i < this.attrsBean.getData().getAttrs().size(); i++) {
+        for (int i = 0; this.attrsBean != null && i < this.attrsBean.getData().getAttrs().size(); i++) {
             Attr attr = this.attrsBean.getData().getAttrs().get(i);
             long attr_id = attr.getAttr_id();
             if (this.attrSelValueIDS.containsKey(Long.valueOf(attr_id))) {
