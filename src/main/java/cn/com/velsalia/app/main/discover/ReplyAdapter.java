@@ -81,7 +81,7 @@ public class ReplyAdapter extends BaseRecyclerAdapter<ReplyBean> {
             result = String.valueOf(original);
         } else {
             result = new DecimalFormat("#.00").format((double) (original) / 10000);
-            result = result + "";
+            result = result + "w";
         }
         return result;
     }

@@ -202,6 +202,11 @@ public class DynamicInfoActivityTest extends AppTestCase {
     }
 
     @Test
+    public void likeCountsOfTenThousandAndMoreShowTheirUnit() {
+        assertEquals("1.50w", ReplyAdapter.getLikeOrCommentCount(15000));
+    }
+
+    @Test
     public void imageOnlyCommentIsUploaded() {
         signInToHome(newPhone());
         long id = DiscoverSteps.postMoment("img" + System.nanoTime());
