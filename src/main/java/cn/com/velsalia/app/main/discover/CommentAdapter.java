@@ -271,7 +271,7 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentBean> {
             return String.valueOf(countStr);
         } else {
             DecimalFormat df = new DecimalFormat("#.00");
-            return df.format(countStr / 10000.0) + "";
+            return df.format(countStr / 10000.0) + "w";
         }
     }
 

@@ -204,6 +204,7 @@ public class DynamicInfoActivityTest extends AppTestCase {
     @Test
     public void likeCountsOfTenThousandAndMoreShowTheirUnit() {
         assertEquals("1.50w", ReplyAdapter.getLikeOrCommentCount(15000));
+        assertEquals("1.50w", CommentAdapter.getLikeOrCommentCount(15000));
     }
 
     @Test
