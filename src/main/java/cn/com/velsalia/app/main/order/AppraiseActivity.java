@@ -36,7 +36,6 @@ import com.zhihu.matisse.MimeType;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
@@ -314,7 +313,7 @@ public class AppraiseActivity extends AppBaseActivity<AppraisePresenter> {
                 // below and dismisses the dialog.
                 List<File> filelist = builder.get();
                 // upResult fires once every file has reported. Failed files carry "/upFail" as
-                // their value, and the image order follows the HashMap, not the selection order.
+                // their value. The images are posted in the order the photos were picked.
                 getPresenter().upImg(filelist, new AppraisePresenter.UpFilesResultListener() {
                     @Override
                     public void upResult(HashMap<String, String> path5) {
@@ -324,8 +323,11 @@ public class AppraiseActivity extends AppBaseActivity<AppraisePresenter> {
                             return;
                         }
                         ReqEvaluates reqEvaluates1 = new ReqEvaluates();
-                        Collection<String> images = path5.values();
-                        reqEvaluates1.setEvaluate_image(new ArrayList<>(images));
+                        ArrayList<String> images = new ArrayList<>();
+                        for (File file : filelist) {
+                            images.add(path5.get(file.getPath()));
+                        }
+                        reqEvaluates1.setEvaluate_image(images);
                         reqEvaluates1.setT_level(technologyScore.getRating());
                         reqEvaluates1.setS_level(soundScore.getRating());
                         reqEvaluates1.setA_level(attitudeScore.getRating());

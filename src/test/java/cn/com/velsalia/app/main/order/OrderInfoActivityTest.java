@@ -9,6 +9,9 @@ import org.robolectric.Robolectric;
 
 import cn.com.velsalia.app.HomeActivity;
 import cn.com.velsalia.app.R;
+import cn.com.velsalia.app.UploadSteps;
+
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -88,6 +91,30 @@ public class OrderInfoActivityTest extends OrderSteps {
         click(info, R.id.btnDelOrder);
         waitFor(info::isFinishing);
         assertEquals(0, serverOrders().size());
+    }
+
+    @Test
+    public void photosOfARatingAreSentInTheOrderPicked() {
+        HomeActivity home = signInToHome(newPhone());
+        long id = placeOrder();
+        act(id, "start");
+        act(id, "complete");
+        OrderInfoActivity info = open(home, id);
+        visible(info.btnCommend);
+        click(info, R.id.btnCommend);
+        AppraiseActivity rate = next(info, AppraiseActivity.class);
+        rate.technologyScore.setRating(5);
+        rate.attitudeScore.setRating(5);
+        rate.soundScore.setRating(5);
+        type(rate, R.id.etDesc, "按顺序" + id);
+        ArrayList<String> photos = UploadSteps.photos("rate", 9);
+        rate.onActivityResult(1, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_selection_path", photos));
+        click(rate, R.id.btnSubmit);
+        waitFor(rate::isFinishing);
+        com.google.gson.JsonObject e = call("GET", "v1/gods/" + GOD + "/evaluates/" + GAME, null).getAsJsonObject("data")
+                .getAsJsonArray("order_evaluates").get(0).getAsJsonObject();
+        assertEquals("按顺序" + id, e.get("evaluate_content").getAsString());
+        UploadSteps.assertSentInOrder(photos, e.getAsJsonArray("evaluate_image"));
     }
 
     @Test
