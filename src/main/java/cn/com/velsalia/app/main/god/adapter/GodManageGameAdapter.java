@@ -52,9 +52,9 @@ public class GodManageGameAdapter extends BaseRecyclerAdapter<GodGameBean> {
         viewHolder.tvGameName.setText(data.getGame_name());
         String level = "";
         // Scans every attribute, so the last one named "level" wins, and only its first value is
-        // used. The attribute list, each inner name and that value list must be non-null, and the
-        // value list must be non-empty, or bind throws.
-        for (int i = 0; i < data.getGod_attrs().size(); i++) {
+        // used. A missing attribute list shows no level; each inner name and that value list must
+        // be non-null, and the value list must be non-empty, or bind throws.
+        for (int i = 0; data.getGod_attrs() != null && i < data.getGod_attrs().size(); i++) {
             GodAttrs attrs = data.getGod_attrs().get(i);
             if (attrs.getAttr_inner_name().equals("level")) {
                 level = attrs.getValue().get(0);
