@@ -1514,6 +1514,7 @@ final class Api {
             if (r.a("cancel_image").size() == 0) throw err("GOD_ORDER_IMAGE_ERROR", "请上传凭证图片");
             od.served += System.currentTimeMillis() - od.startedAt;
             od.status = 5; od.cancelType = (int) r.l("cancel_type"); od.cancelReason = r.s("cancel_reason"); od.cancelPromoter = r.me.id == od.buyer ? "1" : "2";
+            for (JsonElement i : r.a("cancel_image")) od.images.add(i.getAsString());
             for (long to : new long[]{od.buyer, od.god}) orderNotice(od, "cancel_order_apply", "取消申请已提交", od.cancelReason, to);
             return o("order_id", od.id, "review_id", od.id);
         });
@@ -1524,6 +1525,7 @@ final class Api {
             if (od.status != 1) throw err("GOD_ORDER_AFTER_SALE_ERROR", "该订单不能申请售后");
             if (r.a("after_image").size() == 0) throw err("GOD_ORDER_IMAGE_ERROR", "请上传凭证图片");
             od.after = (int) Math.max(1, r.l("after_type")); od.afterReason = r.s("after_reason"); od.status = 6;
+            for (JsonElement i : r.a("after_image")) od.images.add(i.getAsString());
             for (long to : new long[]{od.buyer, od.god})
                 sys(to, "after_order_apply", o("action_url", "god_order?order_id=" + od.id, "title", "售后申请已提交", "content", od.afterReason, "desc", od.afterReason,
                         "process_status", 0, "refuse_reason", ""));

@@ -44,7 +44,6 @@ import com.zhihu.matisse.SelectionCreator;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -313,10 +312,12 @@ public class CancelOrRightsProtectionActivity extends AppBaseActivity<CancelOrRi
                             reqCancelOrder.setCancel_type(curCancelReasonTypeId);
                             reqCancelOrder.setCancel_reason(et_reason.getText().toString());
                             reqCancelOrder.setOrder_id(orderId);
-                            // Image values come from a HashMap, so their order in the request need
-                            // not match the selection order.
-                            Collection<String> values = imgs.values();
-                            reqCancelOrder.setCancel_image(new ArrayList<>(values));
+                            // Images go in the order the photos were picked.
+                            ArrayList<String> values = new ArrayList<>();
+                            for (File file : fileList) {
+                                values.add(imgs.get(file.getPath()));
+                            }
+                            reqCancelOrder.setCancel_image(values);
                             String dataStr = new Gson().toJson(reqCancelOrder);
                             // Once an order is in status 2, cancelling becomes an application and
                             // needs at least one uploaded image. Other statuses cancel without
@@ -339,8 +340,11 @@ public class CancelOrRightsProtectionActivity extends AppBaseActivity<CancelOrRi
                             reqRightsProtectionOrder.setAfter_type(curCancelReasonTypeId);
                             reqRightsProtectionOrder.setAfter_reason(et_reason.getText().toString());
                             reqRightsProtectionOrder.setOrder_id(orderId);
-                            Collection<String> values = imgs.values();
-                            reqRightsProtectionOrder.setAfter_image(new ArrayList<>(values));
+                            ArrayList<String> values = new ArrayList<>();
+                            for (File file : fileList) {
+                                values.add(imgs.get(file.getPath()));
+                            }
+                            reqRightsProtectionOrder.setAfter_image(values);
                             // Rights-protection requests always need at least one uploaded image.
                             if(reqRightsProtectionOrder.getAfter_image().size() == 0){
                                 ToastUtil.showCenter("请添加申请图片");

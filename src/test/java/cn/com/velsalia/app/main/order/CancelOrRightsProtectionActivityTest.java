@@ -7,8 +7,17 @@ import android.view.View;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.gson.JsonArray;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import appserver.AppServer;
 import cn.com.velsalia.app.HomeActivity;
 import cn.com.velsalia.app.R;
+import cn.com.velsalia.app.UploadSteps;
 
 import static org.junit.Assert.assertEquals;
 
@@ -54,5 +63,37 @@ public class CancelOrRightsProtectionActivityTest extends OrderSteps {
         waitFor(cancel::isFinishing);
         assertEquals(5, status(id));
         assertEquals(309.0, serverGold(), 0.001);
+    }
+
+    @Test
+    public void proofPhotosAreSentInTheOrderPicked() throws Exception {
+        HomeActivity home = signInToHome(newPhone());
+        long id = placeOrder();
+        act(id, "start");
+        OrderInfoActivity info = OrderInfoActivityTest.open(home, id);
+        OrderInfoActivityTest.visible(info.btnUserEndOrder);
+        click(info, R.id.btnCancelOrder);
+        CancelOrRightsProtectionActivity cancel = next(info, CancelOrRightsProtectionActivity.class);
+        type(cancel, R.id.et_reason, "大神挂机");
+        ArrayList<String> photos = UploadSteps.photos("proof", 9);
+        cancel.onActivityResult(1, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_selection_path", photos));
+        click(cancel, R.id.btnSubmit);
+        waitFor(cancel::isFinishing);
+        UploadSteps.assertSentInOrder(photos, sentImages(id));
+    }
+
+    /** The proof images the server replacement keeps for the order, as the app sent them. */
+    static JsonArray sentImages(long id) throws ReflectiveOperationException {
+        Field api = AppServer.class.getDeclaredField("api");
+        api.setAccessible(true);
+        Object server = api.get(null);
+        Field orders = server.getClass().getDeclaredField("orders");
+        orders.setAccessible(true);
+        Object order = ((Map<?, ?>) orders.get(server)).get(id);
+        Field images = order.getClass().getDeclaredField("images");
+        images.setAccessible(true);
+        JsonArray sent = new JsonArray();
+        for (Object image : (List<?>) images.get(order)) sent.add((String) image);
+        return sent;
     }
 }
