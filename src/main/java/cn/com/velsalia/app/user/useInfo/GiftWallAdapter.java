@@ -44,11 +44,11 @@ public class GiftWallAdapter extends BaseQuickAdapter<GiftWallGiftBean, BaseView
         } else if(n >= 10000){
             DecimalFormat decimalFormat1 = new DecimalFormat("#.00");
             String b = decimalFormat1.format((double) n/10000);
-            str = b + "";
+            str = b + "w";
         }else{
             DecimalFormat decimalFormat = new DecimalFormat("#.00");
             String a = decimalFormat.format((double) n/1000);
-            str = a + "";
+            str = a + "k";
         }
 
         return str;

@@ -3,6 +3,7 @@ package cn.com.velsalia.app.user.useInfo;
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -155,6 +156,18 @@ public class UserDetailsActivityTest extends ProfileSteps {
         DialogIntimacyFragment intimacy = page(details, DialogIntimacyFragment.class);
         waitFor(() -> intimacy.otherIntimacyLl.getVisibility() == View.VISIBLE && intimacy.tvCurrentIntimacyLevelName.length() > 0);
         assertEquals("初识", intimacy.tvCurrentIntimacyLevelName.getText().toString());
+    }
+
+    @Test
+    public void giftWallShowsAThousandGiftsWithTheirUnit() throws Exception {
+        HomeActivity home = signInToHome(newPhone());
+        AppServer.markPaid(call("/v1/pay_orders/gold", "{\"amount\":198,\"pay_type\":1,\"pay_way\":\"app\"}").get("order_id").getAsLong());
+        call("/v1/gifts", "{\"gift_id\":1,\"to_user_id\":" + GOD + ",\"count\":1500,\"scene\":\"chat\"}");
+        UserDetailsActivity details = open(home, GOD);
+        click(details, R.id.tvGiftTit);
+        RecyclerView gifts = page(details, DialogGiftWordFragment.class).recycler;
+        waitFor(() -> gifts.getChildCount() == 1);
+        assertEquals("1.50k", ((TextView) gifts.getChildAt(0).findViewById(R.id.tvCount)).getText().toString());
     }
 
     @Test
