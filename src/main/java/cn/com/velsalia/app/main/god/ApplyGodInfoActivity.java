@@ -621,6 +621,9 @@ public class ApplyGodInfoActivity
                 }
             }
             getPresenter().getGameAttrs(gameId);
+            if (curApplies == null) {
+                return;
+            }
 
             etDesc.setText(curApplies.getService_desc());
             Glide.with(ApplyGodInfoActivity.this).load(Constant.STORAGE_DOMAIN + curApplies.getGame_image()).transform(new CenterCrop(), roundedCornersTransformation).into(ImAddGameBg);

@@ -99,6 +99,16 @@ public class ApplyGodInfoActivityTest extends AppTestCase {
         assertEquals("/g.png", GodSteps.lastApplication(UserUtils.getCurUserId(), "god").get("game_image").getAsString());
     }
 
+    @Test
+    public void formForARejectedGameOpensWhenTheHistoryHoldsNoRejectedApplication() {
+        HomeActivity home = signInToHome(GodSteps.freshPhone());
+        ApplyGodInfoActivity.startActivity(home, 1, "", "", 2, null);
+        ApplyGodInfoActivity form = GodSteps.nextParcelled(home, ApplyGodInfoActivity.class);
+        waitFor(() -> form.attrsLl.getChildCount() == 5);
+        assertEquals("", form.etDesc.getText().toString());
+        assertTrue(!form.isFinishing());
+    }
+
     /** From the game pick to the application form for the first game, with its attributes loaded. */
     public static ApplyGodInfoActivity open(HomeActivity home) {
         click(home, R.id.tab_god_ll);
