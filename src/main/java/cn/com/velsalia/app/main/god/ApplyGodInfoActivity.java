@@ -245,7 +245,7 @@ public class ApplyGodInfoActivity
         reqGod.setAudio_introduce_duration(curRecodeDuration);
 
         //游戏技能的属性检查
-        if (attrsBean.getData().getAttrs() != null) {
+        if (attrsBean != null && attrsBean.getData().getAttrs() != null) {
 
             if (attrsBean.getData().getAttrs().size() != 0) {
                 if (attrSelValueIDS.size() == 0) {

@@ -20,6 +20,7 @@ import appserver.AppServer;
 import cn.com.velsalia.app.AppTestCase;
 import cn.com.velsalia.app.HomeActivity;
 import cn.com.velsalia.app.R;
+import cn.com.velsalia.app.http.bean.game.GameGoldCondition;
 import cn.com.velsalia.app.user.UserUtils;
 import cn.com.velsalia.app.user.edit.CertificationActivity;
 
@@ -106,6 +107,21 @@ public class ApplyGodInfoActivityTest extends AppTestCase {
         ApplyGodInfoActivity form = GodSteps.nextParcelled(home, ApplyGodInfoActivity.class);
         waitFor(() -> form.attrsLl.getChildCount() == 5);
         assertEquals("", form.etDesc.getText().toString());
+        assertTrue(!form.isFinishing());
+    }
+
+    @Test
+    public void saveIsRefusedWhenTheAttributesFailedToLoad() {
+        HomeActivity home = signInToHome(GodSteps.freshPhone());
+        GodSteps.verifyRealName();
+        GameGoldCondition gold = new GameGoldCondition();
+        gold.setNormal("5-30");
+        ApplyGodInfoActivity.startActivity(home, 99, "", "", 0, gold);
+        ApplyGodInfoActivity form = GodSteps.nextParcelled(home, ApplyGodInfoActivity.class);
+        waitFor(() -> form.attrsLl.getChildCount() == 2);
+        click(form, R.id.btnSave);
+        settle();
+        assertEquals("当前游戏暂未开启大神申请服务", ShadowToast.getTextOfLatestToast());
         assertTrue(!form.isFinishing());
     }
 
