@@ -288,10 +288,10 @@ public class MyGodCardActivity extends AppBaseActivity<MyGodCardPresenter> {
                     }
                 }
             });
-
-            boolean real_name_verify_status = userBean.getUserInfoData().getUser().getUser_real_name().isReal_name_verify_status();
-            realNameTip.setText(real_name_verify_status ? "已认证" : "去认证");
         }
+
+        boolean real_name_verify_status = userBean.getUserInfoData().getUser().getUser_real_name().isReal_name_verify_status();
+        realNameTip.setText(real_name_verify_status ? "已认证" : "去认证");
     }
 
 

@@ -73,6 +73,13 @@ public class MyGodCardActivityTest extends AppTestCase {
         assertEquals(401, GodSteps.status(token, path));
     }
 
+    @Test
+    public void realNameStatusShowsWithoutAnAudioIntroduction() {
+        MyGodCardActivity card = open(GodSteps.newGod());
+        assertEquals("", UserUtils.getUserBean().getUserInfoData().getUser().getAudio_introduce());
+        assertEquals("已认证", card.realNameTip.getText().toString());
+    }
+
     static MyGodCardActivity open(HomeActivity home) {
         GodSteps.workbench(home).getView().findViewById(R.id.topUserInfoLl).performClick();
         return next(home, MyGodCardActivity.class);
