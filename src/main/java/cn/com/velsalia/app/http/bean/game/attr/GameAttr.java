@@ -83,7 +83,8 @@ public class GameAttr implements Parcelable {
     }
 
     /**
-     * Reads in the order writeToParcel writes: two longs, two strings, one byte, one parcelable.
+     * Reads in the order writeToParcel writes: two longs, two strings, one byte, one parcelable,
+     * one string list.
      * Editing only one side misaligns every field after the change.
      */
     public GameAttr(Parcel in) {
@@ -97,6 +98,7 @@ public class GameAttr implements Parcelable {
         // The GameGoldCondition class loader is needed to rebuild the nested object. A null
         // written on the other side reads back as null.
         gameGoldCondition = in.readParcelable(GameGoldCondition.class.getClassLoader());
+        attr_values = in.createStringArrayList();
     }
 
     public static final Creator<GameAttr> CREATOR = new Creator<GameAttr>() {
@@ -124,5 +126,6 @@ public class GameAttr implements Parcelable {
         dest.writeString(attr_show_name);
         dest.writeByte((byte) (is_quick_filter ? 1 : 0));
         dest.writeParcelable(gameGoldCondition, flags);
+        dest.writeStringList(attr_values);
     }
 }
