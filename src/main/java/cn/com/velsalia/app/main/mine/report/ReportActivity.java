@@ -38,7 +38,6 @@ import com.zhihu.matisse.MimeType;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -192,10 +191,13 @@ public class ReportActivity extends AppBaseActivity<ReportPresenter>  {
                             return;
                         }
                         ReqReportBean reqReportBean = new ReqReportBean();
-                        // The values are upload keys prefixed with a separator. Their order
-                        // follows the HashMap, not the order the photos were picked.
-                        Collection<String> strings = result.values();
-                        reqReportBean.setReport_image(new ArrayList<>(strings));
+                        // The values are upload keys prefixed with a separator, taken in the
+                        // order the photos were picked.
+                        ArrayList<String> strings = new ArrayList<>();
+                        for (File file : files) {
+                            strings.add(result.get(file.getPath()));
+                        }
+                        reqReportBean.setReport_image(strings);
                         reqReportBean.setReport_reason(roastStr);
                         reqReportBean.setReport_type(curReasonKey);
                         reqReportBean.setTarget_user_id(uid);

@@ -11,10 +11,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+
 import appserver.AppServer;
 import cn.com.velsalia.app.main.discover.DiscoverSteps;
 import cn.com.velsalia.app.AppTestCase;
 import cn.com.velsalia.app.R;
+import cn.com.velsalia.app.UploadSteps;
 import cn.com.velsalia.app.user.UserUtils;
 
 import static org.junit.Assert.assertEquals;
@@ -77,5 +80,19 @@ public class ReportActivityTest extends AppTestCase {
         ReportActivity a = open(UserUtils.getCurUserId());
         assertTrue(a.isFinishing());
         assertEquals("不能举报自己", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void photosOfAReportAreSentInTheOrderPicked() {
+        signInToHome(newPhone());
+        long me = UserUtils.getCurUserId();
+        ReportActivity a = open(10002);
+        type(a, R.id.et_report, "发广告");
+        ArrayList<String> photos = UploadSteps.photos("report", 9);
+        a.onActivityResult(1, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_selection_path", photos));
+        click(a, R.id.btnSubmit);
+        waitFor(a::isFinishing);
+        JsonObject sent = DiscoverSteps.serverList("reports").stream().filter(r -> r.get("user_id").getAsLong() == me).findFirst().get();
+        UploadSteps.assertSentInOrder(photos, sent.getAsJsonArray("report_image"));
     }
 }
