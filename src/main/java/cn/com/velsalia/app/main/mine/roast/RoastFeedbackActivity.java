@@ -291,8 +291,8 @@ public class RoastFeedbackActivity extends AppBaseActivity<RoastFeedbackPresente
                 compressBuilder.load(img);
                 List<File> files = compressBuilder.get();
 
-                // Called once every file has reported. The image list is taken from the map's
-                // values.
+                // Called once every file has reported. The image list is taken from the map in
+                // the order the photos were picked.
                 this.getPresenter().upRoastImg(files, new RoastFeedbackPresenter.UpFilesResultListener() {
                     @Override
                     public void upResult(HashMap<String, String> map) {
@@ -302,7 +302,11 @@ public class RoastFeedbackActivity extends AppBaseActivity<RoastFeedbackPresente
                             return;
                         }
                         ReqRoastBean reqRoastBean = new ReqRoastBean();
-                        reqRoastBean.setFeedback_images(new ArrayList<>(map.values()));
+                        ArrayList<String> images = new ArrayList<>();
+                        for (File file : files) {
+                            images.add(map.get(file.getPath()));
+                        }
+                        reqRoastBean.setFeedback_images(images);
                         reqRoastBean.setFeedback_content(roastStr);
                         String reqRoast = new Gson().toJson(reqRoastBean);
 

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import cn.com.velsalia.app.AppTestCase;
 import cn.com.velsalia.app.HomeActivity;
 import cn.com.velsalia.app.R;
+import cn.com.velsalia.app.UploadSteps;
 import cn.com.velsalia.app.main.discover.DiscoverSteps;
 import cn.com.velsalia.app.user.UserUtils;
 
@@ -69,5 +70,18 @@ public class RoastFeedbackActivityTest extends AppTestCase {
         click(a, R.id.btnSubmit);
         waitFor(() -> "请求参数校验错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void photosOfAFeedbackAreSentInTheOrderPicked() {
+        RoastFeedbackActivity a = open();
+        long me = UserUtils.getCurUserId();
+        type(a, R.id.et_roast, "希望多些活动");
+        ArrayList<String> photos = UploadSteps.photos("roast", 9);
+        a.onActivityResult(1, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_selection_path", photos));
+        click(a, R.id.btnSubmit);
+        waitFor(a::isFinishing);
+        JsonObject f = DiscoverSteps.serverList("feedbacks").stream().filter(x -> x.get("user_id").getAsLong() == me).findFirst().get();
+        UploadSteps.assertSentInOrder(photos, f.getAsJsonArray("feedback_images"));
     }
 }
