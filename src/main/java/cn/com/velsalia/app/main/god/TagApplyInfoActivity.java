@@ -34,7 +34,6 @@ import com.zhihu.matisse.MimeType;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
@@ -200,10 +199,13 @@ public class TagApplyInfoActivity extends AppBaseActivity<TagApplyInfoPresenter>
                         return;
                     }
                     ReqGodTagBean tagBean = new ReqGodTagBean();
-                    // Images are sent in HashMap value order, not the order the user picked them.
-                    Collection<String> values= map.values();
+                    // Images are sent in the order the user picked them.
+                    ArrayList<String> values = new ArrayList<>();
+                    for (File file : fileList) {
+                        values.add(map.get(file.getPath()));
+                    }
 
-                    tagBean.setTag_images(new ArrayList<>(values)) ;
+                    tagBean.setTag_images(values) ;
                     tagBean.setTag_attr_id(tagValue.getTag_attr_id());
                     tagBean.setTag_value_index(tagValueIndex);
 

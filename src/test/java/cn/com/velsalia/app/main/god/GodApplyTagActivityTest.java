@@ -9,9 +9,12 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+
 import cn.com.velsalia.app.AppTestCase;
 import cn.com.velsalia.app.HomeActivity;
 import cn.com.velsalia.app.R;
+import cn.com.velsalia.app.UploadSteps;
 import cn.com.velsalia.app.user.UserUtils;
 
 import static org.junit.Assert.assertEquals;
@@ -66,5 +69,15 @@ public class GodApplyTagActivityTest extends AppTestCase {
     static TagApplyInfoActivity pickFirstTag(GodApplyTagActivity tags) {
         tags.unHasTagFlowlayout.getChildAt(0).performClick();
         return GodSteps.nextParcelled(tags, TagApplyInfoActivity.class);
+    }
+
+    @Test
+    public void proofPhotosAreSentInTheOrderPicked() {
+        TagApplyInfoActivity form = pickFirstTag(open());
+        ArrayList<String> photos = UploadSteps.photos("tag", 9);
+        form.onActivityResult(1, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_selection_path", photos));
+        click(form, R.id.btnSubmit);
+        waitFor(form::isFinishing);
+        UploadSteps.assertSentInOrder(photos, GodSteps.lastApplication(UserUtils.getCurUserId(), "tag").getAsJsonArray("tag_images"));
     }
 }
