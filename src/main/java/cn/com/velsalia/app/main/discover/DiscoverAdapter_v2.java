@@ -32,7 +32,8 @@ import cn.com.velsalia.app.utils.GlideCompat;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 import app.net.DensityUtil;
@@ -209,7 +210,9 @@ public class DiscoverAdapter_v2 extends BaseDiscoverAdapter<MomentBean> {
             dynamicImageOneHolder.tvContent.setVisibility(TextUtils.isEmpty(data.getMomentContent().getContent()) ? View.GONE : View.VISIBLE);
             Glide.with(myContext)
                     .load(Constant.STORAGE_DOMAIN + data.getMomentContent().getMediaUrls().get(0))
-                    .into(new SimpleTarget<Drawable>() {
+                    .override(Target.SIZE_ORIGINAL)
+                    // Kept on the row, so binding the row again cancels a load for the item it showed before.
+                    .into(new ViewTarget<View, Drawable>(dynamicImageOneHolder.itemView) {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             boolean landscape = isBitmapLandscape(drawableToBitmap(resource));
@@ -271,7 +274,9 @@ public class DiscoverAdapter_v2 extends BaseDiscoverAdapter<MomentBean> {
             dynamicVideoHolder.tvContent.setVisibility(TextUtils.isEmpty(data.getMomentContent().getContent()) ? View.GONE : View.VISIBLE);
             Glide.with(myContext)
                     .load(Constant.STORAGE_DOMAIN + data.getMomentContent().getMediaUrls().get(0))
-                    .into(new SimpleTarget<Drawable>() {
+                    .override(Target.SIZE_ORIGINAL)
+                    // Kept on the row, so binding the row again cancels a load for the item it showed before.
+                    .into(new ViewTarget<View, Drawable>(dynamicVideoHolder.itemView) {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             boolean landscape = isBitmapLandscape(drawableToBitmap(resource));

@@ -120,6 +120,27 @@ public class DiscoverFragmentTest extends AppTestCase {
         assertEquals(cn.com.velsalia.app.Constant.STORAGE_DOMAIN + "/v/clip.mp4", play.getDataString());
     }
 
+    @Test
+    public void rowReboundBeforeAPictureArrivesKeepsTheShownMomentsPicture() {
+        HomeActivity home = signInToHome(newPhone());
+        String tall = "tall" + System.nanoTime();
+        api("POST", "v1/moments", "{\"moment_type\":\"text_image\",\"moment_content\":{\"content\":\"" + tall + "\",\"media_urls\":[\"" + DiscoverSteps.storedPng(64, 96) + "\"]}}");
+        click(home, R.id.tab_discover_ll);
+        RecyclerView rec = feed(home, 0);
+        View row = row(rec, tall);
+        waitFor(() -> row.findViewById(R.id.verticalOnePic).getVisibility() == View.VISIBLE);
+        long wideId = api("POST", "v1/moments", "{\"moment_type\":\"image\",\"moment_content\":{\"content\":\"\",\"media_urls\":[\"" + DiscoverSteps.storedPng(96, 64) + "\"]}}").get("moment_id").getAsLong();
+        MomentBean wide = new com.google.gson.Gson().fromJson(api("GET", "v1/moments/" + wideId, null), MomentBean.class);
+        MomentBean shown = bean(rec, tall);
+        RecyclerView.ViewHolder holder = rec.getChildViewHolder(row);
+        DiscoverAdapter_v2 adapter = (DiscoverAdapter_v2) rec.getAdapter();
+        adapter.onBind(holder, holder.getAdapterPosition(), wide); // fast scrolling: the row starts loading a newer moment's picture
+        adapter.onBind(holder, holder.getAdapterPosition(), shown); // and is bound back before it arrives
+        for (int i = 0; i < 5; i++) settle();
+        assertEquals(View.VISIBLE, row.findViewById(R.id.verticalOnePic).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.horizontalOnePic).getVisibility());
+    }
+
     static long me() {
         return cn.com.velsalia.app.user.UserUtils.getCurUserId();
     }

@@ -85,6 +85,26 @@ public final class DiscoverSteps {
         }
     }
 
+    /** A PNG of the given size put on the storage host as the signed-in user's upload; returns its path as the app sends it. */
+    public static String storedPng(int width, int height) {
+        JsonObject t = api("POST", "v1/tp/oss_upload_tokens", "{\"filename\":\"pic.png\",\"file_type\":20}");
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        okhttp3.RequestBody form = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                .addFormDataPart("key", t.get("object_name").getAsString())
+                .addFormDataPart("policy", t.get("policy").getAsString())
+                .addFormDataPart("x-oss-signature", t.get("signature").getAsString())
+                .addFormDataPart("x-oss-date", t.get("oss_date").getAsString())
+                .addFormDataPart("file", "pic.png", okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/png"), png.toByteArray()))
+                .build();
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(AppServer.baseUrl() + "oss").post(form).build()).execute()) {
+            if (!r.isSuccessful()) throw new AssertionError("upload: " + r.code());
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        return "/" + t.get("object_name").getAsString();
+    }
+
     /** The content of a file on the storage host, by the path the app sent. */
     public static byte[] storedBytes(String path) {
         try (java.io.InputStream in = new URL(AppServer.baseUrl() + "oss" + path).openStream()) {
