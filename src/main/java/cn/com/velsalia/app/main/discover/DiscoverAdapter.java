@@ -221,6 +221,22 @@ public class DiscoverAdapter extends BaseRecyclerAdapter<MomentBean> {
                 reSetPicHeight(pic5);
                 pic6.setVisibility(View.INVISIBLE);
                 break;
+            case 5:
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+                ImageView[] pics = {pic1, pic2, pic3, pic4, pic5, pic6, pic7, pic8, pic9};
+                for (int i = 0; i < picNum; i++) {
+                    pics[i].setVisibility(View.VISIBLE);
+                    setPicImage(pics[i], bean.getMomentContent().getMediaUrls().get(i));
+                    reSetPicHeight(pics[i]);
+                }
+                // The rest of the last row keeps its space, as in the four-picture case.
+                for (int i = picNum; i % 3 != 0; i++) {
+                    pics[i].setVisibility(View.INVISIBLE);
+                }
+                break;
 
         }
     }
