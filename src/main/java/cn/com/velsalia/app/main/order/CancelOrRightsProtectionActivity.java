@@ -49,6 +49,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
+
 import toast.ToastUtil;
 
 import top.zibin.luban.Luban;
@@ -296,10 +300,13 @@ public class CancelOrRightsProtectionActivity extends AppBaseActivity<CancelOrRi
             try{
                 Luban.Builder lubanBuilder = Luban.with(CancelOrRightsProtectionActivity.this);
                 lubanBuilder.load(photos);
-                // Luban compresses the selected photos synchronously before upload. Any exception
-                // here or in the upload call shows the failure toast and closes the dialog.
-                List<File> fileList = lubanBuilder.get();
-                getPresenter().upImg(fileList, new CancelOrRightsProtectionPresenter.UpFilesResultListener() {
+                // Luban compresses the selected photos on an IO thread, and the upload starts back on
+                // the main thread. A failure in either shows the failure toast and closes the
+                // dialog, as one here does.
+                Observable.fromCallable(lubanBuilder::get)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.getMainScheduler())
+                        .subscribe(fileList -> getPresenter().upImg(fileList, new CancelOrRightsProtectionPresenter.UpFilesResultListener() {
                     @Override
                     public void upResult(HashMap<String, String> imgs) {
                         if (imgs.containsValue(File.separator + "upFail")) {
@@ -355,6 +362,9 @@ public class CancelOrRightsProtectionActivity extends AppBaseActivity<CancelOrRi
                             getPresenter().postAfterSaleOrder(reqRightsProtectionOrder, UserUtils.getCurUserId(), dataStr);
                         }
                     }
+                }), throwable -> {
+                    ToastUtil.showBottom("图片上传失败");
+                    loadingDialog.dismissDialog();
                 });
             }catch (Exception e){
                 ToastUtil.showBottom("图片上传失败");

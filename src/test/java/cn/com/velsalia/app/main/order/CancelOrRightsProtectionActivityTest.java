@@ -20,6 +20,7 @@ import cn.com.velsalia.app.R;
 import cn.com.velsalia.app.UploadSteps;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /** Cancel an order not yet started (refunded), or apply to cancel a started one with a proof photo. */
 public class CancelOrRightsProtectionActivityTest extends OrderSteps {
@@ -80,6 +81,22 @@ public class CancelOrRightsProtectionActivityTest extends OrderSteps {
         click(cancel, R.id.btnSubmit);
         waitFor(cancel::isFinishing);
         UploadSteps.assertSentInOrder(photos, sentImages(id));
+    }
+
+    @Test
+    public void aCameraPhotoIsCompressedOffTheMainThread() {
+        HomeActivity home = signInToHome(newPhone());
+        long id = placeOrder();
+        act(id, "start");
+        OrderInfoActivity info = OrderInfoActivityTest.open(home, id);
+        OrderInfoActivityTest.visible(info.btnUserEndOrder);
+        click(info, R.id.btnCancelOrder);
+        CancelOrRightsProtectionActivity cancel = next(info, CancelOrRightsProtectionActivity.class);
+        type(cancel, R.id.et_reason, "大神挂机");
+        cancel.onActivityResult(1, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_selection_path", UploadSteps.cameraPhoto("camera")));
+        assertFalse(UploadSteps.compressedWithinTheTap(() -> click(cancel, R.id.btnSubmit)));
+        waitFor(cancel::isFinishing);
+        assertEquals(5, status(id));
     }
 
     /** The proof images the server replacement keeps for the order, as the app sent them. */
