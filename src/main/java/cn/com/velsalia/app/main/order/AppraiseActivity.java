@@ -44,6 +44,10 @@ import top.zibin.luban.Luban;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.SelectionCreator;
 
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
+
 import toast.ToastUtil;
 
 /**
@@ -306,15 +310,17 @@ public class AppraiseActivity extends AppBaseActivity<AppraisePresenter> {
         if (photos.size() > 0) {
 
             try {
-                //压缩图片同步方法
+                //压缩图片
                 Luban.Builder builder = new Luban.Builder(this);
                 builder.load(photos);
-                // Compression runs synchronously on this thread. A failure here reaches the catch
-                // below and dismisses the dialog.
-                List<File> filelist = builder.get();
+                // Compression runs on an IO thread and the upload starts back on the main thread.
+                // A failure in either dismisses the dialog, as one in the catch below does.
                 // upResult fires once every file has reported. Failed files carry "/upFail" as
                 // their value. The images are posted in the order the photos were picked.
-                getPresenter().upImg(filelist, new AppraisePresenter.UpFilesResultListener() {
+                Observable.fromCallable(builder::get)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.getMainScheduler())
+                        .subscribe(filelist -> getPresenter().upImg(filelist, new AppraisePresenter.UpFilesResultListener() {
                     @Override
                     public void upResult(HashMap<String, String> path5) {
                         if (path5.containsValue(File.separator + "upFail")) {
@@ -338,6 +344,9 @@ public class AppraiseActivity extends AppBaseActivity<AppraisePresenter> {
                         // The same request is passed both as an object and as its JSON text.
                         getPresenter().postEvaluates(reqEvaluates1, orderId, s);
                     }
+                }), throwable -> {
+                    ToastUtil.showBottom("图片上传失败");
+                    loadingDialog.dismissDialog();
                 });
             } catch (Exception e) {
                 ToastUtil.showBottom("图片上传失败");

@@ -14,6 +14,7 @@ import cn.com.velsalia.app.UploadSteps;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -157,5 +158,24 @@ public class OrderInfoActivityTest extends OrderSteps {
         Intent started = shadowOf(info).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals("tencentmsdk1104466820://", started.getDataString());
+    }
+
+    @Test
+    public void aCameraPhotoOfARatingIsCompressedOffTheMainThread() {
+        HomeActivity home = signInToHome(newPhone());
+        long id = placeOrder();
+        act(id, "start");
+        act(id, "complete");
+        OrderInfoActivity info = open(home, id);
+        visible(info.btnCommend);
+        click(info, R.id.btnCommend);
+        AppraiseActivity rate = next(info, AppraiseActivity.class);
+        rate.technologyScore.setRating(5);
+        rate.attitudeScore.setRating(5);
+        rate.soundScore.setRating(5);
+        type(rate, R.id.etDesc, "很耐心");
+        rate.onActivityResult(1, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_selection_path", UploadSteps.cameraPhoto("camera")));
+        assertFalse(UploadSteps.compressedWithinTheTap(() -> click(rate, R.id.btnSubmit)));
+        waitFor(rate::isFinishing);
     }
 }
