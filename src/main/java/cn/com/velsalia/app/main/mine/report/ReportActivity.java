@@ -47,6 +47,10 @@ import top.zibin.luban.Luban;
 
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.SelectionCreator;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
+
 import toast.ToastUtil;
 import app.binding.Bound;
 
@@ -177,12 +181,14 @@ public class ReportActivity extends AppBaseActivity<ReportPresenter>  {
         // images, it is posted at once with an empty image list.
         if (newListPhotos.size() > 0) {
             try {
-                // Compression runs here, before any upload. Any exception in this block ends the
-                // submit with a toast.
+                // Compression runs on an IO thread, before any upload, which starts back on the
+                // main thread. Any exception there, or in this block, ends the submit with a toast.
                 Luban.Builder builder = new Luban.Builder(this);
                 builder.load(newListPhotos);
-                List<File> files = builder.get();
-                getPresenter().upImg(files, new ReportPresenter.UpFilesResultListener() {
+                Observable.fromCallable(builder::get)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.getMainScheduler())
+                        .subscribe(files -> getPresenter().upImg(files, new ReportPresenter.UpFilesResultListener() {
                     @Override
                     public void upResult(HashMap<String, String> result) {
                         if (result.containsValue(File.separator + "upFail")) {
@@ -207,6 +213,9 @@ public class ReportActivity extends AppBaseActivity<ReportPresenter>  {
                         // presenter encodes separately.
                         getPresenter().postReport(reqReportBean, UserUtils.getCurUserId(), jsonString);
                     }
+                }), throwable -> {
+                    ToastUtil.showBottom("图片上传失败");
+                    loadingDialog.dismissDialog();
                 });
             } catch (Exception e) {
                 ToastUtil.showBottom("图片上传失败");

@@ -95,4 +95,14 @@ public class ReportActivityTest extends AppTestCase {
         JsonObject sent = DiscoverSteps.serverList("reports").stream().filter(r -> r.get("user_id").getAsLong() == me).findFirst().get();
         UploadSteps.assertSentInOrder(photos, sent.getAsJsonArray("report_image"));
     }
+
+    @Test
+    public void aCameraPhotoOfAReportIsCompressedOffTheMainThread() {
+        signInToHome(newPhone());
+        ReportActivity a = open(10002);
+        type(a, R.id.et_report, "发广告");
+        a.onActivityResult(1, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_selection_path", UploadSteps.cameraPhoto("camera")));
+        assertFalse(UploadSteps.compressedWithinTheTap(() -> click(a, R.id.btnSubmit)));
+        waitFor(a::isFinishing);
+    }
 }
