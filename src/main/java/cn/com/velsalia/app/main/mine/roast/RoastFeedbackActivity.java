@@ -45,6 +45,10 @@ import top.zibin.luban.Luban;
 import app.binding.Bound;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.SelectionCreator;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
+
 import toast.ToastUtil;
 
 /**
@@ -285,15 +289,18 @@ public class RoastFeedbackActivity extends AppBaseActivity<RoastFeedbackPresente
         // 选择了附件则开始上传
         if (img.size() > 0) {
             try {
-                // Compression runs through get() before any upload starts. An exception here, or
-                // while starting uploads, toasts and ends the attempt.
+                // Compression runs through get() on an IO thread before any upload starts back on
+                // the main thread. An exception there or here, or while starting uploads, toasts
+                // and ends the attempt.
                 Luban.Builder compressBuilder = new Luban.Builder(this);
                 compressBuilder.load(img);
-                List<File> files = compressBuilder.get();
 
                 // Called once every file has reported. The image list is taken from the map in
                 // the order the photos were picked.
-                this.getPresenter().upRoastImg(files, new RoastFeedbackPresenter.UpFilesResultListener() {
+                Observable.fromCallable(compressBuilder::get)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.getMainScheduler())
+                        .subscribe(files -> this.getPresenter().upRoastImg(files, new RoastFeedbackPresenter.UpFilesResultListener() {
                     @Override
                     public void upResult(HashMap<String, String> map) {
                         if (map.containsValue(File.separator + "upFail")) {
@@ -313,6 +320,9 @@ public class RoastFeedbackActivity extends AppBaseActivity<RoastFeedbackPresente
                         RoastFeedbackActivity.this.getPresenter().postRoast(reqRoastBean, UserUtils.getCurUserId(), reqRoast);
 
                     }
+                }), throwable -> {
+                    ToastUtil.showBottom("图片上传失败");
+                    loadingDialog.dismissDialog();
                 });
             } catch (Exception e) {
                 ToastUtil.showBottom("图片上传失败");

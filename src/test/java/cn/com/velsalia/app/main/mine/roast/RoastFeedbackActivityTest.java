@@ -84,4 +84,13 @@ public class RoastFeedbackActivityTest extends AppTestCase {
         JsonObject f = DiscoverSteps.serverList("feedbacks").stream().filter(x -> x.get("user_id").getAsLong() == me).findFirst().get();
         UploadSteps.assertSentInOrder(photos, f.getAsJsonArray("feedback_images"));
     }
+
+    @Test
+    public void aCameraPhotoOfAFeedbackIsCompressedOffTheMainThread() {
+        RoastFeedbackActivity a = open();
+        type(a, R.id.et_roast, "希望多些活动");
+        a.onActivityResult(1, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_selection_path", UploadSteps.cameraPhoto("camera")));
+        assertFalse(UploadSteps.compressedWithinTheTap(() -> click(a, R.id.btnSubmit)));
+        waitFor(a::isFinishing);
+    }
 }
