@@ -45,6 +45,10 @@ import app.binding.Bound;
 
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.SelectionCreator;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
+
 import toast.ToastUtil;
 
 /**
@@ -185,12 +189,14 @@ public class TagApplyInfoActivity extends AppBaseActivity<TagApplyInfoPresenter>
             return;
         }
         try {
-            // Any exception from compressing or starting the upload lands in the catch below. The
-            // user then sees a failure toast and the dialog closes.
+            // Compressing runs on an IO thread and the upload starts back on the main thread. Any
+            // exception from either, or here, shows a failure toast and the dialog closes.
             Luban.Builder builder = new Luban.Builder(this);
             builder.load(files);
-            List<File> fileList = builder.get();
-            getPresenter().upImg(fileList, new TagApplyInfoPresenter.UpFilesResultListener() {
+            Observable.fromCallable(builder::get)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.getMainScheduler())
+                    .subscribe(fileList -> getPresenter().upImg(fileList, new TagApplyInfoPresenter.UpFilesResultListener() {
                 @Override
                 public void upResult(HashMap<String, String> map) {
                     if (map.containsValue(File.separator + "upFail")) {
@@ -214,6 +220,9 @@ public class TagApplyInfoActivity extends AppBaseActivity<TagApplyInfoPresenter>
                     getPresenter().postGodTag(UserUtils.getCurUserId(),tagBean,mParams);
 
                 }
+            }), throwable -> {
+                ToastUtil.showCenter("图片上传失败");
+                loadingDialog.dismissDialog();
             });
         } catch (Exception e) {
             ToastUtil.showCenter("图片上传失败");

@@ -80,4 +80,12 @@ public class GodApplyTagActivityTest extends AppTestCase {
         waitFor(form::isFinishing);
         UploadSteps.assertSentInOrder(photos, GodSteps.lastApplication(UserUtils.getCurUserId(), "tag").getAsJsonArray("tag_images"));
     }
+
+    @Test
+    public void aCameraPhotoOfATagApplicationIsCompressedOffTheMainThread() {
+        TagApplyInfoActivity form = pickFirstTag(open());
+        form.onActivityResult(1, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_selection_path", UploadSteps.cameraPhoto("camera")));
+        assertFalse(UploadSteps.compressedWithinTheTap(() -> click(form, R.id.btnSubmit)));
+        waitFor(form::isFinishing);
+    }
 }
