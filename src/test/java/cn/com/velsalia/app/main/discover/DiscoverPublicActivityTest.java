@@ -155,6 +155,32 @@ public class DiscoverPublicActivityTest extends AppTestCase {
     }
 
     @Test
+    public void videoWhoseUploadFailsIsNotPublished() throws Exception {
+        DiscoverPublicActivity pub = open();
+        java.io.File clip = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "lost.mp4");
+        java.nio.file.Files.write(clip.toPath(), new byte[2048]);
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1280");
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "720");
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(clip.getPath());
+        pub.onActivityResult(101, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_selection_path", picked));
+        java.io.File dir = new java.io.File(cn.com.velsalia.app.base.AppFileConfig.FILE_RE_SAFE);
+        if (dir.listFiles() != null) for (java.io.File f : dir.listFiles()) f.delete();
+        click(pub, R.id.btnPublic);
+        // the processed copy goes away before its upload starts, a second later, so the upload fails
+        waitFor(() -> dir.listFiles() != null && dir.listFiles().length > 0 && dir.listFiles()[0].length() == 2048
+                && shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() > 0);
+        for (java.io.File f : dir.listFiles()) f.delete();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return pub.isFinishing() || ToastUtil.customToast != null && "视频上传失败".contentEquals(
+                    ((TextView) ToastUtil.customToast.getView().findViewById(R.id.mbMessage)).getText());
+        });
+        assertFalse(pub.isFinishing());
+        assertEquals(0, myMoments().size());
+    }
+
+    @Test
     public void videoRecordedIntoTheOutputFileIsAddedWhenTheCameraReturnsNoIntent() throws Exception {
         DiscoverPublicActivity pub = open();
         Intent capture = recordVideo(pub);
