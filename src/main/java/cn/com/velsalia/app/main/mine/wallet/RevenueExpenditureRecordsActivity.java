@@ -79,6 +79,7 @@ public class RevenueExpenditureRecordsActivity extends AppBaseActivity<RevenueEx
                 adapter.setHeaderView(inflate);
                 smartRefreshLayout.setEnableLoadMore(false);
             } else {
+                adapter.setHeaderView(null);
                 adapter.getDates().clear();
                 adapter.addDatas(data);
                 smartRefreshLayout.setEnableLoadMore(true);

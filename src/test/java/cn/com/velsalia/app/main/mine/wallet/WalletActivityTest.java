@@ -70,4 +70,16 @@ public class WalletActivityTest extends AppTestCase {
         waitFor(() -> ((BaseRecyclerAdapter<?>) total.revenueRecordsRv.getAdapter()).getDates().size() == 1);
         assertEquals(1, total.revenueRecordsRv.getAdapter().getItemCount());
     }
+
+    @Test
+    public void aRefreshWithRecordsTakesTheEmptyNoticeAwayFromBalanceRecords() {
+        HomeActivity home = signInToHome(WalletSteps.phone());
+        AppProtocolUtils.webProtocol("pay_order");
+        RevenueExpenditureRecordsActivity records = WalletSteps.started(home.getApplication(), RevenueExpenditureRecordsActivity.class);
+        waitFor(() -> records.revenueRecordsRv.getAdapter().getItemCount() == 1);
+        WalletSteps.paidRecharge();
+        records.smartRefreshLayout.autoRefresh();
+        waitFor(() -> ((BaseRecyclerAdapter<?>) records.revenueRecordsRv.getAdapter()).getDates().size() == 1);
+        assertEquals(1, records.revenueRecordsRv.getAdapter().getItemCount());
+    }
 }
