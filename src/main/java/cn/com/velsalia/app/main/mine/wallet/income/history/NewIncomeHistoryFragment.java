@@ -82,6 +82,7 @@ public class NewIncomeHistoryFragment extends StarterFragment<NewIncomeHistoryFr
         }
         if (page == 1) {
             adapter.getDates().clear();
+            adapter.setHeaderView(null);
             if (incomes.size() == 0) {
                 View view = LayoutInflater.from(getActivity()).inflate(R.layout.view_content_empty, revenueRecordsRv, false);
                 adapter.setHeaderView(view);

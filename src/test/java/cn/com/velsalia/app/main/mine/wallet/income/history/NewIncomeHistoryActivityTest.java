@@ -5,6 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 import appserver.AppServer;
 import cn.com.velsalia.app.AppTestCase;
 import cn.com.velsalia.app.HomeActivity;
@@ -57,5 +59,22 @@ public class NewIncomeHistoryActivityTest extends AppTestCase {
         settle();
 
         assertEquals(0, WalletSteps.list(history, 2, R.id.orderRecycler).getDates().size());
+    }
+
+    @Test
+    public void aRefreshWithAWithdrawalTakesTheEmptyNoticeAwayFromTheHistory() {
+        HomeActivity home = WalletSteps.godWithIncome();
+        WalletSteps.setPayPassword(home, "123456");
+        WalletSteps.bindAlipay("张三");
+        IncomeActivity income = WalletSteps.openIncome(home);
+        click(income, R.id.tvIncomeHistory);
+        NewIncomeHistoryActivity history = next(income, NewIncomeHistoryActivity.class);
+        waitFor(() -> WalletSteps.list(history, 0, R.id.orderRecycler).getItemCount() == 1);
+        WalletSteps.withdraw(100);
+        NewIncomeHistoryFragment page = (NewIncomeHistoryFragment) history.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NewIncomeHistoryFragment && f.getView() != null).findFirst().get();
+        page.smartRefreshLayout.autoRefresh();
+        waitFor(() -> WalletSteps.list(history, 0, R.id.orderRecycler).getDates().size() == 1);
+        assertEquals(1, WalletSteps.list(history, 0, R.id.orderRecycler).getItemCount());
     }
 }
