@@ -8,6 +8,7 @@ import cn.com.velsalia.app.R;
 import cn.com.velsalia.app.base.BaseRecyclerAdapter;
 import cn.com.velsalia.app.http.bean.gold.log.GoldLog;
 import cn.com.velsalia.app.main.mine.wallet.revenue.RevenueActivity;
+import cn.com.velsalia.app.main.mine.wallet.revenue.RevenueFragment;
 import cn.com.velsalia.app.utils.AppProtocolUtils;
 
 import static org.junit.Assert.assertEquals;
@@ -81,5 +82,19 @@ public class WalletActivityTest extends AppTestCase {
         records.smartRefreshLayout.autoRefresh();
         waitFor(() -> ((BaseRecyclerAdapter<?>) records.revenueRecordsRv.getAdapter()).getDates().size() == 1);
         assertEquals(1, records.revenueRecordsRv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRefreshWithRecordsTakesTheEmptyNoticeAwayFromTheIncomingPage() {
+        HomeActivity home = signInToHome(WalletSteps.phone());
+        WalletActivity wallet = WalletSteps.openWallet(home);
+        click(wallet, R.id.tvBalanceRevenueOne);
+        RevenueActivity revenue = next(wallet, RevenueActivity.class);
+        waitFor(() -> WalletSteps.shownPage(revenue.vp_revenue, R.id.orderRecycler).getItemCount() == 1);
+        WalletSteps.paidRecharge();
+        RevenueFragment page = (RevenueFragment) ((androidx.fragment.app.FragmentPagerAdapter) revenue.vp_revenue.getAdapter()).getItem(revenue.vp_revenue.getCurrentItem());
+        page.smartRefreshLayout.autoRefresh();
+        waitFor(() -> WalletSteps.shownPage(revenue.vp_revenue, R.id.orderRecycler).getDates().size() == 1);
+        assertEquals(1, WalletSteps.shownPage(revenue.vp_revenue, R.id.orderRecycler).getItemCount());
     }
 }

@@ -159,6 +159,7 @@ public class RevenueFragment extends StarterFragment<RevenueFragmentPresenter> {
                 adapter.setHeaderView(emptyLayout);
                 smartRefreshLayout.setEnableLoadMore(false);
             } else {
+                adapter.setHeaderView(null);
                 adapter.getDates().clear();
                 adapter.addDatas(list);
                 smartRefreshLayout.setEnableLoadMore(true);
