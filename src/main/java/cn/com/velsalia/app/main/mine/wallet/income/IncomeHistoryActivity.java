@@ -113,6 +113,7 @@ public class IncomeHistoryActivity extends AppBaseActivity {
         }
         if (page == 1) {
             adapter.getDates().clear();
+            adapter.setHeaderView(null);
             if (incomes.size() == 0) {
                 View view = LayoutInflater.from(this).inflate(R.layout.view_content_empty, incomeHistoryRv, false);
                 adapter.setHeaderView(view);

@@ -11,6 +11,7 @@ import appserver.AppServer;
 import cn.com.velsalia.app.AppTestCase;
 import cn.com.velsalia.app.HomeActivity;
 import cn.com.velsalia.app.R;
+import cn.com.velsalia.app.base.BaseRecyclerAdapter;
 import cn.com.velsalia.app.main.mine.wallet.WalletSteps;
 import cn.com.velsalia.app.main.mine.wallet.income.IncomeActivity;
 import cn.com.velsalia.app.main.mine.wallet.income.IncomeHistoryActivity;
@@ -76,5 +77,20 @@ public class NewIncomeHistoryActivityTest extends AppTestCase {
         page.smartRefreshLayout.autoRefresh();
         waitFor(() -> WalletSteps.list(history, 0, R.id.orderRecycler).getDates().size() == 1);
         assertEquals(1, WalletSteps.list(history, 0, R.id.orderRecycler).getItemCount());
+    }
+
+    @Test
+    public void aRefreshWithAPaidWithdrawalTakesTheEmptyNoticeAwayFromTheNoticeList() {
+        HomeActivity home = WalletSteps.godWithIncome();
+        WalletSteps.setPayPassword(home, "123456");
+        WalletSteps.bindAlipay("张三");
+        AppProtocolUtils.webProtocol("withdrawal_order");
+        IncomeHistoryActivity fromNotice = WalletSteps.started(home.getApplication(), IncomeHistoryActivity.class);
+        RecyclerView rv = fromNotice.findViewById(R.id.incomeHistoryRv);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        assertTrue(AppServer.review(WalletSteps.withdraw(100), true, ""));
+        ((SmartRefreshLayout) fromNotice.findViewById(R.id.smartRefreshLayout)).autoRefresh();
+        waitFor(() -> ((BaseRecyclerAdapter<?>) rv.getAdapter()).getDates().size() == 1);
+        assertEquals(1, rv.getAdapter().getItemCount());
     }
 }
