@@ -155,4 +155,18 @@ public class BalanceActivityTest extends AppTestCase {
         waitFor(() -> WalletSteps.toasted("支付失败"));
         assertEquals("1", String.valueOf(onlyOrder(balance).getPay_type()));
     }
+
+    @Test
+    public void aRefreshWithOrdersTakesTheEmptyNoticeAwayFromTheHistory() {
+        HomeActivity home = signInToHome(WalletSteps.phone());
+        BalanceActivity balance = WalletSteps.openBalance(home);
+        click(balance, R.id.tvBalanceHistory);
+        history = next(balance, BalanceHistoryActivity.class);
+        waitFor(() -> WalletSteps.list(history, 0, R.id.orderRecycler).getItemCount() == 1);
+        WalletSteps.call(UserUtils.getUserBean().getUserInfoData().getAccess_token(), "POST", "v1/pay_orders/gold", "{\"amount\":6,\"pay_type\":1}");
+        SmartRefreshLayout layout = history.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.smartRefreshLayout);
+        layout.autoRefresh();
+        waitFor(() -> WalletSteps.list(history, 0, R.id.orderRecycler).getDates().size() == 1);
+        assertEquals(1, WalletSteps.list(history, 0, R.id.orderRecycler).getItemCount());
+    }
 }

@@ -101,6 +101,7 @@ public class BalanceHistoryFragment extends StarterFragment<BalanceHistoryFragme
                 smartRefreshLayout.setEnableLoadMore(false);
             } else {
                 // A refresh replaces the rows, while load more appends them.
+                adapter.setHeaderView(null);
                 adapter.getDates().clear();
                 adapter.addDatas(payhist);
                 smartRefreshLayout.setEnableLoadMore(true);
