@@ -45,7 +45,6 @@ import com.google.gson.Gson;
 import com.zhihu.matisse.MimeType;
 
 import java.io.File;
-import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -55,6 +54,10 @@ import java.util.HashMap;
 import java.util.List;
 
 import top.zibin.luban.Luban;
+
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
 
 import app.binding.Bound;
 import toast.ToastUtil;
@@ -367,9 +370,11 @@ public class DiscoverPublicActivity extends AppBaseActivity<DiscoverPublicPresen
         try {
             Luban.Builder cb = Luban.with(this);
             cb.load(imgPathList);
-            List<File> files = cb.get();
-
-            getPresenter().upImg(files, new DiscoverPublicPresenter.UpFilesResultListener() {
+            // Compression runs on an IO thread and the upload starts back on the main thread.
+            Observable.fromCallable(cb::get)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.getMainScheduler())
+                    .subscribe(files -> getPresenter().upImg(files, new DiscoverPublicPresenter.UpFilesResultListener() {
                 @Override
                 public void upResult(HashMap<String, String> map) {
                     if (map.containsValue(File.separator + "upFail")) {
@@ -388,8 +393,13 @@ public class DiscoverPublicActivity extends AppBaseActivity<DiscoverPublicPresen
                     //post发表
                     starPostPublic(bean);
                 }
+            }), throwable -> {
+                ToastUtil.showBottom("图片上传失败");
+                if (loadingDialog != null) {
+                    loadingDialog.dismissDialog();
+                }
             });
-        } catch (IOException e) {
+        } catch (Exception e) {
             ToastUtil.showBottom("图片上传失败");
             if (loadingDialog != null) {
                 loadingDialog.dismissDialog();

@@ -22,6 +22,7 @@ import toast.ToastUtil;
 import cn.com.velsalia.app.AppTestCase;
 import cn.com.velsalia.app.HomeActivity;
 import cn.com.velsalia.app.R;
+import cn.com.velsalia.app.UploadSteps;
 import cn.com.velsalia.app.widget.dialog.BottomDiscoverPublicActionDialog;
 
 import static cn.com.velsalia.app.main.discover.DiscoverSteps.api;
@@ -101,6 +102,14 @@ public class DiscoverPublicActivityTest extends AppTestCase {
         assertEquals(9, urls.size());
         for (int i = 0; i < 9; i++)
             assertArrayEquals(java.nio.file.Files.readAllBytes(new java.io.File(photos.get(i)).toPath()), DiscoverSteps.storedBytes(urls.get(i).getAsString()));
+    }
+
+    @Test
+    public void aCameraPhotoIsCompressedOffTheMainThread() {
+        DiscoverPublicActivity pub = open();
+        pub.onActivityResult(100, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_selection_path", UploadSteps.cameraPhoto("camera")));
+        assertFalse(UploadSteps.compressedWithinTheTap(() -> click(pub, R.id.btnPublic)));
+        waitFor(pub::isFinishing);
     }
 
     @Test
