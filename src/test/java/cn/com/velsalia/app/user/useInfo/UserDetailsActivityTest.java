@@ -28,6 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Another user's profile page and its tabs (seeded god 10001 "小鹿" with two skills and a moment). */
 public class UserDetailsActivityTest extends ProfileSteps {
     static final long GOD = 10001;
+    /** Another seeded god, whose gift wall no other test here counts. */
+    static final long OTHER = 10002;
 
     static UserDetailsActivity open(HomeActivity home, long uid) {
         UserDetailsActivity.startActivity(home, uid);
@@ -150,8 +152,8 @@ public class UserDetailsActivityTest extends ProfileSteps {
     @Test
     public void intimacyStillShowsAfterTheProfileIsRecreated() throws Exception {
         HomeActivity home = signInToHome(newPhone());
-        sendRoses(GOD);
-        UserDetailsActivity details = openRecreated(home, GOD);
+        sendRoses(OTHER);
+        UserDetailsActivity details = openRecreated(home, OTHER);
         click(details, R.id.tvIntimacyTit);
         DialogIntimacyFragment intimacy = page(details, DialogIntimacyFragment.class);
         waitFor(() -> intimacy.otherIntimacyLl.getVisibility() == View.VISIBLE && intimacy.tvCurrentIntimacyLevelName.length() > 0);
@@ -173,8 +175,8 @@ public class UserDetailsActivityTest extends ProfileSteps {
     @Test
     public void giftWallStillShowsAfterTheProfileIsRecreated() throws Exception {
         HomeActivity home = signInToHome(newPhone());
-        sendRoses(GOD);
-        UserDetailsActivity details = openRecreated(home, GOD);
+        sendRoses(OTHER);
+        UserDetailsActivity details = openRecreated(home, OTHER);
         click(details, R.id.tvGiftTit);
         RecyclerView gifts = page(details, DialogGiftWordFragment.class).recycler;
         waitFor(() -> gifts.getAdapter() != null && gifts.getAdapter().getItemCount() == 1);
