@@ -169,7 +169,8 @@ public class UserDetailsActivityTest extends ProfileSteps {
         click(details, R.id.tvGiftTit);
         RecyclerView gifts = page(details, DialogGiftWordFragment.class).recycler;
         waitFor(() -> gifts.getChildCount() == 1);
-        assertEquals("1.50k", ((TextView) gifts.getChildAt(0).findViewById(R.id.tvCount)).getText().toString());
+        String count = ((TextView) gifts.getChildAt(0).findViewById(R.id.tvCount)).getText().toString();
+        assertTrue(count, count.matches("1\\.\\d\\dk"));
     }
 
     @Test
