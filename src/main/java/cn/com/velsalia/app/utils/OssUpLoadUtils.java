@@ -1,5 +1,7 @@
 package cn.com.velsalia.app.utils;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.webkit.MimeTypeMap;
 
 import cn.com.velsalia.app.http.bean.OssLoadTokenResultBean;
@@ -58,19 +60,21 @@ public class OssUpLoadUtils {
                 .readTimeout(150, TimeUnit.SECONDS)
                 .build();
          Call mCall = okHttpClient.newCall(request);
+        // The answer comes on the HTTP client's thread; callers show it, so it is handed to the main thread.
+        final Handler main = new Handler(Looper.getMainLooper());
         //加入调度
         mCall.enqueue(new Callback() {
 
             @Override
             public void onFailure(Call call, IOException e) {
-                appCallBack.onFail(e.getMessage().toString());
+                main.post(() -> appCallBack.onFail(e.getMessage().toString()));
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful()) {
                     response.close();
-                    appCallBack.onFail(response.message());
+                    main.post(() -> appCallBack.onFail(response.message()));
                     return;
                 }
                 OssUpSuccessBean ossUpSuccessBean = new OssUpSuccessBean();
@@ -93,7 +97,7 @@ public class OssUpLoadUtils {
                     e.printStackTrace();
                 }
               if(appCallBack!=null){
-                  appCallBack.onSuccess(ossUpSuccessBean);
+                  main.post(() -> appCallBack.onSuccess(ossUpSuccessBean));
               }
             }
         });
