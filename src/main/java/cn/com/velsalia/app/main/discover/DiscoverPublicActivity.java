@@ -179,6 +179,8 @@ public class DiscoverPublicActivity extends AppBaseActivity<DiscoverPublicPresen
             }
         });
         adapter.notifyDataSetChanged();
+        // After a video was removed, its adapter is still on the list; the photos' adapter takes its place.
+        imgRv.setAdapter(adapter);
     }
 
     private void addVideoData() {

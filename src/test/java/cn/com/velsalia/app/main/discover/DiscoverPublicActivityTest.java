@@ -217,6 +217,22 @@ public class DiscoverPublicActivityTest extends AppTestCase {
     }
 
     @Test
+    public void photosPickedAfterTheVideoIsRemovedShowAsPhotos() throws Exception {
+        DiscoverPublicActivity pub = open();
+        java.io.File clip = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "removed.mp4");
+        java.nio.file.Files.write(clip.toPath(), new byte[2048]);
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1280");
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "720");
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(clip.getPath());
+        pub.onActivityResult(101, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_selection_path", picked));
+        ((DiscoverImgAdapter) pub.imgRv.getAdapter()).getOnActionListener().onRemove(true, clip.getPath(), 0);
+        pub.onActivityResult(100, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_selection_path", pngFile("photo.png")));
+        assertFalse(((DiscoverImgAdapter) pub.imgRv.getAdapter()).isVideo());
+        assertEquals(2, pub.imgRv.getAdapter().getItemCount());
+    }
+
+    @Test
     public void refusedTextIsShownAndNothingPublished() {
         DiscoverPublicActivity pub = open();
         type(pub, R.id.etContent, "来赌博吗");
