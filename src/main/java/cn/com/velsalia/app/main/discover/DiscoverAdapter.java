@@ -154,7 +154,7 @@ public class DiscoverAdapter extends BaseRecyclerAdapter<MomentBean> {
         } else {
             DecimalFormat df = new DecimalFormat("#.00");
             String trade = df.format((double) count / 10000);
-            return trade + "";
+            return trade + "w";
         }
 
     }

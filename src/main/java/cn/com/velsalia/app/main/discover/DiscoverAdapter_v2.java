@@ -85,7 +85,7 @@ public class DiscoverAdapter_v2 extends BaseDiscoverAdapter<MomentBean> {
             return String.valueOf(likeOrCommentCount);
         }else {
             DecimalFormat decimalFormat=new DecimalFormat("#.00");
-            return decimalFormat.format((double) likeOrCommentCount / (double) 10000) + "";
+            return decimalFormat.format((double) likeOrCommentCount / (double) 10000) + "w";
         }
     }
 

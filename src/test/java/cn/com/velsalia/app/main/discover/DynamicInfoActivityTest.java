@@ -205,6 +205,7 @@ public class DynamicInfoActivityTest extends AppTestCase {
     public void likeCountsOfTenThousandAndMoreShowTheirUnit() {
         assertEquals("1.50w", ReplyAdapter.getLikeOrCommentCount(15000));
         assertEquals("1.50w", CommentAdapter.getLikeOrCommentCount(15000));
+        assertEquals("1.50w", DiscoverAdapter_v2.getLikeOrCommentCount(15000));
     }
 
     @Test
