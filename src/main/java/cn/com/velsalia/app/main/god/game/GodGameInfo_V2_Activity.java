@@ -281,9 +281,11 @@ public class GodGameInfo_V2_Activity extends AppBaseActivity<GodGameInfo_V2_Acti
                         public void upResult(HashMap<String, String> result) {
 
                             // Failed uploads also arrive here, as "/upFail", because the presenter
-                            // counts them toward completion.
+                            // counts them toward completion. The new images keep the order they
+                            // were picked in.
                             ArrayList<String> paths = new ArrayList<>();
-                            for (String value : result.values()) {
+                            for (File file : listFile) {
+                                String value = result.get(file.getPath());
                                 if ("/upFail".equals(value)) {
                                     ToastUtil.showBottom("图片上传失败");
                                     loadingDialog.dismissDialog();

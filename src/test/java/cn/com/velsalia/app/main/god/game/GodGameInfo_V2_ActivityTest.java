@@ -13,8 +13,11 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+
 import cn.com.velsalia.app.AppTestCase;
 import cn.com.velsalia.app.R;
+import cn.com.velsalia.app.UploadSteps;
 import cn.com.velsalia.app.main.god.GodSteps;
 import cn.com.velsalia.app.main.god.voice.GameRecordingActivity;
 import cn.com.velsalia.app.user.UserUtils;
@@ -150,6 +153,21 @@ public class GodGameInfo_V2_ActivityTest extends AppTestCase {
         GodGameInfoFragment info = page(edit, GodGameInfoFragment.class);
         waitFor(() -> info.attrsLl.getChildCount() == 3);
         assertEquals("", ((android.widget.TextView) info.attrsLl.getChildAt(1).findViewById(R.id.tvAttrContent)).getText().toString());
+    }
+
+    @Test
+    public void gamePhotosAreSentInTheOrderPicked() {
+        GodGameInfo_V2_Activity edit = GodSteps.openGameEditor();
+        GodGameInfoFragment info = page(edit, GodGameInfoFragment.class);
+        waitFor(() -> info.attrsLl.getChildCount() == 3);
+        String kept = skill().getAsJsonArray("service_snapshot").get(0).getAsString();
+        ArrayList<String> photos = UploadSteps.photos("game", 7);
+        edit.onActivityResult(1, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_selection_path", photos));
+        info.getView().findViewById(R.id.btnSubmit).performClick();
+        waitFor(() -> "游戏信息设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        com.google.gson.JsonArray sent = skill().getAsJsonArray("service_snapshot");
+        assertEquals(kept, sent.remove(0).getAsString());
+        UploadSteps.assertSentInOrder(photos, sent);
     }
 
     static void setPrice(GodGameGoldSetFragment gold, String price) {
