@@ -43,6 +43,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import rx.scheduler.AndroidSchedulers;
+
 import toast.ToastUtil;
 
 import top.zibin.luban.Luban;
@@ -269,14 +273,16 @@ public class GodGameInfo_V2_Activity extends AppBaseActivity<GodGameInfo_V2_Acti
 
             try {
                 if (urls.size() > 0) {
-                    List<File> listFile;
                     Luban.Builder builder = new Luban.Builder(this);
                     builder.load(urls);
 
-                    // Compresses the picked images and returns the files. A failure here lands in
-                    // the catch below.
-                    listFile = builder.get();
-                    getPresenter().upGameImg(listFile, new GodGameInfo_V2_ActivityPresenter.UpFilesResultListener() {
+                    // Compresses the picked images on an IO thread and starts the upload back on
+                    // the main thread. A failure in either shows a failure toast and closes the
+                    // dialog, as one in the catch below does.
+                    Observable.fromCallable(builder::get)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.getMainScheduler())
+                            .subscribe(listFile -> getPresenter().upGameImg(listFile, new GodGameInfo_V2_ActivityPresenter.UpFilesResultListener() {
                         @Override
                         public void upResult(HashMap<String, String> result) {
 
@@ -310,6 +316,9 @@ public class GodGameInfo_V2_Activity extends AppBaseActivity<GodGameInfo_V2_Acti
                             String encodeData = new Gson().toJson(req);
                             getPresenter().postGodGameInfo(req, String.valueOf(UserUtils.getCurUserId()), encodeData);
                         }
+                    }), throwable -> {
+                        ToastUtil.showBottom("图片上传失败");
+                        loadingDialog.dismissDialog();
                     });
                 } else {
                     // No new images to upload, so only the kept URLs go into the list, placed by

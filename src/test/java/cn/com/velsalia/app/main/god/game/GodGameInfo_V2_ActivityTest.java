@@ -23,6 +23,7 @@ import cn.com.velsalia.app.main.god.voice.GameRecordingActivity;
 import cn.com.velsalia.app.user.UserUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -168,6 +169,16 @@ public class GodGameInfo_V2_ActivityTest extends AppTestCase {
         com.google.gson.JsonArray sent = skill().getAsJsonArray("service_snapshot");
         assertEquals(kept, sent.remove(0).getAsString());
         UploadSteps.assertSentInOrder(photos, sent);
+    }
+
+    @Test
+    public void aCameraPhotoOfTheListingIsCompressedOffTheMainThread() {
+        GodGameInfo_V2_Activity edit = GodSteps.openGameEditor();
+        GodGameInfoFragment info = page(edit, GodGameInfoFragment.class);
+        waitFor(() -> info.attrsLl.getChildCount() == 3);
+        edit.onActivityResult(1, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_selection_path", UploadSteps.cameraPhoto("camera")));
+        assertFalse(UploadSteps.compressedWithinTheTap(() -> info.getView().findViewById(R.id.btnSubmit).performClick()));
+        waitFor(() -> "游戏信息设置成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     static void setPrice(GodGameGoldSetFragment gold, String price) {
