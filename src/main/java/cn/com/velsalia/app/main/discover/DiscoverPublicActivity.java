@@ -417,7 +417,7 @@ public class DiscoverPublicActivity extends AppBaseActivity<DiscoverPublicPresen
         getPresenter().upVideo(videoPath, videoHeight, videoWidth, new DiscoverPublicPresenter.UpFilesResultListener() {
             @Override
             public void upResult(HashMap<String, String> map) {
-                // The answer may come on the upload's thread; the toast and dialog need the UI thread.
+                // A failed upload is reported and nothing is published.
                 if (map.containsValue(File.separator + "upFail")) {
                     runOnUiThread(() -> postPublicResult(false, "视频上传失败"));
                     return;
