@@ -65,6 +65,18 @@ public class DiscoverPublicActivityTest extends AppTestCase {
         return shadowOf(pub).getNextStartedActivity();
     }
 
+    /** Picks a 1280x720 clip of the given name from the album; returns its path. */
+    static String pickVideo(DiscoverPublicActivity pub, String name) throws Exception {
+        java.io.File clip = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), name);
+        java.nio.file.Files.write(clip.toPath(), new byte[2048]);
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1280");
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "720");
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(clip.getPath());
+        pub.onActivityResult(101, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_selection_path", picked));
+        return clip.getPath();
+    }
+
     @Test
     public void textWithTwoPhotosIsUploadedAndPublished() throws Exception {
         DiscoverPublicActivity pub = open();
@@ -166,13 +178,7 @@ public class DiscoverPublicActivityTest extends AppTestCase {
     @Test
     public void videoWhoseUploadFailsIsNotPublished() throws Exception {
         DiscoverPublicActivity pub = open();
-        java.io.File clip = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "lost.mp4");
-        java.nio.file.Files.write(clip.toPath(), new byte[2048]);
-        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1280");
-        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "720");
-        ArrayList<String> picked = new ArrayList<>();
-        picked.add(clip.getPath());
-        pub.onActivityResult(101, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_selection_path", picked));
+        String clip = pickVideo(pub, "lost.mp4");
         java.io.File dir = new java.io.File(cn.com.velsalia.app.base.AppFileConfig.FILE_RE_SAFE);
         if (dir.listFiles() != null) for (java.io.File f : dir.listFiles()) f.delete();
         click(pub, R.id.btnPublic);
@@ -219,14 +225,8 @@ public class DiscoverPublicActivityTest extends AppTestCase {
     @Test
     public void photosPickedAfterTheVideoIsRemovedShowAsPhotos() throws Exception {
         DiscoverPublicActivity pub = open();
-        java.io.File clip = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "removed.mp4");
-        java.nio.file.Files.write(clip.toPath(), new byte[2048]);
-        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1280");
-        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "720");
-        ArrayList<String> picked = new ArrayList<>();
-        picked.add(clip.getPath());
-        pub.onActivityResult(101, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_selection_path", picked));
-        ((DiscoverImgAdapter) pub.imgRv.getAdapter()).getOnActionListener().onRemove(true, clip.getPath(), 0);
+        String clip = pickVideo(pub, "removed.mp4");
+        ((DiscoverImgAdapter) pub.imgRv.getAdapter()).getOnActionListener().onRemove(true, clip, 0);
         pub.onActivityResult(100, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_selection_path", pngFile("photo.png")));
         assertFalse(((DiscoverImgAdapter) pub.imgRv.getAdapter()).isVideo());
         assertEquals(2, pub.imgRv.getAdapter().getItemCount());

@@ -66,16 +66,22 @@ public class CancelOrRightsProtectionActivityTest extends OrderSteps {
         assertEquals(309.0, serverGold(), 0.001);
     }
 
-    @Test
-    public void proofPhotosAreSentInTheOrderPicked() throws Exception {
-        HomeActivity home = signInToHome(newPhone());
-        long id = placeOrder();
+    /** Opens the cancel form of the order once it is started, with a reason typed. */
+    static CancelOrRightsProtectionActivity cancelStarted(HomeActivity home, long id) {
         act(id, "start");
         OrderInfoActivity info = OrderInfoActivityTest.open(home, id);
         OrderInfoActivityTest.visible(info.btnUserEndOrder);
         click(info, R.id.btnCancelOrder);
         CancelOrRightsProtectionActivity cancel = next(info, CancelOrRightsProtectionActivity.class);
         type(cancel, R.id.et_reason, "大神挂机");
+        return cancel;
+    }
+
+    @Test
+    public void proofPhotosAreSentInTheOrderPicked() throws Exception {
+        HomeActivity home = signInToHome(newPhone());
+        long id = placeOrder();
+        CancelOrRightsProtectionActivity cancel = cancelStarted(home, id);
         ArrayList<String> photos = UploadSteps.photos("proof", 9);
         cancel.onActivityResult(1, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_selection_path", photos));
         click(cancel, R.id.btnSubmit);
@@ -87,12 +93,7 @@ public class CancelOrRightsProtectionActivityTest extends OrderSteps {
     public void aCameraPhotoIsCompressedOffTheMainThread() {
         HomeActivity home = signInToHome(newPhone());
         long id = placeOrder();
-        act(id, "start");
-        OrderInfoActivity info = OrderInfoActivityTest.open(home, id);
-        OrderInfoActivityTest.visible(info.btnUserEndOrder);
-        click(info, R.id.btnCancelOrder);
-        CancelOrRightsProtectionActivity cancel = next(info, CancelOrRightsProtectionActivity.class);
-        type(cancel, R.id.et_reason, "大神挂机");
+        CancelOrRightsProtectionActivity cancel = cancelStarted(home, id);
         cancel.onActivityResult(1, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_selection_path", UploadSteps.cameraPhoto("camera")));
         assertFalse(UploadSteps.compressedWithinTheTap(() -> click(cancel, R.id.btnSubmit)));
         waitFor(cancel::isFinishing);

@@ -94,10 +94,8 @@ public class OrderInfoActivityTest extends OrderSteps {
         assertEquals(0, serverOrders().size());
     }
 
-    @Test
-    public void photosOfARatingAreSentInTheOrderPicked() {
-        HomeActivity home = signInToHome(newPhone());
-        long id = placeOrder();
+    /** Opens the rating of the order once it is started and completed, with all three scores given. */
+    static AppraiseActivity rateCompleted(HomeActivity home, long id) {
         act(id, "start");
         act(id, "complete");
         OrderInfoActivity info = open(home, id);
@@ -107,6 +105,14 @@ public class OrderInfoActivityTest extends OrderSteps {
         rate.technologyScore.setRating(5);
         rate.attitudeScore.setRating(5);
         rate.soundScore.setRating(5);
+        return rate;
+    }
+
+    @Test
+    public void photosOfARatingAreSentInTheOrderPicked() {
+        HomeActivity home = signInToHome(newPhone());
+        long id = placeOrder();
+        AppraiseActivity rate = rateCompleted(home, id);
         type(rate, R.id.etDesc, "按顺序" + id);
         ArrayList<String> photos = UploadSteps.photos("rate", 9);
         rate.onActivityResult(1, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_selection_path", photos));
@@ -164,15 +170,7 @@ public class OrderInfoActivityTest extends OrderSteps {
     public void aCameraPhotoOfARatingIsCompressedOffTheMainThread() {
         HomeActivity home = signInToHome(newPhone());
         long id = placeOrder();
-        act(id, "start");
-        act(id, "complete");
-        OrderInfoActivity info = open(home, id);
-        visible(info.btnCommend);
-        click(info, R.id.btnCommend);
-        AppraiseActivity rate = next(info, AppraiseActivity.class);
-        rate.technologyScore.setRating(5);
-        rate.attitudeScore.setRating(5);
-        rate.soundScore.setRating(5);
+        AppraiseActivity rate = rateCompleted(home, id);
         type(rate, R.id.etDesc, "很耐心");
         rate.onActivityResult(1, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_selection_path", UploadSteps.cameraPhoto("camera")));
         assertFalse(UploadSteps.compressedWithinTheTap(() -> click(rate, R.id.btnSubmit)));

@@ -117,30 +117,12 @@ public class GodGameInfo_V2_ActivityTest extends AppTestCase {
 
     @Test
     public void firstOrderDiscountMissingFromTheConfigStillLetsThePriceBeSaved() {
-        cn.com.velsalia.app.HomeActivity home = GodSteps.newGod();
-        GodSteps.call("PUT", "v1/gods/" + UserUtils.getCurUserId() + "/service_gold",
-                "{\"game_id\":1,\"service_gold\":10,\"service_unit\":\"局\",\"service_discount\":{\"first_order\":6}}");
-        GodGameInfo_V2_Activity edit = GodSteps.openGameEditor(home);
-        click(edit, R.id.gameGoldSetLl);
-        GodGameGoldSetFragment gold = page(edit, GodGameGoldSetFragment.class);
-        setPrice(gold, "20");
-        gold.getView().findViewById(R.id.btnSubmit).performClick();
-        waitFor(() -> "价格设置成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(20, skill().get("service_gold").getAsInt());
+        savesANewPriceOver("\"first_order\":6");
     }
 
     @Test
     public void multipleOrderDiscountMissingFromTheConfigStillLetsThePriceBeSaved() {
-        cn.com.velsalia.app.HomeActivity home = GodSteps.newGod();
-        GodSteps.call("PUT", "v1/gods/" + UserUtils.getCurUserId() + "/service_gold",
-                "{\"game_id\":1,\"service_gold\":10,\"service_unit\":\"局\",\"service_discount\":{\"multiple_order\":{\"multiple\":2,\"discount\":7}}}");
-        GodGameInfo_V2_Activity edit = GodSteps.openGameEditor(home);
-        click(edit, R.id.gameGoldSetLl);
-        GodGameGoldSetFragment gold = page(edit, GodGameGoldSetFragment.class);
-        setPrice(gold, "20");
-        gold.getView().findViewById(R.id.btnSubmit).performClick();
-        waitFor(() -> "价格设置成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(20, skill().get("service_gold").getAsInt());
+        savesANewPriceOver("\"multiple_order\":{\"multiple\":2,\"discount\":7}");
     }
 
     @Test
@@ -179,6 +161,20 @@ public class GodGameInfo_V2_ActivityTest extends AppTestCase {
         edit.onActivityResult(1, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_selection_path", UploadSteps.cameraPhoto("camera")));
         assertFalse(UploadSteps.compressedWithinTheTap(() -> info.getView().findViewById(R.id.btnSubmit).performClick()));
         waitFor(() -> "游戏信息设置成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A new god whose stored price carries the given discount sets and saves a price of 20. */
+    static void savesANewPriceOver(String discount) {
+        cn.com.velsalia.app.HomeActivity home = GodSteps.newGod();
+        GodSteps.call("PUT", "v1/gods/" + UserUtils.getCurUserId() + "/service_gold",
+                "{\"game_id\":1,\"service_gold\":10,\"service_unit\":\"局\",\"service_discount\":{" + discount + "}}");
+        GodGameInfo_V2_Activity edit = GodSteps.openGameEditor(home);
+        click(edit, R.id.gameGoldSetLl);
+        GodGameGoldSetFragment gold = page(edit, GodGameGoldSetFragment.class);
+        setPrice(gold, "20");
+        gold.getView().findViewById(R.id.btnSubmit).performClick();
+        waitFor(() -> "价格设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(20, skill().get("service_gold").getAsInt());
     }
 
     static void setPrice(GodGameGoldSetFragment gold, String price) {
