@@ -246,13 +246,7 @@ public class DiscoverPublicActivityTest extends AppTestCase {
     @Test
     public void videoIsProcessedUploadedAndPublished() throws Exception {
         DiscoverPublicActivity pub = open();
-        java.io.File clip = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
-        java.nio.file.Files.write(clip.toPath(), new byte[2048]);
-        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1280");
-        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "720");
-        ArrayList<String> picked = new ArrayList<>();
-        picked.add(clip.getPath());
-        pub.onActivityResult(101, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_selection_path", picked));
+        pickVideo(pub, "clip.mp4");
         assertEquals(View.GONE, pub.albumLl.getVisibility());
         click(pub, R.id.btnPublic);
         waitFor(() -> {
