@@ -1095,7 +1095,7 @@ public class FaceCaptureSession implements ToygerFaceCallback, CameraCallback {
         }
 
         DeviceSetting[] deviceSettings = clientConfig.getDeviceSettings();
-        if (deviceSettings.length <= 0) {
+        if (deviceSettings == null || deviceSettings.length <= 0) {
             return false;
         }
 
