@@ -404,6 +404,7 @@ public class GodGameInfoFragment extends StarterFragment<GodGameInfoFragmentPres
         arrayList.remove("add");
         ArrayList arrayList2 = new ArrayList();
         arrayList2.addAll(arrayList);
+        this.urlPaths.clear();
         for (int i = 0; i < arrayList2.size(); i++) {
             String str = (String) arrayList2.get(i);
             if (str.startsWith(Constant.STORAGE_DOMAIN)) {

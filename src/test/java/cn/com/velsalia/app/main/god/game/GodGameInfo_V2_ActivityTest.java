@@ -163,6 +163,20 @@ public class GodGameInfo_V2_ActivityTest extends AppTestCase {
         waitFor(() -> "游戏信息设置成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    @Test
+    public void removingAnEarlierPhotoSendsTheOthersOnceInTheirOrder() {
+        cn.com.velsalia.app.HomeActivity home = GodSteps.newGod();
+        GodSteps.call("PUT", "v1/gods/" + UserUtils.getCurUserId(), "{\"game_id\":1,\"game_snapshot\":[\"/game/a.jpg\",\"/game/b.jpg\",\"/game/c.jpg\"]}");
+        GodGameInfo_V2_Activity edit = GodSteps.openGameEditor(home);
+        GodGameInfoFragment info = page(edit, GodGameInfoFragment.class);
+        waitFor(() -> info.attrsLl.getChildCount() == 3);
+        info.ImgRecycler.getChildAt(0).findViewById(R.id.imCancel).performClick();
+        settle();
+        info.getView().findViewById(R.id.btnSubmit).performClick();
+        waitFor(() -> "游戏信息设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("[\"/game/b.jpg\",\"/game/c.jpg\"]", skill().getAsJsonArray("service_snapshot").toString());
+    }
+
     /** A new god whose stored price carries the given discount sets and saves a price of 20. */
     static void savesANewPriceOver(String discount) {
         cn.com.velsalia.app.HomeActivity home = GodSteps.newGod();
