@@ -147,6 +147,10 @@ public class OrderMorePopWindow extends PopupWindow {
                             actionListener.onDelOrder();
                         } else if (actionList.get(finalI).equals(RIGHTS_PROTECTION)) {
                             actionListener.onRightsProtection();
+                        } else if (actionList.get(finalI).equals(PAUSE_ORDER)) {
+                            actionListener.onPauseOrder();
+                        } else if (actionList.get(finalI).equals(COMPLETED_ORDER)) {
+                            actionListener.onEndOrder();
                         }
                     }
                     // Dismisses after any tap, whether or not a listener was given or a callback
@@ -160,7 +164,8 @@ public class OrderMorePopWindow extends PopupWindow {
     }
 
     /**
-     * Callbacks for the action rows. onStarOrder answers BEGIN_ORDER.
+     * Callbacks for the action rows. onStarOrder answers BEGIN_ORDER, onPauseOrder PAUSE_ORDER and
+     * onEndOrder COMPLETED_ORDER.
      */
     public interface ActionListener {
 
@@ -171,5 +176,11 @@ public class OrderMorePopWindow extends PopupWindow {
         void onDelOrder();
 
         void onRightsProtection();
+
+        default void onPauseOrder() {
+        }
+
+        default void onEndOrder() {
+        }
     }
 }

@@ -144,6 +144,23 @@ public class MyOrderActivityTest extends OrderSteps {
     }
 
     @Test
+    public void godPausesAndTheBuyerCompletesAnOrderInProgressFromTheMenu() {
+        String buyer = newPhone();
+        signInToHome(buyer);
+        long paused = placeOrder(GOD2);
+        long done = placeOrder(GOD2);
+        Activity god = signInAgain(GOD2_PHONE);
+        act(paused, "start");
+        act(done, "start");
+        menu(row(tab(openList(god), 0), paused), "暂停服务");
+        waitFor(() -> status(paused) == 3);
+
+        Activity back = signInAgain(buyer);
+        menu(row(tab(openList(back), 0), done), "完成订单");
+        waitFor(() -> status(done) == 1);
+    }
+
+    @Test
     public void tabsKeepTheirStatusWhenTheScreenIsRecreated() {
         Activity home = signInToHome(newPhone());
         long waiting = placeOrder();

@@ -231,6 +231,20 @@ public class OrderAdapter extends BaseOrderRecyclerAdapter<Orders> {
                     }
 
                     @Override
+                    public void onPauseOrder() {
+                        if (actionListener != null) {
+                            actionListener.onPauseOrder(order.getOrder_id());
+                        }
+                    }
+
+                    @Override
+                    public void onEndOrder() {
+                        if (actionListener != null) {
+                            actionListener.onEndOrder(order.getOrder_id());
+                        }
+                    }
+
+                    @Override
                     public void onRightsProtection() {
                         CancelOrRightsProtectionActivity.startActivity(myContext, 2, order.getOrder_id(), order.getOrder_status(), order.getGod_user().getUser_id());
                     }
