@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 
 
 import com.google.gson.Gson;
@@ -29,6 +30,7 @@ import cn.com.velsalia.app.utils.sp.SPUtils;
 import cn.com.velsalia.app.widget.dialog.NewUserDiscountDialog;
 import cn.com.velsalia.app.widget.dialog.UserSignTipDialog;
 import cn.com.velsalia.app.widget.dialog.YoungUserDialog;
+import toast.ToastUtil;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -107,6 +109,23 @@ public class HomeActivityStartupTest extends AppTestCase {
         assertEquals(View.GONE, update.btn_notUpdate.getVisibility());
         assertTrue(update.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertTrue(update.getDialog().isShowing());
+    }
+
+    @Test
+    public void aFailedDownloadSaysSoAndOffersTheUpdateAgain() {
+        HomeActivity home = signInToHome(newPhone());
+        updateDialog(home).dismiss();
+        settle();
+        VersionBean missing = version(false, "0");
+        missing.setUpdate_url("/apk/missing.apk");
+        home.checkVersionResult(missing, "");
+        VersionCheckDialogFragment update = updateDialog(home);
+        update.btn_updateLl.performClick();
+        waitFor(() -> ToastUtil.customToast != null && "下载失败,请重新下载".contentEquals(
+                ((TextView) ToastUtil.customToast.getView().findViewById(R.id.mbMessage)).getText()));
+
+        assertEquals(View.VISIBLE, update.btn_updateLl.getVisibility());
+        assertEquals(View.GONE, update.pb_download_Ll.getVisibility());
     }
 
     private static VersionBean version(boolean forced, String md5) {

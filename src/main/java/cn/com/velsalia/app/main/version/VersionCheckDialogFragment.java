@@ -432,6 +432,13 @@ public class VersionCheckDialogFragment extends BaseDialogFragment<VersionCheckP
         @Override
         public void onFail(String msg) {
             fragment.clearListener();
+            if (fragment.mUnbinder == null) {
+                return;
+            }
+            fragment.getActivity().runOnUiThread(() -> {
+                fragment.showTips("下载失败,请重新下载");
+                fragment.changReDownLoadStatus();
+            });
         }
     }
 
