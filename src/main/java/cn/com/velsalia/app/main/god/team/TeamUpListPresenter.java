@@ -34,9 +34,8 @@ import rx.scheduler.AndroidSchedulers;
 public class TeamUpListPresenter extends BaseEventFragment<TeamUpListActivity> {
 
     /**
-     * Maps an attribute value's text to its position in its attribute's value list. Keys are value
-     * text only, across all attributes, so when two attributes share a text the index from the
-     * later attribute is kept.
+     * Maps an attribute value to its position in its attribute's value list. Keys are the attribute
+     * id and the value text joined by "-", so two attributes that share a text keep their own index.
      */
     private HashMap<String,Integer> indexValueMap=new HashMap<>();
     private AppService mService;
@@ -84,13 +83,13 @@ public class TeamUpListPresenter extends BaseEventFragment<TeamUpListActivity> {
                 String sbValue = "";
                 for (int i = 0; i < list.size(); i++) {
                     if (i == 0) {
-                        if (indexValueMap.containsKey(list.get(i))) {
-                            sb.append(indexValueMap.get(list.get(i)));
+                        if (indexValueMap.containsKey(key + "-" + list.get(i))) {
+                            sb.append(indexValueMap.get(key + "-" + list.get(i)));
                             sbValue=sb.toString();
                         }
                     } else {
-                        if (indexValueMap.containsKey(list.get(i))) {
-                            sb.append("-").append(indexValueMap.get(list.get(i)));
+                        if (indexValueMap.containsKey(key + "-" + list.get(i))) {
+                            sb.append("-").append(indexValueMap.get(key + "-" + list.get(i)));
                             sbValue=sb.toString();
                         }
                     }
@@ -135,7 +134,7 @@ public class TeamUpListPresenter extends BaseEventFragment<TeamUpListActivity> {
             for (int i = 0; i < gameAttrs.size(); i++) {
                 ArrayList<String> values = gameAttrs.get(i).getAttr_values();
                 for (int j = 0; j < values.size(); j++) {
-                    indexValueMap.put(values.get(j), j);
+                    indexValueMap.put(gameAttrs.get(i).getAttr_id() + "-" + values.get(j), j);
                 }
 
             }
