@@ -14,6 +14,7 @@ import cn.com.velsalia.app.http.bean.god.ReqGodGameChange;
 import cn.com.velsalia.app.utils.AppCallBack;
 import cn.com.velsalia.app.utils.FileUtils;
 import cn.com.velsalia.app.utils.OssUpLoadUtils;
+import cn.com.velsalia.app.utils.PublicServerErrorToStr;
 
 import com.fz.lic.baselibrary.base.fragment.BaseEventFragment;
 import com.fz.lic.baselibrary.http.RetrofitException;
@@ -33,6 +34,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.async.RetrofitErrorLogger;
+
+import toast.ToastUtil;
 
 /**
  * Presenter for GodGameInfoFragment. It loads game attributes, saves god-game edits and uploads
@@ -213,6 +216,7 @@ public class GodGameInfoFragmentPresenter extends BaseEventFragment<GodGameInfoF
         if (t.getErrorModel() != null && t.getErrorModel().getError() != null) {
             reason = ErrorMessages.errorReason(t);
         }
+        ToastUtil.showCenter(PublicServerErrorToStr.ErrorStrToEncode(reason));
     }
 
     // 获取游戏属性
