@@ -18,9 +18,12 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.RandomAccessFile;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 
 import cn.com.velsalia.app.base.AppFileConfig;
 import cn.com.velsalia.app.http.bean.VersionBean;
@@ -33,6 +36,7 @@ import cn.com.velsalia.app.widget.dialog.YoungUserDialog;
 import toast.ToastUtil;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -126,6 +130,29 @@ public class HomeActivityStartupTest extends AppTestCase {
 
         assertEquals(View.VISIBLE, update.btn_updateLl.getVisibility());
         assertEquals(View.GONE, update.pb_download_Ll.getVisibility());
+    }
+
+    @Test
+    public void skippingTheUpdateWhileAKeptPackageIsCheckedKeepsTheAppOpen() throws Exception {
+        linkApkDirInto(RuntimeEnvironment.getApplication().getExternalCacheDir());
+        HomeActivity home = signInToHome(newPhone());
+        updateDialog(home).dismiss();
+        settle();
+        new File(AppFileConfig.FILE_APK).mkdirs();
+        try (RandomAccessFile kept = new RandomAccessFile(new File(AppFileConfig.FILE_APK, "px_umi.apk"), "rw")) {
+            kept.setLength(256L << 20);
+        }
+        BooleanSupplier checking = () -> Thread.getAllStackTraces().keySet().stream()
+                .anyMatch(t -> Arrays.toString(t.getStackTrace()).contains("checkFileExists"));
+        home.checkVersionResult(version(false, "0"), "");
+        updateDialog(home).btn_notUpdate.performClick();
+        assertTrue(checking.getAsBoolean());
+        waitFor(() -> !checking.getAsBoolean());
+        settle();
+
+        assertFalse(home.isFinishing());
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertTrue(shown(YoungUserDialog.class).isShowing());
     }
 
     private static VersionBean version(boolean forced, String md5) {

@@ -249,6 +249,9 @@ public class VersionCheckDialogFragment extends BaseDialogFragment<VersionCheckP
         if (file.exists()) {
             //检测MD5加密是否正确
             boolean checkResult = checkApkMD5(getApkFileMD5(file), getFileMD5(file));
+            if (mUnbinder == null) {
+                return;
+            }
             if (checkResult) {
                 //不用下载
                 getActivity().runOnUiThread(new Runnable() {
