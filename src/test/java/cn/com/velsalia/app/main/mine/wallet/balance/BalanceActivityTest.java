@@ -169,4 +169,17 @@ public class BalanceActivityTest extends AppTestCase {
         waitFor(() -> WalletSteps.list(history, 0, R.id.orderRecycler).getDates().size() == 1);
         assertEquals(1, WalletSteps.list(history, 0, R.id.orderRecycler).getItemCount());
     }
+
+    @Test
+    public void aRefreshWithTheOrderPaidLeavesNoOldOrderUnderTheEmptyNoticeInToPay() {
+        HomeActivity home = signInToHome(WalletSteps.phone());
+        WalletSteps.call(UserUtils.getUserBean().getUserInfoData().getAccess_token(), "POST", "v1/pay_orders/gold", "{\"amount\":6,\"pay_type\":1}");
+        PayBean order = onlyOrder(WalletSteps.openBalance(home));
+        waitFor(() -> WalletSteps.list(history, 1, R.id.orderRecycler).getDates().size() == 1);
+        assertTrue(AppServer.markPaid(order.getOrder_id()));
+        SmartRefreshLayout layout = history.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.smartRefreshLayout);
+        layout.autoRefresh();
+        waitFor(() -> WalletSteps.list(history, 1, R.id.orderRecycler).getDates().isEmpty());
+        assertEquals(1, WalletSteps.list(history, 1, R.id.orderRecycler).getItemCount());
+    }
 }

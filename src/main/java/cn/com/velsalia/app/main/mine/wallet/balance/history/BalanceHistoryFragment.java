@@ -96,6 +96,7 @@ public class BalanceHistoryFragment extends StarterFragment<BalanceHistoryFragme
         if (type == TYPE_ADD) {
             // An empty first page shows the empty-content view as the list header.
             if (payhist.size() == 0) {
+                adapter.getDates().clear();
                 View view = LayoutInflater.from(getActivity()).inflate(R.layout.view_content_empty, revenueRecordsRv, false);
                 adapter.setHeaderView(view);
                 smartRefreshLayout.setEnableLoadMore(false);
