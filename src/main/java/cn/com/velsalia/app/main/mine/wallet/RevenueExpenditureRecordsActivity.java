@@ -70,9 +70,10 @@ public class RevenueExpenditureRecordsActivity extends AppBaseActivity<RevenueEx
         if (goldLogsBean != null)
             data.addAll(goldLogsBean.getGold_logs());
         if (requestCode == 1) {
-            // When the first page is empty, the adapter's current items are not cleared. Only the
-            // header is set.
+            // When the first page is empty, the adapter's current items are cleared and the header
+            // is set.
             if (data.size() == 0) {
+                adapter.getDates().clear();
                 // attachToRoot is false, so the RecyclerView supplies layout params without the
                 // header being added to it directly.
                 View inflate = LayoutInflater.from(ReflectionUtils.getActivity()).inflate(R.layout.view_content_empty, revenueRecordsRv, false);

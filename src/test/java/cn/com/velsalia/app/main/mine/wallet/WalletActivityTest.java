@@ -5,6 +5,7 @@ import org.junit.Test;
 import cn.com.velsalia.app.AppTestCase;
 import cn.com.velsalia.app.HomeActivity;
 import cn.com.velsalia.app.R;
+import cn.com.velsalia.app.StartSteps;
 import cn.com.velsalia.app.base.BaseRecyclerAdapter;
 import cn.com.velsalia.app.http.bean.gold.log.GoldLog;
 import cn.com.velsalia.app.main.mine.wallet.revenue.RevenueActivity;
@@ -96,5 +97,20 @@ public class WalletActivityTest extends AppTestCase {
         page.smartRefreshLayout.autoRefresh();
         waitFor(() -> WalletSteps.shownPage(revenue.vp_revenue, R.id.orderRecycler).getDates().size() == 1);
         assertEquals(1, WalletSteps.shownPage(revenue.vp_revenue, R.id.orderRecycler).getItemCount());
+    }
+
+    @Test
+    public void aFailedRefreshLeavesNoOldRecordsUnderTheEmptyNoticeInBalanceRecords() throws Exception {
+        String phone = WalletSteps.phone();
+        HomeActivity home = signInToHome(phone);
+        WalletSteps.paidRecharge();
+        AppProtocolUtils.webProtocol("pay_order");
+        RevenueExpenditureRecordsActivity records = WalletSteps.started(home.getApplication(), RevenueExpenditureRecordsActivity.class);
+        BaseRecyclerAdapter<?> list = (BaseRecyclerAdapter<?>) records.revenueRecordsRv.getAdapter();
+        waitFor(() -> list.getDates().size() == 1);
+        StartSteps.loginFromOtherDevice(phone);
+        records.smartRefreshLayout.autoRefresh();
+        waitFor(() -> list.getDates().isEmpty());
+        assertEquals(1, list.getItemCount());
     }
 }
