@@ -73,9 +73,10 @@ public class TotalExpenditureRecordsActivity extends AppBaseActivity<TotalExpend
             // text stays.
             if (goldLogsBean != null)
                 tvGold.setText(String.valueOf(goldLogsBean.getConsume_gold_sum()));
-            // An empty first page adds the empty-content header but leaves existing adapter items
-            // in place.
+            // An empty first page clears the existing adapter items and adds the empty-content
+            // header.
             if (data.size() == 0) {
+                adapter.getDates().clear();
                 View inflate = LayoutInflater.from(ReflectionUtils.getActivity()).inflate(R.layout.view_content_empty, revenueRecordsRv, false);
                 adapter.setHeaderView(inflate);
                 smartRefreshLayout.setEnableLoadMore(false);

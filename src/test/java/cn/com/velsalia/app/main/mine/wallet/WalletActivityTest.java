@@ -113,4 +113,21 @@ public class WalletActivityTest extends AppTestCase {
         waitFor(() -> list.getDates().isEmpty());
         assertEquals(1, list.getItemCount());
     }
+
+    @Test
+    public void aFailedRefreshLeavesNoOldRecordsUnderTheEmptyNoticeInAllRecords() throws Exception {
+        String phone = WalletSteps.phone();
+        HomeActivity home = signInToHome(phone);
+        WalletSteps.paidRecharge();
+        AppProtocolUtils.webProtocol("pay_order");
+        RevenueExpenditureRecordsActivity records = WalletSteps.started(home.getApplication(), RevenueExpenditureRecordsActivity.class);
+        click(records, R.id.tvAllTotal);
+        TotalExpenditureRecordsActivity total = next(records, TotalExpenditureRecordsActivity.class);
+        BaseRecyclerAdapter<?> list = (BaseRecyclerAdapter<?>) total.revenueRecordsRv.getAdapter();
+        waitFor(() -> list.getDates().size() == 1);
+        StartSteps.loginFromOtherDevice(phone);
+        total.smartRefreshLayout.autoRefresh();
+        waitFor(() -> list.getDates().isEmpty());
+        assertEquals(1, list.getItemCount());
+    }
 }
