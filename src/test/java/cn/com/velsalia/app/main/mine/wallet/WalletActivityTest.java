@@ -130,4 +130,20 @@ public class WalletActivityTest extends AppTestCase {
         waitFor(() -> list.getDates().isEmpty());
         assertEquals(1, list.getItemCount());
     }
+
+    @Test
+    public void aFailedRefreshLeavesNoOldRecordsUnderTheEmptyNoticeOnTheIncomingPage() throws Exception {
+        String phone = WalletSteps.phone();
+        HomeActivity home = signInToHome(phone);
+        WalletSteps.paidRecharge();
+        WalletActivity wallet = WalletSteps.openWallet(home);
+        click(wallet, R.id.tvBalanceRevenueOne);
+        RevenueActivity revenue = next(wallet, RevenueActivity.class);
+        waitFor(() -> WalletSteps.shownPage(revenue.vp_revenue, R.id.orderRecycler).getDates().size() == 1);
+        StartSteps.loginFromOtherDevice(phone);
+        RevenueFragment page = (RevenueFragment) ((androidx.fragment.app.FragmentPagerAdapter) revenue.vp_revenue.getAdapter()).getItem(revenue.vp_revenue.getCurrentItem());
+        page.smartRefreshLayout.autoRefresh();
+        waitFor(() -> WalletSteps.shownPage(revenue.vp_revenue, R.id.orderRecycler).getDates().isEmpty());
+        assertEquals(1, WalletSteps.shownPage(revenue.vp_revenue, R.id.orderRecycler).getItemCount());
+    }
 }

@@ -151,10 +151,11 @@ public class RevenueFragment extends StarterFragment<RevenueFragmentPresenter> {
                     break;
             }
         }
-        // Page 1 replaces the list when it has rows. Later pages append.
+        // Page 1 replaces the list. Later pages append.
         if (page == 1) {
             // An empty first page adds the empty-content view as the adapter header.
             if (list.size() == 0) {
+                adapter.getDates().clear();
                 View emptyLayout = LayoutInflater.from(getActivity()).inflate(R.layout.view_content_empty, revenueRecordsRv, false);
                 adapter.setHeaderView(emptyLayout);
                 smartRefreshLayout.setEnableLoadMore(false);
