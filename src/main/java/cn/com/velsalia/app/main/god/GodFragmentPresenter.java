@@ -146,11 +146,11 @@ public class GodFragmentPresenter extends BaseEventFragment<HomeFragment> {
             if (list != null && list.size() > 0) {
                 StringBuilder sb = new StringBuilder();
                 for (String value : list) {
-                    if (indexValueMap.containsKey(value)) {
+                    if (indexValueMap.containsKey(key + "-" + value)) {
                         if (sb.length() > 0) {
                             sb.append("-");
                         }
-                        sb.append(indexValueMap.get(value));
+                        sb.append(indexValueMap.get(key + "-" + value));
                     }
                 }
                 stringHashMap.put("attrs[" + key + "]", sb.toString());
@@ -169,7 +169,7 @@ public class GodFragmentPresenter extends BaseEventFragment<HomeFragment> {
                     continue;
                 }
                 for (int j = 0; j < values.size(); j++) {
-                    indexValueMap.put(values.get(j), j);
+                    indexValueMap.put(gameAttrs.get(i).getAttr_id() + "-" + values.get(j), j);
                 }
             }
         }

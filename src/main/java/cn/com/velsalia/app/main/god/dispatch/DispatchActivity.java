@@ -403,12 +403,12 @@ public class DispatchActivity extends AppBaseActivity<DispatchPresenter> {
                 for (int i = 0; i < strings.size(); i++) {
                     if (i == 0) {
                         // Values missing from indexValueMap add nothing to the string.
-                        if (indexValueMap.containsKey(strings.get(i))) {
-                            content = content + indexValueMap.get(strings.get(i));
+                        if (indexValueMap.containsKey(key + "-" + strings.get(i))) {
+                            content = content + indexValueMap.get(key + "-" + strings.get(i));
                         }
                     } else {
-                        if (indexValueMap.containsKey(strings.get(i))) {
-                            content = content + "-" + indexValueMap.get(strings.get(i));
+                        if (indexValueMap.containsKey(key + "-" + strings.get(i))) {
+                            content = content + "-" + indexValueMap.get(key + "-" + strings.get(i));
                         }
                     }
                 }
@@ -419,8 +419,8 @@ public class DispatchActivity extends AppBaseActivity<DispatchPresenter> {
     }
 
     /**
-     * Value text maps to its position within its attribute's value list; filled by
-     * setAttrIndexByValue.
+     * Attribute id and value text, joined by "-", map to the value's position within its
+     * attribute's value list; filled by setAttrIndexByValue.
      */
     private HashMap<String, Integer> indexValueMap = new HashMap<>();
 
@@ -437,9 +437,9 @@ public class DispatchActivity extends AppBaseActivity<DispatchPresenter> {
             GameAttr attrsBean = attrss.get(i);
             ArrayList<String> attrValues = attrsBean.getAttr_values();
             for (int j = 0; j < attrValues.size(); j++) {
-                // Keyed by value text alone, so a value that appears in two attributes keeps the
-                // position from the later attribute.
-                indexValueMap.put(attrValues.get(j), j);
+                // Keyed by attribute id and value text, so a value that appears in two attributes
+                // keeps each attribute's own position.
+                indexValueMap.put(attrsBean.getAttr_id() + "-" + attrValues.get(j), j);
             }
         }
     }

@@ -291,8 +291,8 @@ public class DispatchPresenter extends BaseEventFragment<DispatchActivity> {
 
     /** 记录每个属性值在其所属属性中的下标 */
     public void setAttrIndexByValue(GameAttrsBean response) {
-        // A null response leaves the map unchanged. When a value appears under several attributes,
-        // the last one wins. Example: [["A","B"],["B","C"]] gives A=0, B=0, C=1.
+        // A null response leaves the map unchanged. Keys are the attribute id and the value text
+        // joined by "-". Example: ids 1 and 2 with [["A","B"],["B","C"]] give 1-A=0, 1-B=1, 2-B=0, 2-C=1.
         if (response != null) {
             indexValueMap.clear();
 
@@ -301,7 +301,7 @@ public class DispatchPresenter extends BaseEventFragment<DispatchActivity> {
                 ArrayList<String> data = attrs.get(i).getAttr_values();
 
                 for (int j = 0; j < data.size(); ++j) {
-                    indexValueMap.put(data.get(j), j);
+                    indexValueMap.put(attrs.get(i).getAttr_id() + "-" + data.get(j), j);
                 }
             }
         }
@@ -327,12 +327,12 @@ public class DispatchPresenter extends BaseEventFragment<DispatchActivity> {
                 String valueStr = "";
                 for (int i = 0; i < values.size(); ++i) {
                     if (i == 0) {
-                        if (indexValueMap.containsKey(values.get(i))) {
-                            valueStr = new StringBuilder(valueStr).append(indexValueMap.get(values.get(i))).toString();
+                        if (indexValueMap.containsKey(key + "-" + values.get(i))) {
+                            valueStr = new StringBuilder(valueStr).append(indexValueMap.get(key + "-" + values.get(i))).toString();
                         }
                     } else {
-                        if (indexValueMap.containsKey(values.get(i))) {
-                            valueStr = new StringBuilder().append(valueStr).append("-").append(indexValueMap.get(values.get(i))).toString();
+                        if (indexValueMap.containsKey(key + "-" + values.get(i))) {
+                            valueStr = new StringBuilder().append(valueStr).append("-").append(indexValueMap.get(key + "-" + values.get(i))).toString();
                         }
                     }
                 }

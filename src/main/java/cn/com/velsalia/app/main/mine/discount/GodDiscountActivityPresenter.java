@@ -53,12 +53,12 @@ public class GodDiscountActivityPresenter extends BaseEventFragment<GodDiscountA
                     String valuesStr = "";
                     for (int i = 0; i < strings.size(); i++) {
                         if (i == 0) {
-                            if (indexValueMap.containsKey(strings.get(i))) {
-                                valuesStr = valuesStr + indexValueMap.get(strings.get(i));
+                            if (indexValueMap.containsKey(attrId + "-" + strings.get(i))) {
+                                valuesStr = valuesStr + indexValueMap.get(attrId + "-" + strings.get(i));
                             }
                         } else {
-                            if (indexValueMap.containsKey(strings.get(i))) {
-                                valuesStr = valuesStr + "-" + indexValueMap.get(strings.get(i));
+                            if (indexValueMap.containsKey(attrId + "-" + strings.get(i))) {
+                                valuesStr = valuesStr + "-" + indexValueMap.get(attrId + "-" + strings.get(i));
                             }
                         }
                     }
@@ -292,8 +292,8 @@ public class GodDiscountActivityPresenter extends BaseEventFragment<GodDiscountA
 
     /**
      * Maps each attribute value to its position within its own attribute's value list. Indices
-     * restart at 0 for each attribute, and a value string shared by two attributes keeps the index
-     * from the later one. A null result leaves the previous map in place.
+     * restart at 0 for each attribute, and keys join the attribute id and the value with "-", so a
+     * value string shared by two attributes keeps each one's index. A null result keeps the old map.
      */
     public void setAttrIndexByValue(GameAttrsBean result) {
         if (result != null) {
@@ -303,7 +303,7 @@ public class GodDiscountActivityPresenter extends BaseEventFragment<GodDiscountA
                 GameAttr gameAttr = attrs.get(i);
                 ArrayList<String> attr_values = gameAttr.getAttr_values();
                 for (int j = 0; j < attr_values.size(); j++) {
-                    indexValueMap.put(attr_values.get(j), j);
+                    indexValueMap.put(gameAttr.getAttr_id() + "-" + attr_values.get(j), j);
                 }
             }
         }

@@ -187,6 +187,34 @@ public class DispatchActivityTest extends OrderSteps {
     }
 
     @Test
+    public void aValueAlsoInALaterAttributeIsSentWithItsOwnIndex() throws Exception {
+        java.lang.reflect.Field f = AppServer.class.getDeclaredField("api");
+        f.setAccessible(true);
+        Object api = f.get(null);
+        java.lang.reflect.Field seed = api.getClass().getDeclaredField("seed"), clicks = api.getClass().getDeclaredField("oneClicks");
+        seed.setAccessible(true);
+        clicks.setAccessible(true);
+        // level (11) and server (13) of game 1 both offer 不限, at positions 4 and 2
+        com.google.gson.JsonArray attrs = ((JsonObject) seed.get(api)).getAsJsonObject("attrs").getAsJsonArray("1");
+        for (int a : new int[]{0, 2}) attrs.get(a).getAsJsonObject().getAsJsonArray("attr_values").add("不限");
+        try {
+            HomeActivity home = signInToHome(newPhone());
+            click(home, R.id.oneKeyGrabLl);
+            DispatchActivity form = next(home, DispatchActivity.class);
+            waitFor(() -> form.gameContentLl.getChildCount() == 3);
+            ((ViewGroup) form.gameContentLl.getChildAt(0).findViewById(R.id.gameTagFlowlayout)).getChildAt(4).performClick();
+            click(form, R.id.btnFound);
+            waitFor(form::isFinishing);
+            Object sent = ((java.util.Map<?, ?>) clicks.get(api)).get(oneClickId());
+            java.lang.reflect.Field sentAttrs = sent.getClass().getDeclaredField("attrs");
+            sentAttrs.setAccessible(true);
+            assertEquals("4", ((JsonObject) sentAttrs.get(sent)).get("11").getAsString());
+        } finally {
+            for (int a : new int[]{0, 2}) { com.google.gson.JsonArray v = attrs.get(a).getAsJsonObject().getAsJsonArray("attr_values"); v.remove(v.size() - 1); }
+        }
+    }
+
+    @Test
     public void anExpiredDispatchSendsTheBuyerBackToTheForm() {
         HomeActivity home = signInToHome(newPhone());
         click(home, R.id.oneKeyGrabLl);
