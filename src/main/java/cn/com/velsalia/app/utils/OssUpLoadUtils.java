@@ -35,7 +35,7 @@ public class OssUpLoadUtils {
 
         String fileExtension = MimeTypeMap.getFileExtensionFromUrl(filePath);
         String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension.toLowerCase());
-        RequestBody requestBody = RequestBody.create(MediaType.parse(mimeType), file);
+        RequestBody requestBody = RequestBody.create(mimeType == null ? null : MediaType.parse(mimeType), file);
 
         //form表单的字段
         MultipartBody.Builder builder = new MultipartBody.Builder();

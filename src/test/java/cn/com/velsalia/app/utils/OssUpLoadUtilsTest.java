@@ -37,6 +37,16 @@ public class OssUpLoadUtilsTest extends AppTestCase {
         }
     }
 
+    @Test
+    public void photoWhoseNameHasASpaceIsPosted() throws Exception {
+        signIn(newPhone());
+        String path = pngFile("my photo.png").get(0);
+        OssUpSuccessBean up = upload(token(), path);
+        try (InputStream in = new URL(up.getLocation()).openStream()) {
+            assertArrayEquals(Files.readAllBytes(new File(path).toPath()), in.readAllBytes());
+        }
+    }
+
     /** An upload token for a picture, as the presenters ask for it. */
     public static OssLoadTokenResultBean token() {
         ReqOssUpLoadTokenBean req = new ReqOssUpLoadTokenBean();
