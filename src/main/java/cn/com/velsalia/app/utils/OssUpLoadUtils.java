@@ -95,6 +95,8 @@ public class OssUpLoadUtils {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    main.post(() -> appCallBack.onFail(e.getMessage()));
+                    return;
                 }
               if(appCallBack!=null){
                   main.post(() -> appCallBack.onSuccess(ossUpSuccessBean));
