@@ -219,7 +219,7 @@ public class SignatureInterceptor implements Interceptor {
                 try {
                     String[] _v = subArr[i].split("=", 2);
                     String _k = _v[0];
-                    String _q = _v[1];
+                    String _q = _v.length > 1 ? _v[1] : "";
                     if (i + 1 == subArr.length) {
                         hashStr.append(_k + "=" + URLEncoder.encode(_q, "UTF-8"));
                     } else {

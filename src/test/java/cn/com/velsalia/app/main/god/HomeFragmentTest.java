@@ -226,4 +226,19 @@ public class HomeFragmentTest extends cn.com.velsalia.app.main.order.OrderSteps 
         assertTrue(ids.contains(10001L));
         assertFalse(ids.contains(10002L));
     }
+
+    @Test
+    public void userWhoseNicknameHasAnAmpersandIsFound() {
+        HomeActivity home = signInToHome(newPhone());
+        com.google.gson.JsonObject other = cn.com.velsalia.app.main.discover.DiscoverSteps.otherUser(newPhone());
+        long id = other.getAsJsonObject("user").get("user_id").getAsLong();
+        cn.com.velsalia.app.main.discover.DiscoverSteps.apiAs(other.get("access_token").getAsString(), "PUT", "v1/users/" + id, "{\"nickname\":\"Tom&Jerry\",\"gender\":2}");
+        click(home, R.id.topSearch);
+        cn.com.velsalia.app.main.god.search.SearchUserActivity users = next(home, cn.com.velsalia.app.main.god.search.SearchUserActivity.class);
+        type(users, R.id.et_search, "Tom&Jerry");
+        users.et_search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> users.searchRv.getAdapter() != null || users.emptyLl.getVisibility() == View.VISIBLE);
+        assertTrue(users.searchRv.getAdapter() != null);
+        assertEquals(id, ((cn.com.velsalia.app.main.god.adapter.UserSearchAdapter) users.searchRv.getAdapter()).getDates().get(0).getUser_id());
+    }
 }
