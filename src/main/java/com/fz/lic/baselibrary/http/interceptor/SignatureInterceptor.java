@@ -113,7 +113,7 @@ public class SignatureInterceptor implements Interceptor {
         String _cm = request.header("content-md5");
         String _m1 = "";
         String _ct = "";
-        if (!_m.equals("GET") && !_m.equals("DELETE")) {
+        if (!_m.equals("GET") && !_m.equals("DELETE") && request1.body() != null) {
             RequestBody requestBody = request1.body();
             if (requestBody instanceof FormBody) {
                 FormBody formBody = (FormBody) requestBody;
@@ -128,11 +128,11 @@ public class SignatureInterceptor implements Interceptor {
             }
 
             MediaType mediaType = request1.body().contentType();
-            String contentType = mediaType.toString();
+            String contentType = mediaType == null ? "" : mediaType.toString();
             String contentLength = String.valueOf(request1.body().contentLength());
             _m1 = _cm;
             _ct = contentType;
-            header.header("content-type", contentType);
+            if (mediaType != null) header.header("content-type", contentType);
             header.header("content-length", contentLength);
         }
 
