@@ -13,7 +13,7 @@ public class VideoUtils {
      */
     public static long getVideoSize(String videoPath) {
         // METADATA_KEY_BITRATE is in bits per second. If the file has no such entry,
-        // extractMetadata returns null and Long.parseLong throws NumberFormatException.
+        // extractMetadata returns null and the size is 0.
         long mVideoSize;
         MediaMetadataRetriever retr;
         retr = new MediaMetadataRetriever();
@@ -21,7 +21,7 @@ public class VideoUtils {
         String size = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
         // The retriever is released before parsing, so a parse failure does not keep it open.
         try { retr.release(); } catch (java.io.IOException ignored) { }
-        long videoSize = Long.parseLong(size);
+        long videoSize = size == null ? 0 : Long.parseLong(size);
         // Bits to bytes, then bytes to kilobytes, with integer division each time. For example,
         // 2,048,000 bps gives 256,000 bytes and then 250.
         mVideoSize = videoSize / 8 / 1024;
