@@ -138,13 +138,7 @@ public class HomeActivityStartupTest extends AppTestCase {
         HomeActivity home = signInToHome(newPhone());
         updateDialog(home).dismiss();
         settle();
-        new File(AppFileConfig.FILE_APK).mkdirs();
-        try (RandomAccessFile kept = new RandomAccessFile(new File(AppFileConfig.FILE_APK, "px_umi.apk"), "rw")) {
-            kept.setLength(256L << 20);
-        }
-        BooleanSupplier checking = () -> Thread.getAllStackTraces().keySet().stream()
-                .anyMatch(t -> Arrays.toString(t.getStackTrace()).contains("checkFileExists"));
-        home.checkVersionResult(version(false, "0"), "");
+        BooleanSupplier checking = updateOverAKeptPackage(home);
         updateDialog(home).btn_notUpdate.performClick();
         assertTrue(checking.getAsBoolean());
         waitFor(() -> !checking.getAsBoolean());
@@ -153,6 +147,33 @@ public class HomeActivityStartupTest extends AppTestCase {
         assertFalse(home.isFinishing());
         assertNull(shadowOf(home).getNextStartedActivity());
         assertTrue(shown(YoungUserDialog.class).isShowing());
+    }
+
+    /** The check ends after the dialog was closed but before the close was carried out. */
+    @Test
+    public void closingTheUpdateAsTheKeptPackageCheckEndsKeepsTheAppOpen() throws Exception {
+        linkApkDirInto(RuntimeEnvironment.getApplication().getExternalCacheDir());
+        HomeActivity home = signInToHome(newPhone());
+        updateDialog(home).dismiss();
+        settle();
+        BooleanSupplier checking = updateOverAKeptPackage(home);
+        updateDialog(home).dismiss();
+        while (checking.getAsBoolean()) Thread.sleep(10);
+        settle();
+
+        assertFalse(home.isFinishing());
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    /** Keeps a large package in the download folder, offers the update and answers whether it is still checked. */
+    private static BooleanSupplier updateOverAKeptPackage(HomeActivity home) throws Exception {
+        new File(AppFileConfig.FILE_APK).mkdirs();
+        try (RandomAccessFile kept = new RandomAccessFile(new File(AppFileConfig.FILE_APK, "px_umi.apk"), "rw")) {
+            kept.setLength(256L << 20);
+        }
+        home.checkVersionResult(version(false, "0"), "");
+        return () -> Thread.getAllStackTraces().keySet().stream()
+                .anyMatch(t -> Arrays.toString(t.getStackTrace()).contains("checkFileExists"));
     }
 
     private static VersionBean version(boolean forced, String md5) {

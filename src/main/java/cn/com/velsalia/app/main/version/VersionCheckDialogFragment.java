@@ -257,6 +257,9 @@ public class VersionCheckDialogFragment extends BaseDialogFragment<VersionCheckP
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (mUnbinder == null) {
+                            return;
+                        }
                         devChecking.setVisibility(View.GONE);
                         changeDownloadText("立即安装");
                     }
@@ -266,6 +269,9 @@ public class VersionCheckDialogFragment extends BaseDialogFragment<VersionCheckP
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (mUnbinder == null) {
+                            return;
+                        }
                         devChecking.setVisibility(View.GONE);
                         reDownLoad(isFirst);
                     }
