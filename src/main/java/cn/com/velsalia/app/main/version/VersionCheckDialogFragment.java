@@ -278,9 +278,15 @@ public class VersionCheckDialogFragment extends BaseDialogFragment<VersionCheckP
                 });
             }
         } else {
+            if (mUnbinder == null) {
+                return;
+            }
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (mUnbinder == null) {
+                        return;
+                    }
                     devChecking.setVisibility(View.GONE);
                 }
             });
