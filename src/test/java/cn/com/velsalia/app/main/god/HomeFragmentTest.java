@@ -163,7 +163,7 @@ public class HomeFragmentTest extends cn.com.velsalia.app.main.order.OrderSteps 
         signInToHome(newPhone());
         cn.com.velsalia.app.main.god.team.TeamUpListActivity team = org.robolectric.Robolectric.buildActivity(cn.com.velsalia.app.main.god.team.TeamUpListActivity.class).setup().get();
         team.findViewById(R.id.moreLl).performClick();
-        cn.com.velsalia.app.http.bean.game.Class_games game = new com.google.gson.Gson().fromJson("{\"game_id\":3}", cn.com.velsalia.app.http.bean.game.Class_games.class);
+        cn.com.velsalia.app.http.bean.game.Class_games game = new com.google.gson.Gson().fromJson("{\"game_id\":1}", cn.com.velsalia.app.http.bean.game.Class_games.class);
         shadowOf(team).receiveResult(shadowOf(team).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, new Intent().putExtra("classGames", game));
         waitFor(() -> team.godRecycler.getAdapter().getItemCount() > 0);
     }
