@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
@@ -43,6 +44,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The start-up chain on Home, the app update and the push channels. */
 public class HomeActivityStartupTest extends AppTestCase {
+
+    /** A package kept by a case here would be checked again by the update dialog of every later test. */
+    @After
+    public void dropTheKeptPackage() {
+        new File(AppFileConfig.FILE_APK, "px_umi.apk").delete();
+    }
 
     @Test
     public void chainOffersUpdateThenYouthModeThenDiscountThenSignIn() {
