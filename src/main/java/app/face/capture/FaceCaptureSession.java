@@ -421,7 +421,7 @@ public class FaceCaptureSession implements ToygerFaceCallback, CameraCallback {
                 byte[] backing = colorBuffer.array();
                 byteArray = new byte[backing.length];
                 System.arraycopy(backing, 0, byteArray, 0, backing.length);
-            } catch (ReadOnlyBufferException | UnsupportedOperationException e) {
+            } catch (UnsupportedOperationException e) {
                 // No accessible backing array; the buffer is read directly below
             } finally {
                 // Fallback when array() threw: reads the remaining bytes through get(), which
