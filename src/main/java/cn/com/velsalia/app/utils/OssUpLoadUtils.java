@@ -67,7 +67,7 @@ public class OssUpLoadUtils {
 
             @Override
             public void onFailure(Call call, IOException e) {
-                main.post(() -> appCallBack.onFail(e.getMessage().toString()));
+                main.post(() -> appCallBack.onFail(e.getMessage() != null ? e.getMessage() : e.toString()));
             }
 
             @Override
