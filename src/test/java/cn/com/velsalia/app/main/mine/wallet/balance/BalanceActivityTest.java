@@ -19,6 +19,7 @@ import cn.com.velsalia.app.AppTestCase;
 import cn.com.velsalia.app.Constant;
 import cn.com.velsalia.app.HomeActivity;
 import cn.com.velsalia.app.R;
+import cn.com.velsalia.app.StartSteps;
 import cn.com.velsalia.app.http.bean.pay.PayBean;
 import cn.com.velsalia.app.http.bean.withdrawal.AppPaymentList;
 import cn.com.velsalia.app.main.mine.MineFragment;
@@ -110,6 +111,20 @@ public class BalanceActivityTest extends AppTestCase {
         assertTrue(layout.autoLoadMore());
         waitFor(() -> idleUntil(layout, RefreshState.None));
         assertTrue(layout.autoRefresh());
+        waitFor(() -> idleUntil(layout, RefreshState.None));
+
+        assertTrue(layout.autoLoadMore());
+    }
+
+    @Test
+    public void aFailedLoadMoreLeavesLoadMoreOnInTheHistory() throws Exception {
+        String phone = WalletSteps.phone();
+        HomeActivity home = signInToHome(phone);
+        WalletSteps.call(UserUtils.getUserBean().getUserInfoData().getAccess_token(), "POST", "v1/pay_orders/gold", "{\"amount\":6,\"pay_type\":1}");
+        onlyOrder(WalletSteps.openBalance(home));
+        SmartRefreshLayout layout = history.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.smartRefreshLayout);
+        StartSteps.loginFromOtherDevice(phone);
+        assertTrue(layout.autoLoadMore());
         waitFor(() -> idleUntil(layout, RefreshState.None));
 
         assertTrue(layout.autoLoadMore());

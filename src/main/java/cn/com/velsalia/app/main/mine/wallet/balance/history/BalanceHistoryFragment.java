@@ -88,10 +88,16 @@ public class BalanceHistoryFragment extends StarterFragment<BalanceHistoryFragme
      */
     public void getDateResult(PayHistoryBean bean, int type) {
 
-        // A null bean is handled like an empty page.
+        // A null bean (a failed request) shows a first page as empty, with the refresh marked
+        // failed. A failed later page marks load more failed and takes the page counter back, so
+        // load more asks for that page again.
         ArrayList<PayBean> payhist = new ArrayList<>();
         if (bean != null) {
             payhist.addAll(bean.getPay_orders());
+        } else if (type != TYPE_ADD) {
+            curPage = type - 1;
+            smartRefreshLayout.finishLoadMore(false);
+            return;
         }
         if (type == TYPE_ADD) {
             // An empty first page shows the empty-content view as the list header.
@@ -108,7 +114,7 @@ public class BalanceHistoryFragment extends StarterFragment<BalanceHistoryFragme
                 smartRefreshLayout.setEnableLoadMore(true);
             }
             adapter.notifyDataSetChanged();
-            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishRefresh(bean != null);
         } else {
             // An empty load-more page means there is nothing further to append.
             if (payhist.size() == 0) {
