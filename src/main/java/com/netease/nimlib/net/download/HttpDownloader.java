@@ -23,6 +23,7 @@ import java.io.RandomAccessFile;
 import java.net.HttpURLConnection;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -222,7 +223,7 @@ public class HttpDownloader {
                 ResourceTaskManager.getInstance().updateOffset(url, offset);
 
                 // Asks for everything from the offset on; an offset of 2048 sends "bytes=2048-".
-                connection.setRequestProperty("Range", String.format("bytes=%d-", offset));
+                connection.setRequestProperty("Range", String.format(Locale.US, "bytes=%d-", offset));
                 NimLog.info("HTTPDownload RANGE OFFSET " + offset);
             } else {
                 // No file yet, so the download starts at 0; only the parent directory needs to

@@ -70,6 +70,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
@@ -159,7 +160,7 @@ public class UserInfoActivity extends AppBaseActivity<UserInfoPresenter> {
         Date date = new Date(milliseconds);
         // Uses the default time zone, so a pick at local midnight on 1 Jan 2000 is sent as
         // "2000-01-01".
-        @SuppressLint("SimpleDateFormat") SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        @SuppressLint("SimpleDateFormat") SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         String birthday = dateFormat.format(date);
         if (loadingDialog != null)
             loadingDialog.initDialog();

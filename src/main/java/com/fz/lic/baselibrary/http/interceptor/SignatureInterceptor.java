@@ -65,7 +65,7 @@ public class SignatureInterceptor implements Interceptor {
         }
 
         Calendar cd = Calendar.getInstance();
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         String date = sdf.format(cd.getTime());
         String deviceId = DeviceUuidUtils.deviceUuid.toString();

@@ -241,4 +241,21 @@ public class HomeFragmentTest extends cn.com.velsalia.app.main.order.OrderSteps 
         assertTrue(users.searchRv.getAdapter() != null);
         assertEquals(id, ((cn.com.velsalia.app.main.god.adapter.UserSearchAdapter) users.searchRv.getAdapter()).getDates().get(0).getUser_id());
     }
+
+    @Test
+    public void userIsFoundOnADeviceWithArabicDigits() {
+        HomeActivity home = signInToHome(newPhone());
+        java.util.Locale before = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.forLanguageTag("ar-EG"));
+        try {
+            click(home, R.id.topSearch);
+            cn.com.velsalia.app.main.god.search.SearchUserActivity users = next(home, cn.com.velsalia.app.main.god.search.SearchUserActivity.class);
+            type(users, R.id.et_search, "小鹿");
+            users.et_search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+            waitFor(() -> users.searchRv.getAdapter() != null || users.emptyLl.getVisibility() == View.VISIBLE);
+            assertEquals(10001L, ((cn.com.velsalia.app.main.god.adapter.UserSearchAdapter) users.searchRv.getAdapter()).getDates().get(0).getUser_id());
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+    }
 }

@@ -71,6 +71,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
@@ -570,7 +571,7 @@ public class MyGodCardActivity extends AppBaseActivity<MyGodCardPresenter> {
         Date date = new Date(millSecs);
         // The picked time is formatted in the device's default time zone as a four-digit year and
         // two-digit month and day, separated by dashes.
-        String string = new SimpleDateFormat("yyyy-MM-dd").format(date);
+        String string = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date);
 
         if (loadingDialog != null) {
             loadingDialog.initDialog();
