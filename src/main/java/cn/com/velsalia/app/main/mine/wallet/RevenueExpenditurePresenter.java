@@ -41,8 +41,8 @@ public class RevenueExpenditurePresenter extends BaseEventFragment<RevenueExpend
 
     /**
      * A failure still calls getDataResult with null, so the activity finishes its refresh or
-     * load-more state as if the page were empty. The throwable must be a RetrofitException, or the
-     * cast throws.
+     * load-more state, marked failed. The throwable must be a RetrofitException, or the cast
+     * throws.
      */
     private static void handleGoldLogsErrorBody(int requestCode, RevenueExpenditureRecordsActivity activity, Throwable throwable) throws Exception {
         RetrofitException exception = (RetrofitException) throwable;

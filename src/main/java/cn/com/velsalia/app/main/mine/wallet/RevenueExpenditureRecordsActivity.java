@@ -60,15 +60,21 @@ public class RevenueExpenditureRecordsActivity extends AppBaseActivity<RevenueEx
     }
 
     /**
-     * goldLogsBean is null after a failed request and counts as an empty page. requestCode 1 means
-     * the first page: the list is replaced, or shows the empty-content header. Any other value
-     * appends.
+     * goldLogsBean is null after a failed request: a first page counts as empty with the refresh
+     * marked failed, and a later page marks load more failed and takes curPage back, so load more
+     * asks for it again. requestCode 1 means the first page: the list is replaced, or shows the
+     * empty-content header. Any other value appends.
      */
     @SuppressLint("NotifyDataSetChanged")
     public void getDataResult(GoldLogsBean goldLogsBean, int requestCode) {
         List<GoldLog> data = new ArrayList<>();
         if (goldLogsBean != null)
             data.addAll(goldLogsBean.getGold_logs());
+        else if (requestCode != 1) {
+            curPage = requestCode - 1;
+            smartRefreshLayout.finishLoadMore(false);
+            return;
+        }
         if (requestCode == 1) {
             // When the first page is empty, the adapter's current items are cleared and the header
             // is set.
@@ -86,7 +92,7 @@ public class RevenueExpenditureRecordsActivity extends AppBaseActivity<RevenueEx
                 smartRefreshLayout.setEnableLoadMore(true);
             }
             adapter.notifyDataSetChanged();
-            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishRefresh(goldLogsBean != null);
         } else {
             // Only a page with zero items takes this branch. A partly filled page is appended like
             // a full one.

@@ -60,14 +60,20 @@ public class TotalExpenditureRecordsActivity extends AppBaseActivity<TotalExpend
     }
 
     /**
-     * A null bean means the request failed and is handled as an empty page. requestCode 1 replaces
-     * the list, other values append.
+     * A null bean means the request failed: a first page shows as empty with the refresh marked
+     * failed, and a later page marks load more failed and takes curPage back, so load more asks for
+     * it again. requestCode 1 replaces the list, other values append.
      */
     @SuppressLint("NotifyDataSetChanged")
     public void getDataResult(GoldLogsBean goldLogsBean, int requestCode) {
         List<GoldLog> data = new ArrayList<>();
         if (goldLogsBean != null)
             data.addAll(goldLogsBean.getGold_logs());
+        else if (requestCode != 1) {
+            curPage = requestCode - 1;
+            smartRefreshLayout.finishLoadMore(false);
+            return;
+        }
         if (requestCode == 1) {
             // The total is updated only from a successful first page. After a failure the previous
             // text stays.
@@ -87,7 +93,7 @@ public class TotalExpenditureRecordsActivity extends AppBaseActivity<TotalExpend
                 smartRefreshLayout.setEnableLoadMore(true);
             }
             adapter.notifyDataSetChanged();
-            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishRefresh(goldLogsBean != null);
         } else {
             // Only a page with zero items lands here. Partial pages are appended normally.
             if (data.size() == 0) {

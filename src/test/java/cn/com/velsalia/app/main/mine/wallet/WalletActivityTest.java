@@ -11,8 +11,10 @@ import cn.com.velsalia.app.http.bean.gold.log.GoldLog;
 import cn.com.velsalia.app.main.mine.wallet.revenue.RevenueActivity;
 import cn.com.velsalia.app.main.mine.wallet.revenue.RevenueFragment;
 import cn.com.velsalia.app.utils.AppProtocolUtils;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Wallet overview, balance in/out records, all records from a notice link. */
@@ -112,6 +114,24 @@ public class WalletActivityTest extends AppTestCase {
         records.smartRefreshLayout.autoRefresh();
         waitFor(() -> list.getDates().isEmpty());
         assertEquals(1, list.getItemCount());
+    }
+
+    @Test
+    public void aFailedLoadMoreLeavesLoadMoreOnInBalanceRecords() throws Exception {
+        String phone = WalletSteps.phone();
+        HomeActivity home = signInToHome(phone);
+        WalletSteps.paidRecharge();
+        AppProtocolUtils.webProtocol("pay_order");
+        RevenueExpenditureRecordsActivity records = WalletSteps.started(home.getApplication(), RevenueExpenditureRecordsActivity.class);
+        waitFor(() -> records.revenueRecordsRv.getAdapter().getItemCount() == 1);
+        StartSteps.loginFromOtherDevice(phone);
+        assertTrue(records.smartRefreshLayout.autoLoadMore());
+        waitFor(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+            return records.smartRefreshLayout.getState() == RefreshState.None;
+        });
+
+        assertTrue(records.smartRefreshLayout.autoLoadMore());
     }
 
     @Test

@@ -100,7 +100,8 @@ public class IncomeHistoryActivity extends AppBaseActivity {
     }
 
     /**
-     * A null bean (failed request) is handled as an empty page.
+     * A null bean (failed request) shows page 1 as empty with the refresh marked failed. A failed
+     * later page marks load more failed and takes curPage back, so load more asks for it again.
      */
     @SuppressLint("NotifyDataSetChanged")
     private void putData(IncomeHistoryBean bean, int page) {
@@ -110,6 +111,10 @@ public class IncomeHistoryActivity extends AppBaseActivity {
         ArrayList<IncomeBean> incomes = new ArrayList<>();
         if (bean != null && bean.getIncomes() != null && bean.getIncomes().getIncomes() != null) {
             incomes.addAll(bean.getIncomes().getIncomes());
+        } else if (bean == null && page != 1) {
+            curPage = page - 1;
+            smartRefreshLayout.finishLoadMore(false);
+            return;
         }
         if (page == 1) {
             adapter.getDates().clear();
@@ -118,7 +123,7 @@ public class IncomeHistoryActivity extends AppBaseActivity {
                 View view = LayoutInflater.from(this).inflate(R.layout.view_content_empty, incomeHistoryRv, false);
                 adapter.setHeaderView(view);
             }
-            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishRefresh(bean != null);
         } else {
             smartRefreshLayout.finishLoadMore();
         }

@@ -128,7 +128,9 @@ public class RevenueFragment extends StarterFragment<RevenueFragmentPresenter> {
     }
 
     /**
-     * Null data, as sent on a failed request, is handled the same as an empty page.
+     * Null data, as sent on a failed request, shows page 1 as empty with the refresh marked
+     * failed. A failed later page marks load more failed and takes curPage back, so load more asks
+     * for that page again.
      */
     public void getLogsResult(GoldLogsBean data, int page) {
         ArrayList<GoldLog> list = new ArrayList<>();
@@ -150,6 +152,10 @@ public class RevenueFragment extends StarterFragment<RevenueFragmentPresenter> {
                 default:
                     break;
             }
+        } else if (page != 1) {
+            curPage = page - 1;
+            smartRefreshLayout.finishLoadMore(false);
+            return;
         }
         // Page 1 replaces the list. Later pages append.
         if (page == 1) {
@@ -166,7 +172,7 @@ public class RevenueFragment extends StarterFragment<RevenueFragmentPresenter> {
                 smartRefreshLayout.setEnableLoadMore(true);
             }
             adapter.notifyDataSetChanged();
-            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishRefresh(data != null);
         } else {
             // An empty later page adds nothing to the adapter.
             if (list.size() == 0) {

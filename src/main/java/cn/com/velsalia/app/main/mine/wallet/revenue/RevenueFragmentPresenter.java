@@ -85,8 +85,8 @@ public class RevenueFragmentPresenter extends BaseEventFragment<RevenueFragment>
         if (retrofitException.getErrorModel() != null && retrofitException.getErrorModel().getError() != null) {
             RetrofitErrorLogger.logReason((RetrofitException) throwable);
         }
-        // A failure is reported as null data. getLogsResult then treats it as an empty page, so
-        // page 1 shows the empty view.
+        // A failure is reported as null data. getLogsResult then shows page 1 as empty and marks
+        // a later page's load more failed.
         revenueFragment.getLogsResult(null, page);
     }
 

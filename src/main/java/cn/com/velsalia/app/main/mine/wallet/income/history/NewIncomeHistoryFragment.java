@@ -73,12 +73,17 @@ public class NewIncomeHistoryFragment extends StarterFragment<NewIncomeHistoryFr
     }
 
     /**
-     * 展示分页加载的提现记录，page 为 1 时为刷新结果，否则为加载更多结果。bean 为 null 时按空页处理
+     * 展示分页加载的提现记录，page 为 1 时为刷新结果，否则为加载更多结果。bean 为 null（请求失败）时，
+     * 刷新结果按空页处理并标记刷新失败，加载更多结果标记加载失败并退回页码，以便再次加载该页
      */
     public void getDateResult(NewIncomeHistoryBean bean, int page) {
         ArrayList<IncomeBean> incomes = new ArrayList<>();
         if (bean != null && bean.getWd_orders() != null) {
             incomes.addAll(bean.getWd_orders());
+        } else if (bean == null && page != 1) {
+            curPage = page - 1;
+            smartRefreshLayout.finishLoadMore(false);
+            return;
         }
         if (page == 1) {
             adapter.getDates().clear();
@@ -92,7 +97,7 @@ public class NewIncomeHistoryFragment extends StarterFragment<NewIncomeHistoryFr
                 smartRefreshLayout.setEnableLoadMore(true);
             }
             adapter.notifyDataSetChanged();
-            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishRefresh(bean != null);
         } else {
             if (incomes.size() == 0) {
                 smartRefreshLayout.finishLoadMore();
