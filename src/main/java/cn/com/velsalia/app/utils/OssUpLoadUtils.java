@@ -95,7 +95,7 @@ public class OssUpLoadUtils {
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    main.post(() -> appCallBack.onFail(e.getMessage()));
+                    main.post(() -> appCallBack.onFail(e.getMessage() != null ? e.getMessage() : e.toString()));
                     return;
                 }
               if(appCallBack!=null){
