@@ -8,6 +8,7 @@ import cn.com.velsalia.app.R;
 import cn.com.velsalia.app.StartSteps;
 import cn.com.velsalia.app.base.BaseRecyclerAdapter;
 import cn.com.velsalia.app.http.bean.gold.log.GoldLog;
+import cn.com.velsalia.app.main.mine.wallet.balance.BalanceActivityTest;
 import cn.com.velsalia.app.main.mine.wallet.revenue.RevenueActivity;
 import cn.com.velsalia.app.main.mine.wallet.revenue.RevenueFragment;
 import cn.com.velsalia.app.utils.AppProtocolUtils;
@@ -15,7 +16,6 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Wallet overview, balance in/out records, all records from a notice link. */
 public class WalletActivityTest extends AppTestCase {
@@ -126,10 +126,7 @@ public class WalletActivityTest extends AppTestCase {
         waitFor(() -> records.revenueRecordsRv.getAdapter().getItemCount() == 1);
         StartSteps.loginFromOtherDevice(phone);
         assertTrue(records.smartRefreshLayout.autoLoadMore());
-        waitFor(() -> {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
-            return records.smartRefreshLayout.getState() == RefreshState.None;
-        });
+        waitFor(() -> BalanceActivityTest.idleUntil(records.smartRefreshLayout, RefreshState.None));
 
         assertTrue(records.smartRefreshLayout.autoLoadMore());
     }

@@ -130,7 +130,7 @@ public class BalanceActivityTest extends AppTestCase {
         assertTrue(layout.autoLoadMore());
     }
 
-    static boolean idleUntil(SmartRefreshLayout layout, RefreshState state) {
+    public static boolean idleUntil(SmartRefreshLayout layout, RefreshState state) {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
         return layout.getState() == state;
     }
